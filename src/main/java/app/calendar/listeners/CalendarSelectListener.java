@@ -1,0 +1,27 @@
+package app.calendar.listeners;
+
+/**
+ * Calendar listener that posts an event and passes both values on to the fragment.
+ */
+public final class CalendarSelectListener implements com.haibin.calendarview.CalendarView.g_2 {
+
+    public final com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment;
+
+    public CalendarSelectListener(com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * An analytics event is posted through UMPostUtils before loading. Both values go to loadMonth
+     * unchanged and in the same order.
+     */
+    @Override
+    public final void a(int i, int i2) {
+        com.bratalia.healthrecords.ui.main.calendar.CalendarFragment calendarFragment = this.fragment;
+        int i3 = com.bratalia.healthrecords.ui.main.calendar.CalendarFragment.DEFAULT_ZERO;
+        d1.k.e(calendarFragment, "this$0");
+        com.dotools.umlibrary.UMPostUtils uMPostUtils = com.dotools.umlibrary.UMPostUtils.INSTANCE;
+        uMPostUtils.onEvent(calendarFragment.getAppContext(), "qhrlrqs");
+        calendarFragment.loadMonth(i, i2);
+    }
+}

@@ -1,0 +1,8 @@
+package app.datastore.util
+
+/**
+ * Receives the chosen date as a Long.
+ */
+interface DateSelectListener {
+    fun onDateSelected(date: Long)
+}

@@ -1,0 +1,48 @@
+package app.datastore.util;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.haibin.calendarview.CalendarView;
+import com.bratalia.healthrecords.R;
+
+/**
+ * Shows a "first/second" count, such as 3/12, and toggles the button against limit.
+ */
+public final class PageCountListener implements CalendarView.g_2 {
+    public final int limit;
+    public final ImageView button;
+    public final ColorStateList enabledTint;
+    public final View view;
+    public final TextView label;
+
+    public PageCountListener(int limit, ImageView button, ColorStateList enabledTint, View view, TextView label) {
+        this.limit = limit;
+        this.button = button;
+        this.enabledTint = enabledTint;
+        this.view = view;
+        this.label = label;
+    }
+
+    @Override
+    public final void a(int first, int second) {
+        int limit = this.limit;
+        ImageView button = this.button;
+        ColorStateList enabledTint = this.enabledTint;
+        View view = this.view;
+        TextView label = this.label;
+        // The button is greyed out and disabled once the second value reaches the limit
+        if (limit != second) {
+            button.setImageTintList(enabledTint);
+            button.setEnabled(true);
+        } else {
+            button.setImageTintList(ContextCompat.getColorStateList(view.getContext(), R.color.page_count_button_grey));
+            button.setEnabled(false);
+        }
+        label.setText(first + "/" + second);
+    }
+}

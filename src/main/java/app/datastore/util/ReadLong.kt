@@ -1,0 +1,28 @@
+package app.datastore.util
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlin.jvm.internal.Ref.LongRef
+import kotlinx.coroutines.flow.first
+
+/**
+ * 描述: DataStore取值读取Long
+ *
+ * @param context 上下文
+ * @param resultValue 为block中变量的结构类型
+ * @param key 键名
+ */
+suspend fun readLong(
+    context: Context,
+    resultValue: LongRef,
+    key: String
+) = DataStoreUtils
+    .getDataStore2(context)
+    .data
+    .first {
+        // 使用 ?: 操作符，它会在左侧表达式为null时，执行右侧表达式
+        resultValue.element = it[PreferencesKeys.longKey(key)] ?: resultValue.element
+        // Returning true ends first at the current snapshot; a missing key keeps the caller's
+        // preset element as the default.
+        true
+    }

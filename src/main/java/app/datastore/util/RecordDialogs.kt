@@ -1,0 +1,573 @@
+package app.datastore.util
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.google.android.material.R
+import com.haibin.calendarview.CalendarView
+import com.vallelia.base.BaseDataBindingActivity
+import com.mikhaellopez.circularprogressbar.CircularProgressBar
+import com.bratalia.healthrecords.model.entity.DietaryInfo
+import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity
+import com.bratalia.healthrecords.util.Util
+import com.yangp.ypwaveview.YPWaveView
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import top.defaults.view.PickerView
+
+/**
+ * Single shared dialog slot. Every show function returns early while it holds a showing dialog, so
+ * only one of these dialogs is on screen at a time.
+ */
+var currentDialog: AlertDialog? = null
+
+/**
+ * Shows currentDialog centred at full width. Any exception is swallowed, including a null
+ * currentDialog or a missing window, so callers get no failure signal.
+ */
+fun showCurrentDialog() {
+    try {
+        if (currentDialog!!.isShowing) {
+            if (currentDialog?.isShowing == true) {
+                currentDialog!!.dismiss()
+                currentDialog = null
+            }
+        }
+        currentDialog!!.show()
+        // 设置对话框宽度、居中显示及动画
+        val layoutParams = currentDialog!!.window!!.attributes
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams.gravity = Gravity.CENTER
+        layoutParams.windowAnimations = 2131820830
+        currentDialog!!.window!!.attributes = layoutParams
+    } catch (e: Exception) {
+    }
+}
+
+/**
+ * 编辑饮食
+ * 目前仅支持编辑菜品名称和热量
+ */
+fun showDietAddDialog(
+    context: DietAddRecordActivity,
+    dietaryInfo: DietaryInfo?,
+    listener: DietAddRecordActivity.RecordListener,
+) {
+    // A second request while a dialog is showing is ignored rather than queued.
+    if (currentDialog?.isShowing == true) return
+    val dialogBuilder = AlertDialog.Builder(context, 2131820853)
+    val contentView = LayoutInflater.from(context)
+        .inflate(2131492932, null, false)
+    val etDietName = contentView.findViewById<EditText>(2131296728)
+    val tvCalories = contentView.findViewById<EditText>(2131296387)
+    val tvSave = contentView.findViewById<TextView>(2131296475)
+    val tvDelete = contentView.findViewById<TextView>(2131296473)
+    // Only an existing entry gets a visible delete action and prefilled fields.
+    // Select-all-on-focus lets typing replace the old name or calories.
+    if (dietaryInfo != null) {
+        tvDelete.visibility = View.VISIBLE
+        etDietName.setText(Util.getDietName(dietaryInfo.nameid, false))
+        etDietName.setSelectAllOnFocus(true)
+        tvCalories.setText(dietaryInfo.heat.toString())
+        tvCalories.setSelectAllOnFocus(true)
+    }
+    tvSave.setOnClickListener(DietSaveClickListener(etDietName, tvCalories, context, dietaryInfo, listener))
+    tvDelete.setOnClickListener(com.google.android.material.snackbar.a_2(1, dietaryInfo, listener))
+    dialogBuilder.setView(contentView)
+    currentDialog = dialogBuilder.create()
+    showCurrentDialog()
+}
+
+/**
+ * 选择份量
+ */
+@SuppressLint("SetTextI18n")
+fun showPortionPicker(
+    context: Context,
+    info: DietaryInfo,
+    grams: Int,
+    listener: PortionSelectListener,
+) {
+    // Same single-dialog guard as the other dialogs: ignored while one is showing.
+    if (currentDialog?.isShowing == true) return
+    val dialogBuilder = AlertDialog.Builder(context, 2131820853)
+    val contentView = LayoutInflater.from(context)
+        .inflate(2131492933, null, false)
+
+    val tvTitle = contentView.findViewById<TextView>(2131296727)
+    val tvHint = contentView.findViewById<TextView>(2131296701)
+    val todayWaterSave = contentView.findViewById<TextView>(2131296475)
+    val tvTips = contentView.findViewById<TextView>(2131296587)
+    val portionPicker = contentView.findViewById<PickerView>(2131296484)
+
+    tvTitle.text = Util.getDietName(info.nameid, false)
+
+    // Calories per gram, e.g. heat 200 over grams 100 gives 2.0. The division is in Float, so
+    // grams of 0 yields Infinity or NaN instead of throwing.
+    val heat = info.heat.toFloat() / info.grams
+    val unit = context.getString(2131755173)
+    val unitPortionGram = context.getString(2131755122)
+    tvHint.text = "${info.heat}$unit,${info.grams}$unitPortionGram"
+
+    // These Ref holders and the list are shared with the listeners below. The listeners are built
+    // before the list is filled and see its later contents.
+    val items = ArrayList<top.defaults.view.a_2>()
+    // 选中的index
+    val selectedIndex = Ref.IntRef()
+    val mDialValue = Ref.FloatRef()
+
+    // 保存按钮点击事件
+    todayWaterSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
+
+    // Portions 1 to 9999, padded to at least two digits ("01" … "09", "10" … "9999"). The item
+    // index is the value minus one.
+    for (i in 1 until 10000) {
+        if (i < 10) {
+            items.add(top.defaults.view.a_2("0$i"))
+        } else {
+            items.add(top.defaults.view.a_2("$i"))
+        }
+        // 判断是否有已选择的份量
+        if (grams == i) {
+            // A grams value outside 1..9999 leaves the index at 0, so the picker opens on "01".
+            selectedIndex.element = i - 1
+        }
+    }
+
+    portionPicker.setOnSelectedItemChangedListener(
+        WeightPickerListener(
+            selectedIndex, items, mDialValue, heat, tvTips, unit
+        )
+    )
+
+    dialogBuilder.setView(contentView)
+    currentDialog = dialogBuilder.create()
+
+    // 设置数据
+    portionPicker.setItems(items)
+    // 设置选中的份量
+    portionPicker.setSelectedItemPosition(selectedIndex.element)
+
+    // 显示对话框（底部弹出）
+    try {
+        // This repeats showCurrentDialog but docks the window at the bottom and sets no window
+        // animation.
+        if (currentDialog!!.isShowing) {
+            if (currentDialog?.isShowing == true) {
+                currentDialog!!.dismiss()
+                currentDialog = null
+            }
+        }
+        currentDialog!!.show()
+        val layoutParams = currentDialog!!.window!!.attributes
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams.gravity = Gravity.BOTTOM
+        currentDialog!!.window!!.attributes = layoutParams
+    } catch (e: Exception) {
+    }
+}
+
+/**
+ * 选择日期
+ */
+fun showDatePicker(
+    activity: BaseDataBindingActivity<*, *>,
+    sleepRecordType: Int,
+    DateMilli: Long,
+    listener: DateSelectListener,
+) {
+    // Ignored while another dialog is showing.
+    if (currentDialog?.isShowing == true) return
+    val dialogBuilder = AlertDialog.Builder(activity, 2131820853)
+    val rootView = LayoutInflater.from(activity)
+        .inflate(2131492931, null, false)
+    val mNextMonthView = rootView.findViewById<ImageView>(2131296833)
+    val mPreMonthView = rootView.findViewById<ImageView>(2131296637)
+    val mCalendarView = rootView.findViewById<CalendarView>(2131296385)
+    val mTimeView = rootView.findViewById<TextView>(2131296476)
+    val mMonthNameView = rootView.findViewById<TextView>(2131296472)
+    val tvSureView = rootView.findViewById<TextView>(2131296475)
+    val weightHourPickerView = rootView.findViewById<PickerView>(2131296594)
+    val weightSecondPickerView = rootView.findViewById<PickerView>(2131296687)
+    val ivTime = rootView.findViewById<ImageView>(2131296458)
+    val llPickers = rootView.findViewById<RelativeLayout>(2131296976)
+
+    // Next-month starts disabled. PageCountListener gets this view together with the calendar's
+    // month at open time.
+    mNextMonthView.isEnabled = false
+
+    // time holds hour, minute and second. Only hour and minute can be changed here; the second is
+    // passed through unchanged to the confirm listener.
+    val time = DateFormats.parseTimeParts(DateMilli)
+    val hourRef = Ref.IntRef()
+    hourRef.element = time[0]        // 时
+    val minuteRef = Ref.IntRef()
+    minuteRef.element = time[1]      // 分
+    val second = time[2]             // 秒
+
+    // date holds year, month and day, compared with the calendar's cur* values below.
+    val date = DateFormats.parseIsoDateParts(DateMilli)
+    val positionHour = Ref.IntRef()
+    val positionMinute = Ref.IntRef()
+    val listHour = ArrayList<top.defaults.view.a_2>()
+    val listMinute = ArrayList<top.defaults.view.a_2>()
+    val pulse: ColorStateList?
+    // 根据不同类型显示不同颜色
+    if (sleepRecordType == 0) {
+        ivTime.setImageResource(2131623937)
+        tvSureView.setBackgroundResource(2131230869)
+        mCalendarView.c(Color.parseColor("#3CC55D"))
+        pulse = ContextCompat.getColorStateList(rootView.context, 2131099756)
+    } else {
+        ivTime.setImageResource(2131623936)
+        tvSureView.setBackgroundResource(2131230844)
+        mCalendarView.c(Color.parseColor("#243EFE"))
+        pulse = ContextCompat.getColorStateList(rootView.context, 2131099684)
+    }
+
+    val selectTimeListener =
+        CalendarConfirmListener(
+            mCalendarView,
+            listener,
+            hourRef,
+            minuteRef,
+            second,
+            activity
+        )
+
+    tvSureView.setOnClickListener(selectTimeListener)
+
+    val timeListener = TimePickerConfirmListener(
+        llPickers, listHour, positionHour, listMinute, positionMinute, mTimeView, hourRef, minuteRef
+    )
+
+    // 时间选择器的选择结果
+    llPickers.setOnClickListener(timeListener)
+
+    mPreMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 0))
+    mNextMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 1))
+    val current = mCalendarView.curMonth
+    val listener =
+        PageCountListener(current, mNextMonthView, pulse, rootView, mMonthNameView)
+    mCalendarView.setOnMonthChangeListener(listener)
+
+    // Scrolls the calendar only when the target day differs from the calendar's current day.
+    if (mCalendarView.curYear != date[0] || mCalendarView.curMonth != date[1] || mCalendarView.curDay != date[2]) {
+        mCalendarView.b(date[0], date[1], date[2])
+    }
+
+    val monthName = DateFormats.slashYearMonth.format(DateMilli)
+    mMonthNameView.text = monthName
+    mTimeView.text = DateFormats.formatHourMinute(DateMilli)
+    mPreMonthView.imageTintList = pulse
+
+    // 添加小时
+    for (i in 0 until 24) {
+        if (i < 10) {
+            listHour.add(top.defaults.view.a_2("0$i"))
+        } else {
+            listHour.add(top.defaults.view.a_2("$i"))
+        }
+        // 判断是否已选择了小时
+        if (hourRef.element == i) {
+            positionHour.element = i
+        }
+    }
+
+    // 添加分钟
+    for (i in 0 until 60) {
+        if (i < 10) {
+            listMinute.add(top.defaults.view.a_2("0$i"))
+        } else {
+            listMinute.add(top.defaults.view.a_2("$i"))
+        }
+        // 判断是否已选择了分钟
+        if (minuteRef.element == i) {
+            positionMinute.element = i
+        }
+    }
+
+    // 时间选择器选择
+    mTimeView.setOnClickListener(TimePickerShowListener(
+        weightHourPickerView, listHour, weightSecondPickerView, listMinute, llPickers,
+        positionHour, positionMinute
+    ))
+
+    // 小时选择器的选择结果
+    weightHourPickerView.setOnSelectedItemChangedListener(
+        PickerPositionListener(positionHour, 0)
+    )
+    // 分钟选择器的选择结果
+    weightSecondPickerView.setOnSelectedItemChangedListener(
+        PickerPositionListener(positionMinute, 1)
+    )
+
+    dialogBuilder.setView(rootView)
+    currentDialog = dialogBuilder.create()
+    // 设置数据
+    weightHourPickerView.setItems(listHour)
+    // Items are loaded after create() and before show(), so the pickers are filled before the
+    // window appears.
+    weightSecondPickerView.setItems(listMinute)
+    showCurrentDialog()
+}
+
+/**
+ * 饮食的分享弹窗
+ */
+@SuppressLint("SetTextI18n")
+fun showDietSummaryShare(
+    context: Context,
+    percentage: Int,
+    breakfastWeight: Int,
+    lunchWeight: Int,
+    dinnerWeight: Int,
+    breakfastCalories: Int,
+    lunchCalories: Int,
+    dinnerCalories: Int,
+    breakfastText: String?,
+    lunchText: String?,
+    dinnerText: String?,
+    date: Long,
+) {
+    if (currentDialog?.isShowing == true) return
+    val builder = AlertDialog.Builder(context, 2131820853)
+    val shareView = LayoutInflater.from(context).inflate(2131492935, null, false)
+    val mCardView = shareView.findViewById<CardView>(R.id.content)
+    val tvDate = shareView.findViewById<TextView>(2131296456)
+    // 午餐重量
+    val tvLunchWeight = shareView.findViewById<TextView>(2131296479)
+    // 早餐重量
+    val tvBreakfastWeight = shareView.findViewById<TextView>(2131296341)
+    // 晚餐重量
+    val tvDinnerWeight = shareView.findViewById<TextView>(2131296478)
+
+    // 早餐布局
+    val breakfastLayout = shareView.findViewById<LinearLayout>(2131296983)
+    // 早餐热量
+    val tvBreakfastCalories =
+        shareView.findViewById<TextView>(2131296375)
+    // 早餐吃的什么
+    val tvBreakfast = shareView.findViewById<TextView>(2131296377)
+    val lunchLayout = shareView.findViewById<LinearLayout>(2131296985)
+    val tvLunchCalories = shareView.findViewById<TextView>(2131296648)
+    val tvLunch = shareView.findViewById<TextView>(2131296650)
+    val dinnerLayout = shareView.findViewById<LinearLayout>(2131296984)
+    val tvDinnerCalories = shareView.findViewById<TextView>(2131296495)
+    val tvDinner = shareView.findViewById<TextView>(2131296497)
+    val share = shareView.findViewById<ImageView>(2131296477)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    mPbSummary.f(percentage.toFloat())
+
+    val unitCal = context.getString(2131755173)
+    // 1 for non-Chinese locales, 0 for Chinese, passed through as the label variant.
+    val indexDay = if (!Util.isChineseLocale()) 1 else 0
+    val syy = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
+    tvDate.text = "$syy $weekStr"
+    tvLunchWeight.text = lunchWeight.toString()
+    tvBreakfastWeight.text = breakfastWeight.toString()
+    tvDinnerWeight.text = dinnerWeight.toString()
+    tvBreakfastCalories.text = "${breakfastCalories}$unitCal"
+    tvLunchCalories.text = "${lunchCalories}$unitCal"
+    tvDinnerCalories.text = "${dinnerCalories}$unitCal"
+
+    // A null or empty meal text hides that meal's whole layout instead of showing a blank row.
+    if (breakfastText.isNullOrEmpty()) {
+        breakfastLayout.visibility = View.GONE
+    } else {
+        tvBreakfast.text = breakfastText
+    }
+    if (lunchText.isNullOrEmpty()) {
+        lunchLayout.visibility = View.GONE
+    } else {
+        tvLunch.text = lunchText
+    }
+    if (dinnerText.isNullOrEmpty()) {
+        dinnerLayout.visibility = View.GONE
+    } else {
+        tvDinner.text = dinnerText
+    }
+
+    builder.setView(shareView)
+    currentDialog = builder.create()
+    showCurrentDialog()
+    // Cancel flags are set after show(), so back and outside taps are ignored once the dialog is
+    // up.
+    currentDialog!!.setCanceledOnTouchOutside(false)
+    currentDialog!!.setCancelable(false)
+    val imageFilePath = Ref.ObjectRef<String>()
+    imageFilePath.element = MediaStorage.imageDirectory
+    MediaStorage.ensureDirectory(imageFilePath.element)
+    // The file name is appended with no separator, so the directory string is expected to end with
+    // one.
+    imageFilePath.element += "shareDiet.png"
+
+    // Runs 600 ms later, after the dialog has had time to lay out the card. The last argument
+    // differs per dialog: 0 diet, 2 water, 1 weight.
+    shareView.postDelayed(
+        RecordSaveRunnable(mCardView, imageFilePath, context, share, 0),
+        600
+    )
+}
+
+/**
+ * 饮水的分享弹窗
+ */
+@SuppressLint("SetTextI18n")
+fun showWaterShare(
+    context: Context,
+    percent: Int,
+    exerciseGoal: Int,
+    exerciseTime: Int,
+    exerciseCount: Int,
+    recordStr: String,
+    date: Long,
+) {
+    // Ignored while another dialog is showing.
+    if (currentDialog?.isShowing == true) return
+    val builder = AlertDialog.Builder(context, 2131820853)
+    val shareView = LayoutInflater.from(context).inflate(2131492936, null, false)
+    val mCardView = shareView.findViewById<CardView>(R.id.content)
+    val tvExerciseTime = shareView.findViewById<TextView>(2131296951)
+    val tvGoalTime = shareView.findViewById<TextView>(2131296986)
+    val tvSportDuration = shareView.findViewById<TextView>(2131297048)
+    val tvExerciseCount = shareView.findViewById<TextView>(2131296425)
+    // 显示日期
+    val tvDate = shareView.findViewById<TextView>(2131296456)
+    val tvFinish = shareView.findViewById<TextView>(2131296810)
+    val ypWaveview = shareView.findViewById<YPWaveView>(2131297061)
+    val tvSportSreen = shareView.findViewById<TextView>(2131297047)
+    val share = shareView.findViewById<ImageView>(2131296477)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    ypWaveview.setProgress(percent)
+    mPbSummary.f(percent.toFloat())
+    val indexDay = if (!Util.isChineseLocale()) 1 else 0
+    val syy = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
+    tvDate.text = "$syy $weekStr"
+    // percent drives the wave, the ring and the number shown, so all three always match.
+    tvSportSreen.text = percent.toString()
+    // Intake and goal are labelled in ml. The goal also appears in tvSportDuration without the
+    // unit.
+    tvExerciseTime.text = "${exerciseTime}ml"
+    tvGoalTime.text = "${exerciseGoal}ml"
+    tvSportDuration.text = exerciseGoal.toString()
+    tvExerciseCount.text = "$exerciseCount${context.getString(2131755362)}"
+    tvFinish.text = recordStr
+    builder.setView(shareView)
+    currentDialog = builder.create()
+    showCurrentDialog()
+    currentDialog!!.setCanceledOnTouchOutside(false)
+    currentDialog!!.setCancelable(false)
+    val imageFilePath = Ref.ObjectRef<String>()
+    imageFilePath.element = MediaStorage.imageDirectory
+    MediaStorage.ensureDirectory(imageFilePath.element)
+    imageFilePath.element += "shareWater.png"
+    shareView.postDelayed(
+        RecordSaveRunnable(mCardView, imageFilePath, context, share, 2),
+        600
+    )
+}
+
+/**
+ * 体重的分享弹窗
+ */
+@SuppressLint("SetTextI18n")
+fun showWeightShare(
+    context: Context,
+    percent: Int,
+    before: Double,
+    now: Double,
+    target: Double,
+    date: Long,
+) {
+    // Ignored while another dialog is showing.
+    if (currentDialog?.isShowing == true) return
+    val builder = AlertDialog.Builder(context, 2131820853)
+    val shareView = LayoutInflater.from(context).inflate(2131492937, null, false)
+    val mCardView = shareView.findViewById<CardView>(R.id.content)
+    // 之前体重
+    val tvBeforeWeight = shareView.findViewById<TextView>(2131296610)
+    // 现在体重
+    val tvNowWeight = shareView.findViewById<TextView>(2131297067)
+    // 体重状态
+    val tvState = shareView.findViewById<TextView>(2131297004)
+    // 体重差值
+    val tvDiff = shareView.findViewById<TextView>(2131297003)
+    // 目标体重
+    val tvTargetWeight = shareView.findViewById<TextView>(2131297066)
+    // 显示日期
+    val tvDate = shareView.findViewById<TextView>(2131296456)
+    // 之前体重
+    val tvWeightBeforeWeight = shareView.findViewById<TextView>(2131297065)
+    // 体重差值
+    val tvWeightDiff = shareView.findViewById<TextView>(2131297064)
+    // 现在体重
+    val tvWeightNowWeight = shareView.findViewById<TextView>(2131296753)
+
+    val share = shareView.findViewById<ImageView>(2131296477)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    mPbSummary.f(percent.toFloat())
+    val indexDay = if (!Util.isChineseLocale()) 1 else 0
+    val unitKg = context.getString(2131755370)
+    var statsString: String? = null
+
+    // A now of 0.0 forces difference to 0.0, which takes the unchanged branch whatever before is.
+    var difference = if (now == 0.0) now else Util.roundToOneDecimal(now - before)
+    // 显示体重差值及状态
+    when {
+        // With no change, tvWeightDiff shows the status text instead of a number.
+        difference == 0.0 -> {
+            statsString = context.getString(2131755322)
+            tvWeightDiff.text = statsString
+        }
+        difference > 0.0 -> {
+            tvWeightDiff.text = "+${difference}${unitKg}"
+            statsString = context.getString(2131755384)
+        }
+        else -> {
+            difference = abs(difference)
+            tvWeightDiff.text = "-${difference}${unitKg}"
+            statsString = context.getString(2131755386)
+        }
+    }
+    tvWeightBeforeWeight.text = "${before}${unitKg}"
+    val syy = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
+    tvDate.text = "$syy $weekStr"
+    tvBeforeWeight.text = "$before$unitKg"
+    tvNowWeight.text = now.toString()
+    tvState.text = statsString
+    tvDiff.text = "${difference}${unitKg}"
+    tvTargetWeight.text = "${target}${unitKg}"
+    tvWeightNowWeight.text = "${now}${unitKg}"
+    builder.setView(shareView)
+    currentDialog = builder.create()
+    showCurrentDialog()
+    currentDialog!!.setCanceledOnTouchOutside(false)
+    currentDialog!!.setCancelable(false)
+    val imageFilePath = Ref.ObjectRef<String>()
+    imageFilePath.element = MediaStorage.imageDirectory
+    MediaStorage.ensureDirectory(imageFilePath.element)
+    imageFilePath.element += "shareWeight.png"
+    shareView.postDelayed(
+        RecordSaveRunnable(mCardView, imageFilePath, context, share, 1),
+        600
+    )
+}

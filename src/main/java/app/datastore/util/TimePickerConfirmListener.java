@@ -1,0 +1,68 @@
+package app.datastore.util;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+
+/**
+ * Confirms the hour and minute pickers: hides them, shows the choice as text and stores the parsed
+ * numbers.
+ */
+public final class TimePickerConfirmListener implements View.OnClickListener {
+    public final RelativeLayout pickerLayout;
+    public final ArrayList<top.defaults.view.a_2> hourList;
+    public final IntRef hourSelectedItemPosition;
+    public final ArrayList<top.defaults.view.a_2> timeList;
+    public final IntRef timeSelectedItemPosition;
+    public final TextView timeText;
+    public final IntRef hour;
+    public final IntRef minute;
+
+    public TimePickerConfirmListener(RelativeLayout pickerLayout, ArrayList<top.defaults.view.a_2> hourList, IntRef hourSelectedItemPosition, ArrayList<top.defaults.view.a_2> timeList, IntRef timeSelectedItemPosition, TextView timeText, IntRef hour, IntRef minute) {
+        this.pickerLayout = pickerLayout;
+        this.hourList = hourList;
+        this.hourSelectedItemPosition = hourSelectedItemPosition;
+        this.timeList = timeList;
+        this.timeSelectedItemPosition = timeSelectedItemPosition;
+        this.timeText = timeText;
+        this.hour = hour;
+        this.minute = minute;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RelativeLayout pickerLayout = this.pickerLayout;
+        ArrayList<top.defaults.view.a_2> hourList = this.hourList;
+        IntRef hourSelectedItemPosition = this.hourSelectedItemPosition;
+        ArrayList<top.defaults.view.a_2> timeList = this.timeList;
+        IntRef timeSelectedItemPosition = this.timeSelectedItemPosition;
+        TextView timeText = this.timeText;
+        IntRef hour = this.hour;
+        IntRef minute = this.minute;
+        Intrinsics.checkNotNullParameter(hourList, "$hourList");
+        Intrinsics.checkNotNullParameter(hourSelectedItemPosition, "$hourSelectedItemPosition");
+        Intrinsics.checkNotNullParameter(timeList, "$timeList");
+        Intrinsics.checkNotNullParameter(timeSelectedItemPosition, "$timeSelectedItemPosition");
+        Intrinsics.checkNotNullParameter(hour, "$hour");
+        Intrinsics.checkNotNullParameter(minute, "$minute");
+        // 8 is View.GONE.
+        pickerLayout.setVisibility(8);
+        // Both positions must index into their lists. They hold whatever the pickers last
+        // reported.
+        String hourText = hourList.get(hourSelectedItemPosition.element).a;
+        String minuteText = timeList.get(timeSelectedItemPosition.element).a;
+        // Shows the raw texts joined by a colon, so "08" and "30" give "08:30".
+        timeText.setText(hourText + ":" + minuteText);
+        Intrinsics.checkNotNull(hourText);
+        // Leading zeros parse away, so "08" stores 8. A non-numeric text throws
+        // NumberFormatException.
+        hour.element = Integer.parseInt(hourText);
+        Intrinsics.checkNotNull(minuteText);
+        minute.element = Integer.parseInt(minuteText);
+    }
+}

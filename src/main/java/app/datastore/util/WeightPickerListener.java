@@ -1,0 +1,55 @@
+package app.datastore.util;
+
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+
+import top.defaults.view.PickerView;
+
+/**
+ * Tracks the picked amount and shows it scaled by multiplier, followed by unit.
+ */
+public final class WeightPickerListener implements PickerView.c_2 {
+    public final IntRef itemPosition;
+    public final ArrayList<top.defaults.view.a_2> list;
+    public final FloatRef quantity;
+    public final float multiplier;
+    public final TextView valueText;
+    public final String unit;
+
+    public WeightPickerListener(IntRef itemPosition, ArrayList<top.defaults.view.a_2> list, FloatRef quantity, float multiplier, TextView valueText, String unit) {
+        this.itemPosition = itemPosition;
+        this.list = list;
+        this.quantity = quantity;
+        this.multiplier = multiplier;
+        this.valueText = valueText;
+        this.unit = unit;
+    }
+
+    @Override
+    public final void a(int position) {
+        IntRef itemPosition = this.itemPosition;
+        ArrayList<top.defaults.view.a_2> list = this.list;
+        FloatRef quantity = this.quantity;
+        float multiplier = this.multiplier;
+        TextView valueText = this.valueText;
+        String unit = this.unit;
+        Intrinsics.checkNotNullParameter(itemPosition, "$itemPosition");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(quantity, "$qk");
+        Intrinsics.checkNotNullParameter(unit, "$k");
+        // The position is stored first, so a later confirm reads the same item.
+        itemPosition.element = position;
+        String text = list.get(position).a;
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        // For example, text "2" with multiplier 50 gives 100.0.
+        quantity.element = ((float) Integer.parseInt(text)) * multiplier;
+        // The shown value is truncated, so 1.5 displays as "1" followed by unit, while quantity
+        // keeps 1.5.
+        valueText.setText(((int) quantity.element) + unit);
+    }
+}

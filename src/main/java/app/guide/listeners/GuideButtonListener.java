@@ -1,0 +1,137 @@
+package app.guide.listeners;
+
+/**
+ * Click listener of the guide screen: mode 0 goes back from the second step to the first,
+ * any other mode confirms the current step.
+ */
+public final class GuideButtonListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    public final com.bratalia.healthrecords.ui.guide.GuideActivity activity;
+
+    public GuideButtonListener(com.bratalia.healthrecords.ui.guide.GuideActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * hasChanged marks the step: false while the first (current weight) step shows, true once the
+     * second (target weight) step is shown. Mode 0 undoes the first confirm, and any other mode
+     * moves forward.
+     */
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (mode) {
+            case 0: {
+                com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
+                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
+                d1.k.e(guideActivity, "this$0");
+                android.widget.TextView textView = guideActivity.subtitleView;
+                if (textView == null) {
+                    d1.k.l("title");
+                    throw null;
+                }
+                textView.setText("1/2");
+                com.bratalia.healthrecords.ui.view.RuleView ruleView = guideActivity.ruleView;
+                if (ruleView == null) {
+                    d1.k.l("rule");
+                    throw null;
+                }
+                app.datastore.util.DataStoreUtils dataStoreUtils = app.datastore.util.DataStoreUtils.INSTANCE;
+                dataStoreUtils.getClass();
+                // The ruler goes back to the saved initial_weight, or to 0.0 when nothing has been
+                // stored yet.
+                double d = ((Number) app.datastore.util.DataStoreUtils.getValue(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
+                ruleView.setCurrentValue((float) d);
+                android.widget.TextView textView2 = guideActivity.unitView;
+                if (textView2 == null) {
+                    d1.k.l("currentWeightTitle");
+                    throw null;
+                }
+                textView2.setText(guideActivity.getString(2131755188));
+                android.widget.TextView textView3 = guideActivity.okButton;
+                if (textView3 == null) {
+                    d1.k.l("ok");
+                    throw null;
+                }
+                textView3.setText(guideActivity.getString(2131755191));
+                // Clearing the flag makes the next confirm save initial_weight again instead of
+                // finishing the guide.
+                guideActivity.hasChanged = false;
+                // 4 is View.INVISIBLE, so the clicked view is hidden but keeps its layout space.
+                // The first confirm shows the back button again.
+                view.setVisibility(4);
+                break;
+            }
+            default: {
+                com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
+                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
+                d1.k.e(guideActivity, "this$0");
+                // First confirm: store the ruler value as initial_weight, then switch the screen
+                // to the second step.
+                if (!guideActivity.hasChanged) {
+                    android.widget.ImageView imageView = guideActivity.backButton;
+                    if (imageView == null) {
+                        d1.k.l("back");
+                        throw null;
+                    }
+                    imageView.setVisibility(0);
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView2 = guideActivity.ruleView;
+                    if (ruleView2 == null) {
+                        d1.k.l("rule");
+                        throw null;
+                    }
+                    // This must be read before the ruler is reset to 100 below, or the stored
+                    // initial weight would always be 100.
+                    double currentValue = (double) ruleView2.getCurrentValue();
+                    app.datastore.util.DataStoreUtils dataStoreUtils2 = app.datastore.util.DataStoreUtils.INSTANCE;
+                    dataStoreUtils2.getClass();
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
+                    guideActivity.hasChanged = true;
+                    android.widget.TextView textView4 = guideActivity.okButton;
+                    if (textView4 == null) {
+                        d1.k.l("ok");
+                        throw null;
+                    }
+                    textView4.setText(guideActivity.getString(2131755187));
+                    android.widget.TextView textView5 = guideActivity.subtitleView;
+                    if (textView5 == null) {
+                        d1.k.l("title");
+                        throw null;
+                    }
+                    textView5.setText("2/2");
+                    android.widget.TextView textView6 = guideActivity.unitView;
+                    if (textView6 == null) {
+                        d1.k.l("currentWeightTitle");
+                        throw null;
+                    }
+                    textView6.setText(guideActivity.getString(2131755189));
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView3 = guideActivity.ruleView;
+                    if (ruleView3 == null) {
+                        d1.k.l("rule");
+                        throw null;
+                    }
+                    // Every second step starts the ruler at 100, whatever the current weight was.
+                    ruleView3.setCurrentValue(100.0f);
+                    break;
+                } else {
+                    // Second confirm: is_guide is set to false and the ruler value is stored as
+                    // dream_weight, then MainActivity starts and this screen finishes.
+                    app.datastore.util.DataStoreUtils dataStoreUtils3 = app.datastore.util.DataStoreUtils.INSTANCE;
+                    dataStoreUtils3.getClass();
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "is_guide", java.lang.Boolean.FALSE);
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.ruleView;
+                    if (ruleView4 == null) {
+                        d1.k.l("rule");
+                        throw null;
+                    }
+                    double currentValue2 = (double) ruleView4.getCurrentValue();
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
+                    guideActivity.startActivity(new android.content.Intent(guideActivity.getApplicationContext(), com.bratalia.healthrecords.ui.main.MainActivity.class));
+                    guideActivity.finish();
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.guide.listeners;
+
+/**
+ * Rule value listener: mode 0 shows the current weight of the guide screen,
+ * any other mode updates the water target.
+ */
+public final class GuideRuleListener implements com.bratalia.healthrecords.ui.view.RuleView.OnValueChangedListener {
+
+    public final int mode;
+    public final com.vallelia.base.BaseActivity activity;
+
+    public GuideRuleListener(com.vallelia.base.BaseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * The activity is cast by mode. Mode 0 must be paired with a GuideActivity and other modes
+     * with a WaterAddRecordAndTargetActivity, or the cast throws.
+     */
+    @Override
+    public final void onValueChanged(float value) {
+        switch (mode) {
+            case 0: {
+                com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = (com.bratalia.healthrecords.ui.guide.GuideActivity) this.activity;
+                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
+                d1.k.e(guideActivity, "this$0");
+                android.widget.TextView textView2 = guideActivity.valueView;
+                if (textView2 == null) {
+                    d1.k.l("currentWeightNum");
+                    throw null;
+                }
+                // The fraction is dropped, not rounded: 72.8 shows as "72".
+                textView2.setText(java.lang.String.valueOf((int) value));
+                break;
+            }
+            default: {
+                com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
+                int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
+                d1.k.e(waterActivity, "this$0");
+                // One truncated value feeds the background, targetValue and targetText, so all
+                // three agree: 250.7 gives 250 in each.
+                int i2 = (int) value;
+                waterActivity.applyBackgroundForValue(i2);
+                waterActivity.getUiStates().targetValue.set((float) i2);
+                waterActivity.getUiStates().targetText.set(java.lang.String.valueOf(i2));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.longclick.listeners;
+
+/**
+ * Repeats the decrease or increase action while one of the buttons is held down.
+ */
+public final class LongClickRepeatAdapter implements com.bratalia.healthrecords.ui.view.LongClickButton.LongClickRepeatListener {
+
+    public final int mode;
+    public final com.vallelia.base.BaseDataBindingActivity activity;
+
+    public LongClickRepeatAdapter(com.vallelia.base.BaseDataBindingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * This runs on each repeat while a button is held, so each call performs one decrease or
+     * increase. Mode 0 needs a water activity and any other mode a weight activity, or the cast
+     * throws.
+     */
+    @Override
+    public final void repeatAction(android.view.View view) {
+        switch (mode) {
+            case 0: {
+                com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
+                int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
+                d1.k.e(waterActivity, "this$0");
+                // Both activities use the same two button ids. A view with any other id is
+                // ignored.
+                if (view.getId() == com.bratalia.healthrecords.R.id.decrease_select_target) {
+                    waterActivity.decreaseTarget();
+                } else if (view.getId() == com.bratalia.healthrecords.R.id.add_one_target) {
+                    waterActivity.increaseTarget();
+                }
+                break;
+            }
+            default: {
+                com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
+                int i2 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
+                d1.k.e(weightActivity, "this$0");
+                if (view.getId() == com.bratalia.healthrecords.R.id.decrease_select_target) {
+                    weightActivity.decreaseWeight();
+                } else if (view.getId() == com.bratalia.healthrecords.R.id.add_one_target) {
+                    weightActivity.increaseWeight();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,1132 @@
+package app.popup;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.dotools.dtcommon.privacy.AgreementActivity;
+import com.dotools.dtcommon.privacy.ICPActivity;
+import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
+import com.dotools.umlibrary.UMPostUtils;
+import com.skydoves.progressview.HighlightView;
+import com.bratalia.healthrecords.appevent.AppMessenger;
+import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow;
+import com.bratalia.healthrecords.model.entity.DietTypeEnum;
+import com.bratalia.healthrecords.ui.data.diet.DietDataActivity;
+import com.bratalia.healthrecords.ui.data.water.WaterDataActivity;
+import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity;
+import com.bratalia.healthrecords.ui.main.MainActivity;
+import com.bratalia.healthrecords.ui.main.health.HealthFragment;
+import com.bratalia.healthrecords.ui.main.health.HealthInfoActivity;
+import com.bratalia.healthrecords.ui.main.record.RecordFragment;
+import com.bratalia.healthrecords.ui.record.diet.DietActivity;
+import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity;
+import com.bratalia.healthrecords.ui.record.diet.question.CalorieQuestionActivity;
+import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity;
+import com.bratalia.healthrecords.ui.record.water.WaterActivity;
+import com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity;
+import com.bratalia.healthrecords.ui.record.weight.SaveWeightRecordCoroutine;
+import com.bratalia.healthrecords.ui.record.weight.WeightActivity;
+import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity;
+import com.bratalia.healthrecords.ui.save.SaveActivity;
+import com.bratalia.healthrecords.ui.save.request.DietRecordRequest;
+import com.bratalia.healthrecords.ui.save.request.WaterRecordRequest;
+import com.bratalia.healthrecords.ui.save.request.WeightRecordRequest;
+import com.bratalia.healthrecords.ui.setting.SettingActivity;
+import com.bratalia.healthrecords.ui.view.CartPopWinManager;
+import com.bratalia.healthrecords.util.AppContextHolder;
+
+import app.variants.Variants;
+
+import diet.cart.CartClickHandler;
+
+import app.kotlin.support.x_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import json.JsonConverter;
+
+import app.coroutines.h0_2;
+import app.coroutines.p0_2;
+
+import app.datastore.util.RecordDialogs;
+import app.datastore.util.DataStoreUtils;
+
+import util.activity.ActivityStack;
+
+import waterrecord.SaveWaterRecordCoroutine;
+
+/**
+ * Click listener shared by several screens; {@code kind} tells what {@code target} is:
+ * 0=PermissionPopup, 1=HighlightView, 2=DietDataActivity, 3=WaterDataActivity, 4=WeightDataActivity,
+ * 5=MainActivity, 6=HealthFragment, 7=HealthInfoActivity, 8=RecordFragment, 9=DietActivity,
+ * 10=DietAddRecordActivity, 11=CalorieQuestionActivity, 12=DietTargetActivity, 13=WaterActivity,
+ * 14=WaterAddRecordAndTargetActivity, 15=WeightActivity, 16=WeightAddRecordAndTargetActivity,
+ * 17=SaveActivity, any other=SettingActivity
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * Picks the branch of onClick and so the type target is cast to. A target of another type
+     * fails with ClassCastException on the first click, not at construction.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Arguments come as (target, kind), the reverse of the field order. Nothing is checked; any
+     * int is accepted, and unknown values fall to the SettingActivity branch.
+     */
+    public DispatchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each branch casts target to the type that kind stands for, then dispatches on the
+        // clicked view's id. Ids that no branch lists are ignored.
+        switch (kind) {
+            case 0: {
+                // Any click routed here dismisses the popup; the view id is not looked at.
+                PopupWindow popup = (PermissionPopup) target;
+                popup.dismiss();
+                return;
+            }
+            case 1: {
+                HighlightView highlightView = (HighlightView) target;
+                // Toggle first, then read the state back, so the listener gets the new value, not
+                // the old one.
+                highlightView.setHighlighting(!highlightView.getHighlighting());
+                Object listener = highlightView.p;
+                // Without a registered listener the toggle still happens; only the callback is
+                // skipped.
+                if (listener != null) {
+                    boolean highlighting = highlightView.getHighlighting();
+                    ((androidx.activity.result.a_2) listener).b.invoke(highlighting);
+                }
+                return;
+            }
+            case 2: {
+                DietDataActivity activity = (DietDataActivity) target;
+                switch (v.getId()) {
+                    case 2131296442:
+                        activity.finish();
+                        break;
+                    case 2131296444: {
+                        // Runtime permissions exist only from API 23, so below that the progress
+                        // step runs directly. From API 33 storage reads are split into media
+                        // permissions, so only READ_MEDIA_IMAGES is asked for there.
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        if (sdkInt >= 23) {
+                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                            // Only the first permission of the array is checked; -1 is
+                            // PackageManager.PERMISSION_DENIED. When denied, the popup callback
+                            // gets the whole array and updateProgress is not called from this
+                            // click.
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new DietDataActivity.PermissionRequestCallback(activity, permissions));
+                                break;
+                            }
+                        }
+                        activity.updateProgress();
+                        break;
+                    }
+                    case 2131296637:
+                        // seven days back
+                        activity.dateOffset -= 7;
+                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.requestTodayRecords();
+                        break;
+                    case 2131296827:
+                        // back to the current period
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dateOffset != 0) {
+                            HashMap map = new HashMap();
+                            map.put("type", "diet");
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEventMap(applicationContext, "fhrq", map);
+                            activity.dateOffset = 0;
+                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.requestTodayRecords();
+                        }
+                        break;
+                    case 2131296833:
+                        // seven days forward
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                            int newOffset = activity.dateOffset + 7;
+                            activity.dateOffset = newOffset;
+                            if (newOffset == 0) {
+                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            }
+                            activity.requestTodayRecords();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 3: {
+                WaterDataActivity activity = (WaterDataActivity) target;
+                switch (v.getId()) {
+                    case 2131296446:
+                        activity.finish();
+                        break;
+                    case 2131296448: {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        if (sdkInt >= 23) {
+                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                            // Same permission rule as the diet data screen. When denied, shareData
+                            // is not called from this click.
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new WaterDataActivity.PermissionGrantedCallback(activity, permissions));
+                                break;
+                            }
+                        }
+                        activity.shareData();
+                        break;
+                    }
+                    case 2131296637:
+                        // seven days back
+                        activity.dayOffset -= 7;
+                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.requestDay();
+                        break;
+                    case 2131296827:
+                        // back to the current period
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dayOffset != 0) {
+                            HashMap map = new HashMap();
+                            map.put("type", "water");
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEventMap(applicationContext, "fhrq", map);
+                            activity.dayOffset = 0;
+                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.requestDay();
+                        }
+                        break;
+                    case 2131296833:
+                        // seven days forward
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                            int newOffset = activity.dayOffset + 7;
+                            activity.dayOffset = newOffset;
+                            if (newOffset == 0) {
+                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            }
+                            activity.requestDay();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 4: {
+                WeightDataActivity activity = (WeightDataActivity) target;
+                switch (v.getId()) {
+                    case 2131296451:
+                        activity.finish();
+                        break;
+                    case 2131296453: {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        if (sdkInt >= 23) {
+                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                            // Same permission rule as the diet data screen. When denied,
+                            // shareWeightReport is not called from this click.
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new WeightDataActivity.PermissionRequestCallback(activity, permissions));
+                                break;
+                            }
+                        }
+                        activity.shareWeightReport();
+                        break;
+                    }
+                    case 2131296637:
+                        // seven days back
+                        activity.periodMode -= 7;
+                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.requestDayRange();
+                        break;
+                    case 2131296827:
+                        // back to the current period
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.periodMode != 0) {
+                            HashMap map = new HashMap();
+                            map.put("type", "weight");
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEventMap(applicationContext, "fhrq", map);
+                            activity.periodMode = 0;
+                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.requestDayRange();
+                        }
+                        break;
+                    case 2131296833:
+                        // seven days forward
+                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                            int newOffset = activity.periodMode + 7;
+                            activity.periodMode = newOffset;
+                            if (newOffset == 0) {
+                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            }
+                            activity.requestDayRange();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 5: {
+                MainActivity activity = (MainActivity) target;
+                switch (v.getId()) {
+                    case 2131296656: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "ddhrldjs");
+                        // selectedTab runs 0 to 2 and exactly one of the three tab colours is
+                        // activeColor; change the index and the colours together.
+                        activity.getUiStates().selectedTab.set(1);
+                        activity.getUiStates().firstTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().secondTabColor.set(activity.activeColor);
+                        activity.getUiStates().thirdTabColor.set(activity.inactiveColor);
+                        break;
+                    }
+                    case 2131296657: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "ddhjkdjs");
+                        activity.getUiStates().selectedTab.set(2);
+                        activity.getUiStates().firstTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().secondTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().thirdTabColor.set(activity.activeColor);
+                        break;
+                    }
+                    // Selecting tab 0 sends no analytics event, unlike the other two tabs.
+                    case 2131296658:
+                        activity.getUiStates().selectedTab.set(0);
+                        activity.getUiStates().firstTabColor.set(activity.activeColor);
+                        activity.getUiStates().secondTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().thirdTabColor.set(activity.inactiveColor);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 6: {
+                HealthFragment fragment = (HealthFragment) target;
+                Intent intent = new Intent(fragment.getHostActivity(), HealthInfoActivity.class);
+                int id = v.getId();
+                // Each listed id maps to a mode extra from 0 to 4. Any other id still opens
+                // HealthInfoActivity, but with no mode extra.
+                if (id != 2131296585) {
+                    switch (id) {
+                        case 2131296578:
+                            intent.putExtra("mode", 4);
+                            break;
+                        case 2131296579:
+                            intent.putExtra("mode", 0);
+                            break;
+                        case 2131296580:
+                            intent.putExtra("mode", 1);
+                            break;
+                        case 2131296581:
+                            intent.putExtra("mode", 2);
+                            break;
+                        default:
+                            break;
+                    }
+                } else {
+                    intent.putExtra("mode", 3);
+                }
+                fragment.startActivity(intent);
+                return;
+            }
+            case 7: {
+                Activity activity = (HealthInfoActivity) target;
+                activity.finish();
+                return;
+            }
+            case 8: {
+                RecordFragment fragment = (RecordFragment) target;
+                switch (v.getId()) {
+                    case 2131296813:
+                        UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jhsdjs");
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), WaterActivity.class));
+                        break;
+                    case 2131296815:
+                        UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jysdjs");
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), DietActivity.class));
+                        break;
+                    case 2131296821:
+                        UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jtzdjs");
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), WeightActivity.class));
+                        break;
+                    case 2131296887:
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), SettingActivity.class));
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 9: {
+                DietActivity activity = (DietActivity) target;
+                switch (v.getId()) {
+                    case 2131296480: {
+                        HashMap map = new HashMap();
+                        map.put("type", "add");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jlys", map);
+                        activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
+                        break;
+                    }
+                    case 2131296488:
+                    case 2131296525: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "mbsr");
+                        activity.startActivity(new Intent(activity, DietTargetActivity.class));
+                        break;
+                    }
+                    case 2131296804: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "jyswhdjs");
+                        activity.startActivity(new Intent(activity, CalorieQuestionActivity.class));
+                        break;
+                    }
+                    case 2131296811:
+                        activity.finish();
+                        break;
+                    case 2131296812: {
+                        HashMap map = new HashMap();
+                        map.put("type", "diet");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "cksj", map);
+                        activity.startActivity(new Intent(activity, DietDataActivity.class));
+                        break;
+                    }
+                    case 2131297062: {
+                        HashMap map = new HashMap();
+                        map.put("type", "progress");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jlys", map);
+                        // The progress hint is turned off once: the stored flag and the UI state
+                        // are both cleared. Later taps skip the write because the flag is already
+                        // false.
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Boolean hidden = Boolean.FALSE;
+                            DataStoreUtils.saveAsync(application, "diet_progress_click_show", hidden);
+                            activity.getUiStates().progressClickShow.set(hidden);
+                        }
+                        activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 10: {
+                DietAddRecordActivity activity = (DietAddRecordActivity) target;
+                switch (v.getId()) {
+                    case 2131296381:
+                        activity.selectMealType(DietTypeEnum.BREAKFAST);
+                        break;
+                    case 2131296438:
+                    case 2131296439: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "tjzdy");
+                        RecordDialogs.showDietAddDialog(activity, null, activity.infoListener);
+                        break;
+                    }
+                    case 2131296485:
+                        activity.finish();
+                        break;
+                    case 2131296501:
+                        activity.selectMealType(DietTypeEnum.DINNER);
+                        break;
+                    case 2131296654:
+                        activity.selectMealType(DietTypeEnum.LUNCH);
+                        break;
+                    case 2131296802: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "cklb");
+                        // The cart popup is created once and reused; each click toggles it between
+                        // shown and dismissed.
+                        if (activity.cartPopWin == null) {
+                            activity.cartPopWin = new CartPopWinManager(activity);
+                        }
+                        if (!activity.cartPopWin.isShow()) {
+                            View titleLayout = (RelativeLayout) activity.findViewById(2131296893);
+                            // The listener and data are set again on every show, so the popup
+                            // lists the current dietRecordData, not the data from when it was
+                            // created.
+                            activity.cartPopWin.showAtLocationTop(titleLayout, titleLayout.getHeight());
+                            activity.cartPopWin.setItemClickListener(new CartClickHandler(activity));
+                            activity.cartPopWin.setData(activity.dietRecordData);
+                            break;
+                        }
+                        activity.cartPopWin.dismiss();
+                        break;
+                    }
+                    case 2131296844: {
+                        DietRecordItemDataShow dietRecordItemDataShow = activity.dietRecordData;
+                        Map dataMap = dietRecordItemDataShow != null ? dietRecordItemDataShow.getDataMap() : null;
+                        // Saving needs at least one entry. With a null record or an empty map the
+                        // click does nothing, not even a toast.
+                        if (dataMap != null && !dataMap.isEmpty()) {
+                            HashMap map = new HashMap();
+                            map.put("type", "diet");
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEventMap(applicationContext, "bcjl", map);
+                            DietRecordItemDataShow record = activity.dietRecordData;
+                            long currentTimeMillis = System.currentTimeMillis();
+                            Intent intent = new Intent(activity, SaveActivity.class);
+                            // The diet record goes as JSON with the current time, and saveMode 2
+                            // marks it as diet for SaveActivity. Finishing here takes the filled
+                            // form off the back stack.
+                            intent.putExtra("valueJson", new JsonConverter().toJson(record));
+                            intent.putExtra("time", currentTimeMillis);
+                            intent.putExtra("saveMode", 2);
+                            activity.startActivity(intent);
+                            activity.finish();
+                        }
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 11: {
+                Activity activity = (CalorieQuestionActivity) target;
+                // Only this id finishes the screen; other ids do nothing.
+                if (v.getId() == 2131296803) {
+                    activity.finish();
+                }
+                return;
+            }
+            case 12: {
+                DietTargetActivity activity = (DietTargetActivity) target;
+                int id = v.getId();
+                // This id closes the screen without saving; only the other listed id saves the
+                // target.
+                if (id != 2131296489) {
+                    if (id == 2131296848) {
+                        String input = ((DietTargetActivity.DietTargetActivityUIStates) activity.uiStates.getValue()).targetText.get();
+                        // Empty or null input shows a toast and keeps the screen open.
+                        if (!(input == null || input.length() == 0)) {
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEvent(applicationContext, "mbsrxgcg");
+                            // The diet target must be whole-number text for Integer.parseInt; only
+                            // null or empty input is turned away above.
+                            int parseInt = Integer.parseInt(input);
+                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Integer dietTarget = parseInt;
+                            DataStoreUtils.saveAsync(application, "diet_target", dietTarget);
+                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            activity.finish();
+                        } else {
+                            // 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        }
+                    }
+                } else {
+                    activity.finish();
+                }
+                return;
+            }
+            case 13: {
+                WaterActivity activity = (WaterActivity) target;
+                switch (v.getId()) {
+                    case 2131296527:
+                    case 2131297057: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "mbhs");
+                        Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", false);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    case 2131296818:
+                        activity.finish();
+                        break;
+                    case 2131296819: {
+                        HashMap map = new HashMap();
+                        map.put("type", "water");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "cksj", map);
+                        activity.startActivity(new Intent(activity, WaterDataActivity.class));
+                        break;
+                    }
+                    case 2131297049: {
+                        HashMap map = new HashMap();
+                        map.put("type", "add");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
+                        Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", true);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    case 2131297062: {
+                        HashMap map = new HashMap();
+                        map.put("type", "progress");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
+                        // Same one-time hint rule as the diet screen, under the water key.
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Boolean hidden = Boolean.FALSE;
+                            DataStoreUtils.saveAsync(application, "water_progress_click_show", hidden);
+                            activity.getUiStates().progressClickShow.set(hidden);
+                        }
+                        Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", true);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 14: {
+                WaterAddRecordAndTargetActivity activity = (WaterAddRecordAndTargetActivity) target;
+                switch (v.getId()) {
+                    case 2131296554:
+                        // Each preset stores its amount in lastValue as well as in the UI state;
+                        // lastValue decides the quick-input event when the target is saved.
+                        activity.lastValue = 1200.0f;
+                        activity.getUiStates().selectedAmount.set(1200.0f);
+                        break;
+                    case 2131296559:
+                        activity.lastValue = 1000.0f;
+                        activity.getUiStates().selectedAmount.set(1000.0f);
+                        break;
+                    case 2131296603:
+                        activity.increaseTarget();
+                        break;
+                    case 2131296604:
+                        activity.decreaseTarget();
+                        break;
+                    case 2131296760:
+                        activity.lastValue = 300.0f;
+                        activity.getUiStates().selectedAmount.set(300.0f);
+                        break;
+                    case 2131296816: {
+                        String input = activity.getUiStates().inputText.get();
+                        if (!(input == null || input.length() == 0)) {
+                            // recordTime 0 means no time was chosen yet; it defaults to the
+                            // current time at save.
+                            if (activity.recordTime == 0L) {
+                                activity.recordTime = System.currentTimeMillis();
+                            }
+                            // A new record goes to SaveActivity with saveMode 0 and this screen
+                            // finishes. Editing hands SaveWaterRecordCoroutine to the activity's
+                            // lifecycle scope instead, and the screen is not finished here.
+                            if (!activity.isEdit) {
+                                HashMap map = new HashMap();
+                                map.put("type", "water");
+                                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                umPostUtils.onEventMap(applicationContext, "bcjl", map);
+                                double parseDouble = Double.parseDouble(input);
+                                long recordTime = activity.recordTime;
+                                Intent intent = new Intent(activity, SaveActivity.class);
+                                intent.putExtra("value", parseDouble);
+                                intent.putExtra("time", recordTime);
+                                intent.putExtra("saveMode", 0);
+                                activity.startActivity(intent);
+                                activity.finish();
+                                break;
+                            }
+                            x_2 firstRef = new x_2();
+                            x_2 secondRef = new x_2();
+                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
+                                    new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef, null), 2);
+                            break;
+                        }
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        break;
+                    }
+                    case 2131296883:
+                        // Defaulting recordTime first makes the picker open at the current time,
+                        // not at 0. The picker's second argument is 0 here and 1 on the weight
+                        // screen.
+                        if (activity.recordTime == 0L) {
+                            activity.recordTime = System.currentTimeMillis();
+                        }
+                        RecordDialogs.showDatePicker(activity, 0, activity.recordTime, new WaterAddRecordAndTargetActivity.TimeChangeListener(activity));
+                        break;
+                    case 2131296901:
+                        activity.lastValue = 1500.0f;
+                        activity.getUiStates().selectedAmount.set(1500.0f);
+                        break;
+                    case 2131296953: {
+                        String input = activity.getUiStates().inputText.get();
+                        if (!(input == null || input.length() == 0)) {
+                            // lastValue 0 means no preset amount was tapped, so no quick-input
+                            // event is sent. Otherwise the type is the whole-number amount with
+                            // "ml", e.g. 1200.0f gives "1200ml".
+                            if (activity.lastValue != 0.0f) {
+                                HashMap map = new HashMap();
+                                map.put("type", (int) activity.lastValue + "ml");
+                                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                umPostUtils.onEventMap(applicationContext, "kjsrs", map);
+                            }
+                            UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                            Context applicationContext = activity.getApplicationContext();
+                            umPostUtils.onEvent(applicationContext, "mbhsxgcg");
+                            // The water target must be whole-number text for Integer.parseInt;
+                            // only null or empty input is turned away above.
+                            int parseInt = Integer.parseInt(input);
+                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Integer waterTarget = parseInt;
+                            DataStoreUtils.saveAsync(application, "water_target", waterTarget);
+                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            activity.finish();
+                            break;
+                        }
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        break;
+                    }
+                    case 2131296974:
+                        activity.lastValue = 800.0f;
+                        activity.getUiStates().selectedAmount.set(800.0f);
+                        break;
+                    case 2131297020:
+                        activity.lastValue = 500.0f;
+                        activity.getUiStates().selectedAmount.set(500.0f);
+                        break;
+                    case 2131297056:
+                        activity.finish();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 15: {
+                WeightActivity activity = (WeightActivity) target;
+                int id = v.getId();
+                // Used when no initial or dream weight is stored yet, so the editor opens at 0.0.
+                // The stored value is read as Number so any numeric type turns into a double.
+                Double defaultWeight = 0.0;
+                switch (id) {
+                    case 2131296429: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "cstz");
+                        Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        double doubleValue = ((Number) DataStoreUtils.read(application, "initial_weight", defaultWeight)).doubleValue();
+                        // isTarget false here edits the initial weight; the next button passes
+                        // isTarget true to edit the dream weight.
+                        Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", false);
+                        intent.putExtra("isTarget", false);
+                        intent.putExtra("value", doubleValue);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    case 2131296529:
+                    case 2131297074: {
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEvent(applicationContext, "mbtz");
+                        Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        double doubleValue = ((Number) DataStoreUtils.read(application, "dream_weight", defaultWeight)).doubleValue();
+                        Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", false);
+                        intent.putExtra("isTarget", true);
+                        intent.putExtra("value", doubleValue);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    case 2131296820:
+                        activity.finish();
+                        break;
+                    case 2131296822: {
+                        HashMap map = new HashMap();
+                        map.put("type", "weight");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "cksj", map);
+                        activity.startActivity(new Intent(activity, WeightDataActivity.class));
+                        break;
+                    }
+                    case 2131297062: {
+                        HashMap map = new HashMap();
+                        map.put("type", "progress");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jltz", map);
+                        // Same one-time hint rule as the diet screen, under the weight key.
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Boolean hidden = Boolean.FALSE;
+                            DataStoreUtils.saveAsync(application, "weight_progress_click_show", hidden);
+                            activity.getUiStates().progressClickShow.set(hidden);
+                        }
+                        // currentWeight must hold a String that parses as a double; it becomes the
+                        // starting value of the new record.
+                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", true);
+                        intent.putExtra("isTarget", false);
+                        intent.putExtra("value", parseDouble);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    case 2131297068: {
+                        HashMap map = new HashMap();
+                        map.put("type", "add");
+                        UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                        Context applicationContext = activity.getApplicationContext();
+                        umPostUtils.onEventMap(applicationContext, "jltz", map);
+                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
+                        intent.putExtra("isRecordMode", true);
+                        intent.putExtra("isTarget", false);
+                        intent.putExtra("value", parseDouble);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 16: {
+                WeightAddRecordAndTargetActivity activity = (WeightAddRecordAndTargetActivity) target;
+                switch (v.getId()) {
+                    case 2131296603:
+                        activity.increaseWeight();
+                        break;
+                    case 2131296604:
+                        activity.decreaseWeight();
+                        break;
+                    case 2131296816: {
+                        String input = activity.getUiStates().inputText.get();
+                        if (!(input == null || input.length() == 0)) {
+                            if (activity.recordTime == 0L) {
+                                activity.recordTime = System.currentTimeMillis();
+                            }
+                            // A new record goes to SaveActivity with saveMode 1 and this screen
+                            // finishes. Editing hands SaveWeightRecordCoroutine to the activity's
+                            // lifecycle scope instead, and the screen is not finished here.
+                            if (!activity.isEdit) {
+                                String note = activity.getUiStates().noteText.get();
+                                // The note event is sent only when the note is empty.
+                                if (note == null || note.length() == 0) {
+                                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                    Context applicationContext = activity.getApplicationContext();
+                                    umPostUtils.onEvent(applicationContext, "jltzbzs");
+                                }
+                                HashMap map = new HashMap();
+                                map.put("type", "weight");
+                                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                umPostUtils.onEventMap(applicationContext, "bcjl", map);
+                                double parseDouble = Double.parseDouble(input);
+                                long recordTime = activity.recordTime;
+                                String noteText = activity.getUiStates().noteText.get();
+                                Intent intent = new Intent(activity, SaveActivity.class);
+                                intent.putExtra("value", parseDouble);
+                                intent.putExtra("time", recordTime);
+                                intent.putExtra("saveMode", 1);
+                                // The note extra is added only when non-null, so SaveActivity then
+                                // finds no "note" key at all.
+                                if (noteText != null) {
+                                    intent.putExtra("note", noteText);
+                                }
+                                activity.startActivity(intent);
+                                activity.finish();
+                                break;
+                            }
+                            x_2 firstRef = new x_2();
+                            x_2 secondRef = new x_2();
+                            x_2 thirdRef = new x_2();
+                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
+                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef, null), 2);
+                            break;
+                        }
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        break;
+                    }
+                    case 2131296883:
+                        // Same defaulting as on the water screen, so the picker never opens at
+                        // time 0.
+                        if (activity.recordTime == 0L) {
+                            activity.recordTime = System.currentTimeMillis();
+                        }
+                        RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new WeightAddRecordAndTargetActivity.TimeChangeListener(activity));
+                        break;
+                    case 2131296953: {
+                        String input = activity.getUiStates().inputText.get();
+                        if (!(input == null || input.length() == 0)) {
+                            // isTarget decides which stored weight the input replaces,
+                            // dream_weight or initial_weight. Both parse the text as a double.
+                            if (activity.isTarget) {
+                                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                umPostUtils.onEvent(applicationContext, "mbtzxg");
+                                double parseDouble = Double.parseDouble(input);
+                                Application application = AppContextHolder.ApplicationLocator.getApplication();
+                                Double weight = parseDouble;
+                                DataStoreUtils.saveAsync(application, "dream_weight", weight);
+                            } else {
+                                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                                Context applicationContext = activity.getApplicationContext();
+                                umPostUtils.onEvent(applicationContext, "cstzxg");
+                                double parseDouble = Double.parseDouble(input);
+                                Application application = AppContextHolder.ApplicationLocator.getApplication();
+                                Double weight = parseDouble;
+                                DataStoreUtils.saveAsync(application, "initial_weight", weight);
+                            }
+                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            activity.finish();
+                            break;
+                        }
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        break;
+                    }
+                    case 2131297072:
+                        activity.finish();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 17:
+                // SaveActivity buttons are handled separately in handleSaveClick.
+                handleSaveClick(v);
+                return;
+            // Any kind not listed above is treated as SettingActivity.
+            default: {
+                SettingActivity activity = (SettingActivity) target;
+                switch (v.getId()) {
+                    case 2131296333:
+                        activity.startActivity(new Intent(activity, AgreementActivity.class));
+                        break;
+                    case 2131296543: {
+                        String string = activity.getString(2131755351);
+                        // The mail subject is built as prefix:label(versionCode)-model(release),
+                        // e.g. "<prefix>:App(12)-Pixel 7(14)".
+                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        intent.setData(Uri.parse("mailto:support@mail.example"));
+                        StringBuilder sb = new StringBuilder();
+                        // Stays 0 when the package lookup fails, so the subject still holds a
+                        // number.
+                        int versionCode = 0;
+                        sb.append(string);
+                        sb.append(':');
+                        sb.append(activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()));
+                        sb.append('(');
+                        try {
+                            versionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        sb.append(versionCode);
+                        sb.append(")-");
+                        sb.append(Build.MODEL);
+                        sb.append('(');
+                        sb.append(Build.VERSION.RELEASE);
+                        sb.append(')');
+                        intent.putExtra("android.intent.extra.SUBJECT", sb.toString());
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(268435456);
+                        // With no mail app, resolveActivity returns null. Starting the intent
+                        // anyway would throw ActivityNotFoundException, so the toast below is
+                        // shown instead.
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.startActivity(intent);
+                            break;
+                        }
+                        Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
+                        break;
+                    }
+                    case 2131296597:
+                        activity.startActivity(new Intent(activity, ICPActivity.class));
+                        break;
+                    case 2131296788:
+                        activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                        break;
+                    case 2131296886:
+                        activity.finish();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Handles the buttons of SaveActivity. saveMode is 0 for water, 1 for weight and 2 for diet,
+     * as the record screens put it in the intent. Each follow-up button closes the listed record
+     * screens through ActivityStack, opens the next screen and finishes SaveActivity.
+     */
+    private final void handleSaveClick(View view) {
+        SaveActivity activity = (SaveActivity) target;
+        switch (view.getId()) {
+            case 2131296331: {
+                int saveMode = activity.saveMode;
+                // Water saved: close diet and water, go on to weight. Weight saved: close weight,
+                // go on to water. Any other mode takes the same path as water.
+                if (saveMode == 0) {
+                    ActivityStack.INSTANCE.finishActivities(DietActivity.class, WaterActivity.class);
+                    HashMap map = new HashMap();
+                    map.put("type", "weight");
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "hsjlcgjlxx", map);
+                    activity.startActivity(new Intent(activity, WeightActivity.class));
+                } else if (saveMode == 1) {
+                    ActivityStack.INSTANCE.finishActivities(WeightActivity.class);
+                    HashMap map = new HashMap();
+                    map.put("type", "water");
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "tzjlyjlxx", map);
+                    activity.startActivity(new Intent(activity, WaterActivity.class));
+                } else {
+                    ActivityStack.INSTANCE.finishActivities(DietActivity.class, WaterActivity.class);
+                    HashMap map = new HashMap();
+                    map.put("type", "weight");
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "ysjlcgjlxx", map);
+                    activity.startActivity(new Intent(activity, WeightActivity.class));
+                }
+                activity.finish();
+                break;
+            }
+            case 2131296332: {
+                // Goes on to water for every saveMode, closing only the diet screen first.
+                ActivityStack.INSTANCE.finishActivities(DietActivity.class);
+                HashMap map = new HashMap();
+                map.put("type", "water");
+                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                Context applicationContext = activity.getApplicationContext();
+                umPostUtils.onEventMap(applicationContext, "ysjlcgjlxx", map);
+                activity.startActivity(new Intent(activity, WaterActivity.class));
+                activity.finish();
+                break;
+            }
+            case 2131296379: {
+                HashMap map = new HashMap();
+                map.put("type", "breakfast");
+                // Meal buttons log the meal type only for modes 0 and 1; after a diet save no
+                // event is sent. Each one closes weight and water and reopens the diet screen.
+                int saveMode = activity.saveMode;
+                if (saveMode == 0) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "hsjlcgjlxx", map);
+                } else if (saveMode == 1) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "tzjlyjlxx", map);
+                }
+                ActivityStack.INSTANCE.finishActivities(WeightActivity.class, WaterActivity.class);
+                activity.startActivity(new Intent(activity, DietActivity.class));
+                activity.finish();
+                break;
+            }
+            case 2131296414:
+                activity.finish();
+                break;
+            case 2131296499: {
+                HashMap map = new HashMap();
+                map.put("type", "dinner");
+                int saveMode = activity.saveMode;
+                if (saveMode == 0) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "hsjlcgjlxx", map);
+                } else if (saveMode == 1) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "tzjlyjlxx", map);
+                }
+                ActivityStack.INSTANCE.finishActivities(WeightActivity.class, WaterActivity.class);
+                activity.startActivity(new Intent(activity, DietActivity.class));
+                activity.finish();
+                break;
+            }
+            case 2131296652: {
+                HashMap map = new HashMap();
+                map.put("type", "lunch");
+                int saveMode = activity.saveMode;
+                if (saveMode == 0) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "hsjlcgjlxx", map);
+                } else if (saveMode == 1) {
+                    UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                    Context applicationContext = activity.getApplicationContext();
+                    umPostUtils.onEventMap(applicationContext, "tzjlyjlxx", map);
+                }
+                ActivityStack.INSTANCE.finishActivities(WeightActivity.class, WaterActivity.class);
+                activity.startActivity(new Intent(activity, DietActivity.class));
+                activity.finish();
+                break;
+            }
+            case 2131296847: {
+                HashMap<String, String> map = new HashMap<>();
+                int saveMode = activity.saveMode;
+                // Requests the record of the kind just saved for activity.time; modes other than 0
+                // and 1 take the diet request. SaveActivity stays open after this click.
+                if (saveMode == 0) {
+                    map.put("type", "water");
+                    activity.getRequester().request(new WaterRecordRequest(activity.time));
+                } else if (saveMode == 1) {
+                    map.put("type", "weight");
+                    activity.getRequester().request(new WeightRecordRequest(activity.time));
+                } else {
+                    map.put("type", "diet");
+                    activity.getRequester().request(new DietRecordRequest(activity.time));
+                }
+                UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
+                Context applicationContext = activity.getApplicationContext();
+                umPostUtils.onEventMap(applicationContext, "jlcgyfx", map);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bratalia.healthrecords.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
+
+/**
+ * Binding for the cart content panel. It holds only view references, with no variables and no
+ * observable fields.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ViewDietShoppingCartContentBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final ImageView leftIconView;
+    @NonNull
+    public final ImageView rightIconView;
+    @NonNull
+    public final LinearLayout contentContainer;
+    @NonNull
+    public final DayDietRecordListView dietRecordListView;
+
+    static {
+        // Zero because nothing in this layout is observed. This matches the 0 passed to the super
+        // constructor.
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ViewDietShoppingCartContentBinding(Object _bindingComponent, View _root
+        , ImageView leftIconView, ImageView rightIconView, LinearLayout contentContainer, DayDietRecordListView dietRecordListView
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.leftIconView = leftIconView;
+        this.rightIconView = rightIconView;
+        this.contentContainer = contentContainer;
+        this.dietRecordListView = dietRecordListView;
+    }
+}

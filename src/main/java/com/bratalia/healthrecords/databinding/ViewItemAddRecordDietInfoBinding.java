@@ -1,0 +1,54 @@
+package com.bratalia.healthrecords.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a diet info row: icon, badge icon and title views, plus the name, unit and selected
+ * variables.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    @Nullable
+        @Bindable
+        public String mDietUnit;
+    @Nullable
+        @Bindable
+        public Boolean mDietSelected;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final ImageView badgeIconView;
+    @Nullable
+        @Bindable
+        public String mDietName;
+    @NonNull
+    public final TextView titleView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ViewItemAddRecordDietInfoBinding(Object _bindingComponent, View _root
+        , ImageView iconView, ImageView badgeIconView, TextView titleView
+        ) {
+        // No fields are observed. The three variables change the views only through their setters.
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.badgeIconView = badgeIconView;
+        this.titleView = titleView;
+    }
+    public abstract void setDietUnit(@Nullable String DietUnit);
+
+    public abstract void setDietSelected(@Nullable Boolean DietSelected);
+
+    public abstract void setDietName(@Nullable String DietName);
+}

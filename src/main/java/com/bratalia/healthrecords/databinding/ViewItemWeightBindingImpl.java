@@ -1,0 +1,232 @@
+package com.bratalia.healthrecords.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.R;
+import com.bratalia.healthrecords.ui.view.SwipeLayout;
+import com.bratalia.healthrecords.util.BindingAdapters;
+
+import checks.NullChecks;
+
+/**
+ * Row view for one weight entry, bound from six nullable variables. Setters only record which
+ * variable changed; the views are written later in executeBindings.
+ */
+public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewIndexMap;
+
+    static {
+        // These ids get fixed slots 7–11 in the array handed to the private constructor. Changing
+        // a slot here means changing the matching cast there.
+        sViewIndexMap = new SparseIntArray();
+        sViewIndexMap.put(R.id.content, 7);
+        sViewIndexMap.put(R.id.menu_delete, 8);
+        sViewIndexMap.put(R.id.menu_flag, 9);
+        sViewIndexMap.put(R.id.menu_edit, 10);
+        sViewIndexMap.put(R.id.menu_clear, 11);
+    }
+
+    @NonNull
+    public final TextView noteText;
+    @NonNull
+    public final TextView unitText;
+    // One bit per bound variable (date 1, unit 2, icon 4, hidden 8, note 16, summary 32); 64 forces a full rebind
+    public long mDirtyFlags = -1L;
+
+    public ViewItemWeightBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        // 12 is the size of the bound-view array and must stay above the highest slot used (11).
+        this(component, view, mapBindings(component, view, 12, sIncludes, sViewIndexMap));
+    }
+
+    /**
+     * Slot 0 is the root SwipeLayout, 1–6 come from the layout's tags and 7–11 from sViewIndexMap.
+     * Clearing each tag stops the binding tags from being read as app data.
+     */
+    private ViewItemWeightBindingImpl(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, (CardView) os[7], (TextView) os[1], (TextView) os[2], (ImageView) os[11], (TextView) os[4], (ImageView) os[5]);
+        summaryText.setTag(null);
+        ((SwipeLayout) os[0]).setTag(null);
+        noteText = (TextView) os[3];
+        noteText.setTag(null);
+        unitText = (TextView) os[6];
+        unitText.setTag(null);
+        dateText.setTag(null);
+        labelText.setTag(null);
+        iconImage.setTag(null);
+        setRootTag(view);
+        // Sets the full-rebind bit so the first pass writes every view, null values included.
+        invalidateAll();
+    }
+
+    @Override
+    public final void setNoteText(@Nullable String str) {
+        // Each setter stores the value, marks its own dirty bit and notifies its property id, then
+        // schedules a rebind instead of binding at once.
+        note = str;
+        synchronized (this) {
+            mDirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setHidden(@Nullable Boolean bool) {
+        hidden = bool;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setUnitText(@Nullable String str) {
+        unit = str;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setDateText(@Nullable String str) {
+        date = str;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setIconRes(@Nullable Integer num) {
+        iconRes = num;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Take the flags and clear them under the same lock the setters use. A setter that runs
+        // during this pass then marks a fresh pass rather than being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String date = this.date;
+        String unit = this.unit;
+        Integer iconRes = this.iconRes;
+        Boolean hidden = this.hidden;
+        String note = this.note;
+        String summary = this.summary;
+        // Each mask ORs the variable's bit with 64, so a full rebind refreshes every view. For
+        // example, 65 = 64 | 1 for the date.
+        long dateMask = 65L & dirtyFlags;
+        long unitMask = 66L & dirtyFlags;
+        long iconMask = 68L & dirtyFlags;
+        // A null icon unboxes to 0, and 0 is passed straight to setImageResource.
+        int res = iconMask != 0L ? ViewDataBinding.safeUnbox(iconRes) : 0;
+        long visibilityMask = 72L & dirtyFlags;
+        boolean visible = false;
+        if (visibilityMask != 0L) {
+            // The flag is inverted, so a null hidden unboxes to false and the label and icon stay
+            // visible.
+            visible = ViewDataBinding.safeUnbox(hidden);
+            visible = ViewDataBinding.safeUnbox(!visible);
+        }
+        long noteMask = 80L & dirtyFlags;
+        // 96 = 64 | 32, the summary bit plus full rebind.
+        if ((dirtyFlags & 96L) != 0L) {
+            TextViewBindingAdapter.setText(summaryText, summary);
+        }
+        if (noteMask != 0L) {
+            TextViewBindingAdapter.setText(noteText, note);
+        }
+        if (unitMask != 0L) {
+            TextViewBindingAdapter.setText(unitText, unit);
+        }
+        if (dateMask != 0L) {
+            TextViewBindingAdapter.setText(dateText, date);
+        }
+        // One computed value drives both views, so they always show or hide together.
+        if (visibilityMask != 0L) {
+            BindingAdapters.setVisible(labelText, visible);
+            BindingAdapters.setVisible(iconImage, visible);
+        }
+        if (iconMask != 0L) {
+            ImageView imageView = iconImage;
+            NullChecks.checkNotNullExpressionValue(imageView, "imageView");
+            imageView.setImageResource(res);
+        }
+    }
+
+    @Override
+    public final void setSummary(@Nullable String str) {
+        summary = str;
+        synchronized (this) {
+            mDirtyFlags |= 32L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        if (28 == i) {
+            setDateText((String) obj);
+        } else if (27 == i) {
+            setUnitText((String) obj);
+        } else if (30 == i) {
+            setIconRes((Integer) obj);
+        } else if (26 == i) {
+            setHidden((Boolean) obj);
+        } else if (8 == i) {
+            setNoteText((String) obj);
+        } else if (37 != i) {
+            return false;
+        } else {
+            setSummary((String) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+}

@@ -1,0 +1,306 @@
+package com.bratalia.healthrecords.ui.data.water
+
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
+import app.popup.PermissionPopup
+import app.popup.PopupManager
+import tools.DataStoreUtils
+import app.datastore.util.DateFormats
+import app.datastore.util.RecordDialogs
+import event.AppEvent
+import ui.listeners.WaterRecordListener
+import binding.BindingConfig
+import binding.ClickHandler
+import com.dotools.umlibrary.UMPostUtils
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
+import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
+import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
+import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.R
+import com.bratalia.healthrecords.appevent.AppMessenger
+import com.bratalia.healthrecords.model.entity.WaterRecords
+import com.bratalia.healthrecords.ui.adapter.WaterDataListAdapter
+import com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity
+import com.bratalia.healthrecords.util.AppContextHolder
+import com.bratalia.healthrecords.util.Util
+
+class WaterDataActivity : BaseDataBindingActivity() {
+
+
+    private val uiStatesLazy =
+        ViewModelLazy(WaterDataActivityUIStates::class,
+            { getViewModelStore() },
+            { getDefaultViewModelProviderFactory() },
+            { getDefaultViewModelCreationExtras() })
+    private val requesterLazy =
+        ViewModelLazy(WaterDataRequester::class, { getViewModelStore() },
+            { getDefaultViewModelProviderFactory() }) { getDefaultViewModelCreationExtras() }
+
+    private var dayOffset = 0
+
+    class WaterDataActivityUIStates : StateHolder() {
+        val titleText = State("")
+        val subtitleText = State("")
+        val chartOptions = State(AAOptions())
+        val loading = State(false)
+        val isEmpty = State(false)
+    }
+
+    private val appMessenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig().apply {
+            layoutId = com.bratalia.healthrecords.R.layout.activity_water_data
+            bind(10, actionButton)
+            bind(36, uiStates)
+            bind(1, listAdapter)
+            bind(9, chartCallback)
+        }
+    }
+
+    override fun initData() {
+        // A refresh reloads both the week chart and the selected day's list.
+        appMessenger.observe(this) {
+            if (it is AppEvent.RefreshRecords) {
+                requestDay()
+                requestRecords()
+            }
+        }
+
+        requesterLazy.value.observe(this) { requester ->
+            when (requester) {
+                is WaterDataEvent.WeekWaterRecordResult -> {
+                    // Kept so that a hovered chart bar can be mapped back to its day timestamp.
+                    loadedData = requester
+
+                    uiStates.chartOptions.set(
+                        Util.buildColumnChartOptions(
+                            this@WaterDataActivity,
+                            requester.charTitleArr,
+                            requester.charArr,
+                            0
+                        )
+                    )
+                    val isChineseMode = Util.isChineseLocale()
+
+                    // The title range uses the first and last entries of timeArr, so a week result
+                    // is expected to be non-empty.
+                    val startTime =
+                        if (isChineseMode) DateFormats.formatMonthDayChinese(requester.timeArr[0]) else DateFormats.formatMonthDay(
+                            requester.timeArr[0]
+                        )
+                    val endTime =
+                        if (isChineseMode) DateFormats.formatMonthDayChinese(requester.timeArr[requester.timeArr.size - 1]) else DateFormats.formatMonthDay(
+                            requester.timeArr[requester.timeArr.size - 1]
+                        )
+                    val range = "$startTime-$endTime"
+                    uiStates.titleText.set(range)
+
+                    // For the current week the day list follows today; for any other week it
+                    // starts at that week's first day, timeArr[0].
+                    selectedTime =
+                        if (requester.isNowWeek) System.currentTimeMillis() else requester.timeArr[0]
+
+                    // This must run after selectedTime is set above, because the day query reads
+                    // selectedTime when it is dispatched.
+                    requestRecords()
+                }
+
+                is WaterDataEvent.DayWaterRecordResult -> {
+
+
+                    val unit = getString(R.string.unit_record)
+                    val notUnit = getString(R.string.no_record)
+                    // The subtitle date follows selectedTime, not the date of the records
+                    // themselves.
+                    val date = DateFormats.noYearDateIp.format(selectedTime)
+
+                    listAdapter.submitList(requester.dayList)
+                    if (requester.dayList.isNullOrEmpty()) {
+                        uiStates.isEmpty.set(true)
+                        uiStates.subtitleText.set("$date$unit(0)$notUnit")
+                    } else {
+                        uiStates.isEmpty.set(false)
+                        uiStates.subtitleText.set("$date$unit(${requester.dayList.size})$notUnit")
+                    }
+                    val dayList = requester.dayList
+
+                    if (!dayList.isNullOrEmpty()) {
+                        // The target is read synchronously and treated as 0 when it is unset.
+                        val todayWaterTarget = DataStoreUtils.getSync(
+                            AppContextHolder.getApplication(),
+                            "water_target",
+                            0
+                        ) as Int
+                        var todayWaterSum = 0
+
+                        // Count and history describe only the selected day
+                        recordCount = 0
+                        historyText = ""
+                        for (record in dayList) {
+                            recordCount++
+                            historyText += "${record.waterMl}ml/"
+                            todayWaterSum += record.waterMl
+                        }
+                        totalWaterMl = todayWaterSum
+
+                        // For example, 1500 ml against a 2000 ml target gives 75. Anything above
+                        // the target is capped at 100, and a zero target yields 0 rather than
+                        // being divided by.
+                        progressPercent = if (todayWaterTarget != 0) {
+                            progressPercent = (todayWaterSum /
+                                    todayWaterTarget.toDouble() * 100).toInt()
+                            if (progressPercent > 100) progressPercent = 100
+                            progressPercent
+                        } else {
+                            progressPercent = 0
+                            progressPercent
+                        }
+                    } else {
+                        // Clears the figures so that sharing an empty day never shows the previous
+                        // day's totals.
+                        progressPercent = 0
+                        totalWaterMl = 0
+                        recordCount = 0
+                        historyText = ""
+                    }
+                }
+
+                is WaterDataEvent.DeleteWaterRecord -> {
+                    // After a deletion, both the week totals and the day list are refetched so the
+                    // chart and list stay in step.
+                    requestDay()
+                    requestRecords()
+                }
+            }
+        }
+    }
+
+    private val listAdapter by lazy { WaterDataListAdapter() }
+
+    override fun initObservers() {
+        listAdapter.setOnClickListener(object : WaterRecordListener {
+            override fun onEditClick(records: WaterRecords, view: View) {
+                UMPostUtils.onEventMap(applicationContext, "scjlcgs", hashMapOf("type" to "water"))
+                requesterLazy.value.dispatch(WaterDataEvent.DeleteWaterRecord(records.uuid))
+            }
+
+            override fun onDeleteClick(records: WaterRecords, view: View) {
+                UMPostUtils.onEventMap(applicationContext, "sjybjjls", hashMapOf("type" to "water"))
+                startActivity(
+                    WaterAddRecordAndTargetActivity.Navigator.newEditIntent(
+                        this@WaterDataActivity,
+                        records.waterMl,
+                        records.uuid,
+                        records.date.time
+                    )
+                )
+            }
+        })
+        actionButton.setOnClickListener {
+            shareData()
+        }
+
+        // Only the week is requested here; its result sets selectedTime and then requests that
+        // day's records.
+        requestDay()
+    }
+
+    val uiStates: WaterDataActivityUIStates get() = uiStatesLazy.value
+
+
+    override fun initView() {
+    }
+
+
+    fun requestRecords() {
+        requesterLazy.value.dispatch(
+            WaterDataEvent.GetTodayWaterRecord(selectedTime)
+        )
+    }
+
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+
+    fun requestDay() {
+        // With an offset of zero the current time is used directly; otherwise the date is shifted
+        // by dayOffset days.
+        val time =
+            if (dayOffset == 0) System.currentTimeMillis() else DateFormats.dateAfterDays(dayOffset).time
+        // Only the first three parts of the split date are sent with the week request.
+        val time1 = DateFormats.dateParts(time)
+        requesterLazy.value.dispatch(
+            WaterDataEvent.GetWeekWaterRecord(
+                time1[0], time1[1], time1[2]
+            )
+        )
+    }
+
+    /**
+     * This holds the current time until the first week result replaces it.
+     */
+    private var selectedTime: Long = System.currentTimeMillis()
+    fun shareData() {
+        UMPostUtils.onEventMap(applicationContext, "sjyfx", hashMapOf("type" to "water"))
+        // Read at share time, so the shared target reflects the stored value rather than the one
+        // used for progressPercent.
+        val todayWaterTarget = DataStoreUtils.getSync(
+            AppContextHolder.getApplication(),
+            "water_target",
+            0
+        ) as Int
+        RecordDialogs.shareWaterRecord(
+            this,
+            progressPercent,
+            totalWaterMl,
+            todayWaterTarget,
+            recordCount,
+            historyText,
+            selectedTime
+        )
+    }
+
+    private val actionButton by lazy { ClickHandler() }
+
+    private var historyText = ""
+    private var progressPercent = 0
+    private var totalWaterMl = 0
+    private var recordCount = 0
+
+    class PermissionGrantedCallback(
+        private val activity: WaterDataActivity,
+        private val permissions: Array<String>?
+    ) : PermissionPopup.PermissionCallback {
+        override fun onAgree() {
+            // The popup is dismissed before the system permission request is launched.
+            PopupManager.getInstance().dismissPopup()
+            activity.permissionLauncher.launch(permissions)
+        }
+    }
+
+    private var loadedData: WaterDataEvent.WeekWaterRecordResult? = null
+
+    private val chartCallback = object : AAChartView.AAChartViewCallBack {
+        override fun chartViewDidFinishLoad(aaChartView: AAChartView) {
+
+        }
+
+        override fun chartViewMoveOverEventMessage(
+            aaChartView: AAChartView,
+            messageModel: AAMoveOverEventMessageModel
+        ) {
+            // Hovering fires repeatedly over the same bar, so the day is re-queried only when the
+            // hover moves to a different bar. The bar index maps straight into timeArr, so
+            // loadedData must hold the week that drew the chart.
+            if (selectedTime != loadedData!!.timeArr[messageModel.index!!]) {
+                selectedTime = loadedData!!.timeArr[messageModel.index!!]
+                requestRecords()
+                UMPostUtils.onEventMap(applicationContext, "yzdjs", hashMapOf("type" to "water"))
+            }
+        }
+
+    }
+
+}

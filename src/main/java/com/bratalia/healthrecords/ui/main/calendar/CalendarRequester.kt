@@ -1,0 +1,91 @@
+package com.bratalia.healthrecords.ui.main.calendar
+
+import androidx.lifecycle.viewModelScope
+import com.vallelia.base.MviDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.calendar.listeners.DayWeightLoader
+
+class CalendarRequester: MviDispatcher<CalendarAction>() {
+
+    var saveJob: Job? = null
+    var dayLoadJob: Job? = null
+    var monthLoadJob: Job? = null
+    var weekLoadJob: Job? = null
+
+    /**
+     * Work is launched in viewModelScope on Dispatchers.Default. Clearing the ViewModel cancels
+     * every job started here.
+     */
+    override suspend fun handleIntent(action: CalendarAction) {
+        when(action) {
+            is CalendarAction.GetToDayDietRecords -> {
+                val dateTime = action.timeMillis
+                // A new request cancels any still-active job held in the same slot. At most one
+                // load per slot is left running.
+                dayLoadJob?.let { if (it.isActive) it.cancel() }
+                dayLoadJob = viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = GetDayDietSuspend(dateTime, this, null)
+                )
+            }
+            is CalendarAction.GetToDayWeightRecords -> {
+                val dateTime = action.timeMillis
+                weekLoadJob?.let { if (it.isActive) it.cancel() }
+                weekLoadJob = viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = DayWeightLoader(dateTime, this, null)
+                )
+            }
+            is CalendarAction.GetToDayWaterRecords -> {
+                val dateTime = action.timeMillis
+                monthLoadJob?.let { if (it.isActive) it.cancel() }
+                monthLoadJob = viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = GetDayWaterSuspend(dateTime, this, null)
+                )
+            }
+            is CalendarAction.GetMonthRecords -> {
+                saveJob?.let { if (it.isActive) it.cancel() }
+                saveJob = viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = GetMonthRecordsSuspend(action, this, null)
+                )
+            }
+            is CalendarAction.ResultMonthRecords,
+            is CalendarAction.ResultDayDietRecord,
+            is CalendarAction.ResultDayWeightRecord,
+            is CalendarAction.ResultDayWaterRecord -> {
+                // Result actions launch nothing. They go straight to handleResult.
+                handleResult(action)
+            }
+            is CalendarAction.DelDietRecord -> {
+                // Delete and edit jobs are not stored, so no later action cancels them and several
+                // may run at once.
+                viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = DelDietContinuation(action, this, null)
+                )
+            }
+            is CalendarAction.DelWeightRecord -> {
+                viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = DelWeightContinuation(action, this, null)
+                )
+            }
+            is CalendarAction.EditDietRecord -> {
+                viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = EditDietContinuation(action, this, null)
+                )
+            }
+            is CalendarAction.DelWaterRecord -> {
+                viewModelScope.launch(
+                    Dispatchers.Default,
+                    block = DelWaterContinuation(action, this, null)
+                )
+            }
+        }
+    }
+}

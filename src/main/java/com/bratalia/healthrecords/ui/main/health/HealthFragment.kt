@@ -1,0 +1,33 @@
+package com.bratalia.healthrecords.ui.main.health
+
+import binding.BindingConfig
+import binding.ClickHandler
+import com.vallelia.base.BaseDataBindingFragment
+import com.bratalia.healthrecords.R
+import app.popup.DispatchClickListener
+
+class HealthFragment : BaseDataBindingFragment() {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    private val entryView by lazy { ClickHandler() }
+
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig().apply {
+            layoutId = R.layout.fragment_health
+            // 10: binding variable id of the click handler
+            setVariable(10, entryView)
+
+        }
+    }
+
+    override fun initListeners() {
+        // Clicks are dispatched with tag 6. HealthInfoActivity uses 7 and RecordFragment uses 8.
+        entryView.setOnClickListener(DispatchClickListener(this, 6))
+    }
+
+
+}

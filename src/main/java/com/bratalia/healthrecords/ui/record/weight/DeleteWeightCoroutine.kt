@@ -1,0 +1,9 @@
+package com.bratalia.healthrecords.ui.record.weight
+
+import app.convert.DatabaseHolder
+
+suspend fun WeightRequester.deleteWeightCoroutine(event: WeightIntent.DeleteWeightRecord) {
+    // The result is sent only after the delete returns, so a throwing delete sends nothing.
+    DatabaseHolder.weightRecordsDao.delete(event.uuid)
+    sendResult(event)
+}

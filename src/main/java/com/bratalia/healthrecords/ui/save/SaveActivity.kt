@@ -1,0 +1,330 @@
+package com.bratalia.healthrecords.ui.save
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.activity.viewModels
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.ObservableField
+import binding.BindingConfig
+import binding.ClickHandler
+import com.dotools.umlibrary.UMPostUtils
+import com.vallelia.base.BaseDataBindingActivity
+import com.vallelia.base.State
+import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.R
+import com.bratalia.healthrecords.appevent.AppMessenger
+import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
+import com.bratalia.healthrecords.util.AppContextHolder
+import common.DataStoreUtils
+import app.datastore.util.RecordDialogs
+import json.JsonConverter
+import q0.p_2
+import app.variants.Variants
+import java.util.HashMap
+
+class SaveActivity : BaseDataBindingActivity() {
+
+    private val toolbar: ClickHandler by lazy { ClickHandler() }
+    private val uiStates by viewModels<SaveActivityUIStates>()
+    private val requester by viewModels<SaveRequester>()
+    /**
+     * Lazy, so the cast runs on first use in onDestroy, not during construction.
+     */
+    private val messengerLazy = lazy { messengerViewModel as AppMessenger }
+
+    // 0 = water, 1 = weight, any other value = diet
+    private var saveMode: Int = -1
+    private var value: Double = 0.0
+    private var valueJson: String? = null
+    private var time: Long = 0
+    private var note: String? = null
+
+    override fun getBindingConfig(): BindingConfig {
+        val bindingConfig = BindingConfig()
+        bindingConfig.layoutRes = com.bratalia.healthrecords.R.layout.activity_save
+        // These variable ids must match the ones generated for the layout, or the bindings stay
+        // empty.
+        bindingConfig.bind(10, toolbar)
+        bindingConfig.bind(36, uiStates)
+        return bindingConfig
+    }
+
+    override fun initView() {
+        // initObservers branches on saveMode and dispatches these values, so they must be set
+        // before it runs. A missing extra leaves -1, which takes the diet path.
+        saveMode = intent.getIntExtra("saveMode", -1)
+        value = intent.getDoubleExtra("value", 0.0)
+        valueJson = intent.getStringExtra("valueJson")
+        time = intent.getLongExtra("time", 0)
+        note = intent.getStringExtra("note")
+    }
+
+    override fun initObservers() {
+        toolbar.setOnClickListener {
+            finish()
+        }
+
+        when (saveMode) {
+            1 -> {
+                uiStates.textColor.set(2131623958)
+                uiStates.progressColor.set(Color.parseColor("#01ADFB"))
+                requester.dispatch(
+                    SaveAction.WeightInput(
+                        value.toDouble(),
+                        time,
+                        note
+                    )
+                )
+            }
+            0 -> {
+                // Water amounts are whole millilitres; 250.9 becomes 250.
+                requester.dispatch(SaveAction.WaterInput(value.toInt(), time))
+            }
+            else -> {
+                uiStates.textColor.set(2131623945)
+                uiStates.progressColor.set(Color.parseColor("#FFB418"))
+                val dietRecord = JsonConverter().fromJson(DietRecordItemDataShow::class.java, valueJson)
+                // If valueJson is missing or does not convert, the !! throws and the screen fails
+                // to open.
+                requester.dispatch(SaveAction.DietInput(dietRecord!!, time))
+            }
+        }
+    }
+
+    override fun initData() {
+        requester.observe(this) { action ->
+            when (action) {
+                is SaveAction.WaterProgress -> {
+                    updateProgress(action.progress)
+                    // The progress result stays on screen for two seconds before the panel
+                    // switches to its finished state.
+                    postDelayed({ resetUi() }, 2000)
+                }
+                is SaveAction.WeightProgress -> {
+                    updateProgress(action.progress)
+                    postDelayed({ resetUi() }, 2000)
+                }
+                is SaveAction.DietProgress -> {
+                    updateProgress(action.progress)
+                    postDelayed({ resetUi() }, 2000)
+                }
+                is SaveAction.WaterRecordsLoaded -> {
+                    val records = action.records
+                    val waterProgress: Int
+                    val waterTotal: Int
+                    val waterTotalString: Int
+                    // Grows by one "<ml>ml/" entry per record, e.g. "250ml/500ml/".
+                    var logString = ""
+
+                    if (records.isNullOrEmpty()) {
+                        waterProgress = 0
+                        waterTotal = 0
+                        waterTotalString = 0
+                    } else {
+                        val target = DataStoreUtils.getSync(AppContextHolder.getApplication(), "water_target", 0)
+                        var recordCount = 0
+                        var totalAmount = 0.0
+                        records.forEach {
+                            recordCount++
+                            logString += "${it.waterMl}ml/"
+                            totalAmount += it.waterMl
+                        }
+                        // Despite its name, this is the number of records, not a string.
+                        waterTotalString = recordCount
+                        waterTotal = totalAmount.toInt()
+                        if (target != 0) {
+                            // 1500 ml of a 2000 ml target gives 75. The value is capped at 100 so
+                            // going over the target still shows a full ring.
+                            val percent = (totalAmount / target * 100).let {
+                                if (it > 100) 100.0 else it
+                            }
+                            waterProgress = if (percent.isInfinite() || percent.isNaN()) 0 else percent.toInt()
+                        } else {
+                            waterProgress = 0
+                        }
+                    }
+
+                    // Read again here because the earlier read happens only when records exist.
+                    val waterTarget = DataStoreUtils.getSync(AppContextHolder.getApplication(), "water_target", 0)
+                    RecordDialogs.showWaterShare(
+                        this, waterProgress, waterTotal, waterTarget,
+                        waterTotalString, logString, System.currentTimeMillis()
+                    )
+                }
+                is SaveAction.WeightRecordsLoaded -> {
+                    val records = action.records
+                    val weightRecord = if (records.isNullOrEmpty()) null else p_2.v(records)
+                    var currentWeight = 0.0
+                    val progress: Int
+
+                    if (weightRecord == null) {
+                        progress = 0
+                    } else {
+                        currentWeight = weightRecord.weight
+                        val initialWeight = DataStoreUtils.getSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                        // Progress toward the dream weight as a share of the planned loss: initial
+                        // 80, dream 70, current 75 gives (80-75)/(80-70)*100 = 50. A current
+                        // weight of 0 counts as no change, so 0%.
+                        var percent = ((initialWeight - (if (currentWeight == 0.0) initialWeight else currentWeight)) /
+                                (initialWeight - DataStoreUtils.getSync(AppContextHolder.getApplication(), "dream_weight", 0.0).toFloat()) * 100)
+                        if (percent > 100) percent = 100.0
+                        // Equal initial and dream weights make the divisor zero, giving NaN or
+                        // infinity, which shows as 0. Only the top is capped, so a gain past the
+                        // initial weight stays negative.
+                        progress = if (percent.isInfinite() || percent.isNaN()) 0 else percent.toInt()
+                    }
+
+                    RecordDialogs.showWeightShare(
+                        this, progress,
+                        DataStoreUtils.getSync(AppContextHolder.getApplication(), "initial_weight", 0.0),
+                        currentWeight,
+                        DataStoreUtils.getSync(AppContextHolder.getApplication(), "dream_weight", 0.0),
+                        System.currentTimeMillis()
+                    )
+                }
+                is SaveAction.DietSummary -> {
+                    val totalCalories = DataStoreUtils.getSync(AppContextHolder.getApplication(), "diet_target", 0)
+                    // 1200 eaten of a 1500 target gives 80. A target of 0 gives infinity or NaN,
+                    // which is reset to 0 below.
+                    var percent = action.eaten.toDouble() / totalCalories * 100
+                    if (percent > 100) percent = 100.0
+                    percent = if (percent.isInfinite() || percent.isNaN()) 0.0 else percent
+
+                    // Anything over the target shows 0 remaining instead of a negative number.
+                    val remaining = totalCalories - action.eaten
+                    RecordDialogs.showDietSummaryShare(
+                        this, percent.toInt(), if (remaining <= 0) 0 else remaining,
+                        action.eaten, totalCalories, action.carbs, action.fat, action.protein,
+                        action.title, action.subtitle, action.note, System.currentTimeMillis()
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun updateProgress(progress: Double) {
+        when (saveMode) {
+            0 -> {
+                uiStates.valueText.set("${progress.toInt()}ml")
+                val target = DataStoreUtils.getSync(AppContextHolder.getApplication(), "water_target", 0)
+                if (target != 0) {
+                    uiStates.targetValue.set(target.toFloat())
+                    // Reaching or passing the target counts as completed.
+                    if (progress >= target) {
+                        uiStates.statusText.set(getString(R.string.completed))
+                    } else {
+                        uiStates.statusText.set(getString(R.string.in_progress))
+                    }
+                } else {
+                    // No target set: the ring is full at the current amount
+                    uiStates.targetValue.set(progress.toFloat())
+                }
+                uiStates.progress.set(progress.toFloat())
+            }
+            1 -> {
+                uiStates.valueText.set(progress.toString() + getString(R.string.unit_kg))
+                val target = DataStoreUtils.getSync(AppContextHolder.getApplication(), "dream_weight", 0.0)
+                // The weight ring is scaled in percent, so its maximum is fixed at 100.
+                uiStates.targetValue.set(100f)
+                val dailyValue = DataStoreUtils.getSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                // Same loss fraction as the share dialog: initial 80, dream 70, logged 72 gives
+                // 80%. Capped at 100 only.
+                var percent = ((dailyValue - progress) / (dailyValue - target) * 100).toFloat()
+                if (percent > 100) percent = 100f
+                // Weight is done when it is at or below the dream weight, the reverse of water and
+                // diet.
+                if (progress <= target) {
+                    uiStates.statusText.set(getString(R.string.completed))
+                } else {
+                    uiStates.statusText.set(getString(R.string.in_progress))
+                }
+                uiStates.progress.set(percent)
+            }
+            else -> {
+                uiStates.valueText.set("${progress.toInt()}${getString(R.string.unit_kcal)}")
+                val target = DataStoreUtils.getSync(AppContextHolder.getApplication(), "diet_target", 0)
+                if (target != 0) {
+                    uiStates.targetValue.set(target.toFloat())
+                    if (progress >= target) {
+                        uiStates.statusText.set(getString(R.string.completed))
+                    } else {
+                        uiStates.statusText.set(getString(R.string.in_progress))
+                    }
+                } else {
+                    // No target set: the ring is full at the current amount
+                    uiStates.targetValue.set(progress.toFloat())
+                }
+                uiStates.progress.set(progress.toFloat())
+            }
+        }
+    }
+
+    private fun resetUi() {
+        // Hides the panel bound to panelVisible once saving has been shown.
+        uiStates.panelVisible.set(false)
+        when (saveMode) {
+            1 -> {
+                uiStates.title.set(getString(R.string.complete))
+                uiStates.icon.set(AppCompatResources.getDrawable(applicationContext, R.drawable.ic_goal_ring))
+            }
+            0 -> {
+                uiStates.title.set(getString(R.string.custom_record))
+                uiStates.icon.set(AppCompatResources.getDrawable(applicationContext, R.drawable.ic_water_drop))
+            }
+            else -> {
+                uiStates.title.set(getString(R.string.custom_record))
+                uiStates.buttonText.set(getString(R.string.complete))
+                // Only diet mode shows the button after saving.
+                uiStates.showButton.set(true)
+                uiStates.icon.set(AppCompatResources.getDrawable(applicationContext, R.drawable.ic_fan))
+            }
+        }
+        uiStates.hint.set(getString(R.string.saving))
+        uiStates.statusText.set(getString(R.string.check_record_status))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val analyticsKey = "wcdjs"
+        val params = HashMap<String, String>()
+
+        // Only modes 0, 1 and 2 send a messenger event. Any other mode, though shown as diet
+        // above, still posts the analytics event, with an empty map.
+        when (saveMode) {
+            1 -> {
+                params["type"] = "weight"
+                messengerLazy.value.send(Variants.WeightVariant)
+            }
+            0 -> {
+                params["type"] = "water"
+                messengerLazy.value.send(Variants.WaterVariant)
+            }
+            2 -> {
+                params["type"] = "diet"
+                messengerLazy.value.send(Variants.DietVariant)
+            }
+        }
+
+        UMPostUtils.onEventMap(applicationContext, analyticsKey, params)
+    }
+
+    /**
+     * Holds the observable UI state the layout binds to; the defaults are what shows before any
+     * dispatch result arrives.
+     */
+    class SaveActivityUIStates : StateHolder() {
+        val panelVisible = State(true)
+        val hint = State(AppContextHolder.getApplication().getString(R.string.custom_name_hint))
+        val statusText = State(AppContextHolder.getApplication().getString(R.string.in_progress))
+        val title = State(AppContextHolder.getApplication().getString(R.string.custom_record))
+        val buttonText = State(AppContextHolder.getApplication().getString(R.string.complete))
+        val showButton = State(false)
+        val icon = ObservableField<Drawable>()
+        val valueText = State("0ml")
+        val progress = State(0f)
+        val progressColor = State(Color.parseColor("#3CC55D"))
+        val targetValue = State(100f)
+        val textColor = State(2131623956)
+    }
+}

@@ -1,0 +1,173 @@
+package com.bratalia.healthrecords.ui.save
+
+import androidx.lifecycle.viewModelScope
+import com.vallelia.base.MviDispatcher
+import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
+import com.bratalia.healthrecords.model.entity.DietTypeEnum
+import com.bratalia.healthrecords.util.Util
+import dateutil.ODateUtils
+import app.convert.DatabaseHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * One job is shared by every request kind. Starting any save or load cancels one still running,
+ * even a save of a different record type.
+ */
+class SaveRequester: MviDispatcher() {
+    private var job: Job? = null
+    override suspend fun handleAction(action: Any) {
+        // Any action that is not a SaveAction throws ClassCastException here.
+        action as SaveAction
+        when(action){
+            is SaveAction.SaveToDayWaterRecord -> {
+                if (job?.isActive == true){
+                    job?.cancel()
+                }
+                // The save and load work is moved off the main thread to the IO dispatcher.
+                job = viewModelScope.launch(Dispatchers.IO){
+                    WaterSaver(action, this@SaveRequester)
+                }
+            }
+            is SaveAction.SaveToDayWeightRecord -> {
+                if (job?.isActive == true) {
+                    job?.cancel()
+                }
+                job = viewModelScope.launch(Dispatchers.IO) {
+                    WeightSaver(action, this@SaveRequester)
+                }
+            }
+            is SaveAction.SaveDietRecord -> {
+                if (job?.isActive == true) {
+                    job?.cancel()
+                }
+                job = viewModelScope.launch(Dispatchers.IO) {
+                    DietSaver(action, this@SaveRequester)
+                }
+            }
+            is SaveAction.ResultSaveWaterRecord -> {
+                // Result actions come back through this dispatcher and are forwarded to observers
+                // as they are.
+                sendResult(action)
+            }
+            is SaveAction.ResultSaveWeightRecord -> {
+                sendResult(action)
+            }
+            is SaveAction.ResultSaveDietRecord -> {
+                sendResult(action)
+            }
+            is SaveAction.GetToDayWaterRecord -> {
+                if (job?.isActive == true) {
+                    job?.cancel()
+                }
+                job = viewModelScope.launch(Dispatchers.IO) {
+                    DayWaterLoader(action, this@SaveRequester)
+                }
+            }
+            is SaveAction.GetToDayWeightRecord -> {
+                if (job?.isActive == true) {
+                    job?.cancel()
+                }
+                job = viewModelScope.launch(Dispatchers.IO) {
+                    DayWeightLoader(action, this@SaveRequester)
+                }
+            }
+            is SaveAction.GetToDayDietRecord -> {
+                if (job?.isActive == true) {
+                    job?.cancel()
+                }
+                job = viewModelScope.launch(Dispatchers.IO) {
+                    // year, month and day of the requested time
+                    val dateParts = ODateUtils.splitDate(action.timeMillis)
+                    // These two values bound the calendar day that holds timeMillis, so any time
+                    // on that day loads the same records.
+                    val beginDate = ODateUtils.startOfDay(dateParts[0], dateParts[1], dateParts[2])
+                    val endDate = ODateUtils.endOfDay(dateParts[0], dateParts[1], dateParts[2])
+                    val todayRecordList = DatabaseHolder.dietaryRecordsDao.getByDateRange(beginDate, endDate)
+
+                    var breakfastRecordStr = ""
+                    var lunchRecordStr = ""
+                    var dinnerRecordStr = ""
+
+                    var todayCalorie = 0
+                    var todayBreakfastHeat = 0
+                    var todayLunchHeat = 0
+                    var todayDinnerHeat = 0
+
+                    // With no records, the result carries zero totals and empty strings rather
+                    // than null.
+                    if (!todayRecordList.isNullOrEmpty()) {
+                        // Only the first record found for the day is read. Its keys are meal
+                        // types, and each value lists the items of that meal.
+                        todayRecordList[0].data.dataMap.forEach { (key, value) ->
+                            value.forEach {
+                                val categoryName = DatabaseHolder.dietaryCategoryDao.findById(
+                                    it.dietaryInfo.categoryUUid
+                                )
+                                // A custom item uses the stored custom name when that entry still
+                                // exists, and falls back to the name kept on the record. Built-in
+                                // items resolve nameid through Util.getDietName.
+                                val dietName = if (it.dietaryInfo.isCustom) {
+                                    val customDiet =
+                                        DatabaseHolder.dietaryInfoDao.findById(it.dietaryInfo.uuid)
+                                    customDiet?.nameid ?: it.dietaryInfo.nameid
+                                } else {
+                                    Util.getDietName(it.dietaryInfo.nameid, false)
+                                }
+                                val ite =
+                                    DietRecordItemDataShow.ShowDietRecordInfo(
+                                        it.dietaryInfo, it.g,
+                                        dietName,
+                                        Util.getDietName(categoryName.nameid, true)
+                                    )
+                                // This runs before the meal switch, so items under any other meal
+                                // type count toward the day total but toward no meal total.
+                                // Example: breakfast 300, lunch 500 and a 100 item of another type
+                                // give a total of 900, while the meal sums add up to 800.
+                                todayCalorie += ite.heat
+                                when (key) {
+                                    DietTypeEnum.BREAKFAST -> {
+                                        // Names are joined with a trailing space, so two items
+                                        // read as "Rice Egg ".
+                                        breakfastRecordStr += "$dietName "
+                                        todayBreakfastHeat += ite.heat
+                                    }
+                                    DietTypeEnum.LUNCH -> {
+                                        lunchRecordStr += "$dietName "
+                                        todayLunchHeat += ite.heat
+                                    }
+                                    DietTypeEnum.DINNER -> {
+                                        dinnerRecordStr += "$dietName "
+                                        todayDinnerHeat += ite.heat
+                                    }
+                                    else -> {}
+                                }
+                            }
+                        }
+                    }
+                    sendResult(
+                        SaveAction.ResultToDayDietRecord(
+                            todayCalorie,
+                            breakfastRecordStr,
+                            lunchRecordStr,
+                            dinnerRecordStr,
+                            todayBreakfastHeat,
+                            todayLunchHeat,
+                            todayDinnerHeat
+                        )
+                    )
+                }
+            }
+            is SaveAction.ResultToDayWaterRecord -> {
+                sendResult(action)
+            }
+            is SaveAction.ResultToDayWeightRecord -> {
+                sendResult(action)
+            }
+            is SaveAction.ResultToDayDietRecord -> {
+                sendResult(action)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.bratalia.healthrecords.ui.splash
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import com.vallelia.base.BaseActivity
+import com.bratalia.healthrecords.R
+import com.bratalia.healthrecords.util.AppContextHolder
+import datastore.DataStoreUtils
+import app.privacy.PrivacyDialog
+import listener.PrivacyDialogAgreementListener
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        // Back presses are consumed and do nothing while this screen is up.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        })
+        findViewById<TextView>(R.id.tvAppName).apply {
+            text = packageManager.getApplicationLabel(applicationInfo).toString()
+        }
+        // An existing jumpTask is kept; only a missing one defaults to finishing this activity.
+        if (jumpTask == null) {
+            jumpTask = Runnable { finish() }
+        }
+        // The result of saveSync picks the branch: true shows the privacy dialog, false posts
+        // jumpTask with no delay.
+        if (DataStoreUtils.saveSync(AppContextHolder.application, "is_first", true)) {
+            var dialog = PrivacyDialog(this, getString(R.string.agreement_url))
+            dialog.listener = PrivacyDialogAgreementListener(this)
+            // Full-screen privacy dialog that can only be closed through its own buttons
+            dialog.alertDialog = dialog.builder.setView(dialog.contentView).create()
+            dialog.alertDialog.setCanceledOnTouchOutside(false)
+            dialog.alertDialog.setCancelable(false)
+            val attributes = dialog.alertDialog.window.attributes
+            // MATCH_PARENT on both sides makes the dialog window fill the screen.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+            attributes.gravity = Gravity.CENTER
+            dialog.alertDialog.window.attributes = attributes
+            dialog.alertDialog.show()
+        } else {
+            postDelayed(jumpTask!!, 0)
+        }
+    }
+
+    var jumpTask: Runnable? = null
+    var counter = 0
+}
