@@ -1,0 +1,6 @@
+/* Stand-in for the Umeng SDK's OAID listener interface. */
+package com.umeng.commonsdk.listener;
+
+public interface OnGetOaidListener {
+    void onGetOaid(String oaid);
+}
