@@ -64,7 +64,7 @@ import app.coroutines.p0_2;
 import app.datastore.util.RecordDialogs;
 import app.datastore.util.DataStoreUtils;
 
-import util.activity.ActivityStack;
+import app.stack.ActivityStack;
 
 import waterrecord.SaveWaterRecordCoroutine;
 

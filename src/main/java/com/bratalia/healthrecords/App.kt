@@ -14,7 +14,7 @@ import com.bratalia.healthrecords.model.AppInitCoroutine
 import com.bratalia.healthrecords.util.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class App : BaseApp() {
 
@@ -74,11 +74,11 @@ class App : BaseApp() {
         // 预初始化友盟基础服务
         UMPostUtils.preInit(this, "YOUR_UMENG_APP_KEY", ChannelUtils.getUmengChannel(this))
 
-        // Must be set before the next statement reads AppContextHolder.application.
-        AppContextHolder.ApplicationLocator.application = this
+        // Must be set before the next statement reads AppContextHolder.getApplication().
+        AppContextHolder.setApplication(this)
         // The result is cast to Boolean; any other return type throws ClassCastException here.
         val isFirst = DataStoreUtils.saveSync(
-            AppContextHolder.application,
+            AppContextHolder.getApplication(),
             "is_first",
             true
         ) as Boolean
@@ -90,7 +90,7 @@ class App : BaseApp() {
         }
         // Stored so a later onCreate can cancel it. launch returns at once and onCreate carries on
         // without waiting.
-        DatabaseHolder.job = CoroutineScope(p0_2.b).launch(
+        DatabaseHolder.job = CoroutineScope(Dispatchers.IO).launch(
             block = AppInitCoroutine(application = this@App, isFirst = isFirst)
         )
 

@@ -10,7 +10,7 @@ import com.vallelia.base.StateHolder
 import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.util.AppContextHolder
-import helper.PopupHelper
+import app.popup.ChannelUtils
 
 class SettingActivity : BaseDataBindingActivity() {
 
@@ -22,7 +22,7 @@ class SettingActivity : BaseDataBindingActivity() {
         val versionInfo: State<String> = State(AppContextHolder.application.let {
             val pn = it.packageName
             val info = it.packageManager
-            "${try { info.getPackageInfo(pn, 0).versionName } catch (e: Exception) {""}}  ${PopupHelper.getChannel(it)}"
+            "${try { info.getPackageInfo(pn, 0).versionName } catch (e: Exception) {""}}  ${ChannelUtils.getUmengChannel(it)}"
         })
     }
 

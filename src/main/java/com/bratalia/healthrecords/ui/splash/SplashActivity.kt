@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.vallelia.base.BaseActivity
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.util.AppContextHolder
-import datastore.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.privacy.PrivacyDialog
 import listener.PrivacyDialogAgreementListener
 
@@ -33,20 +33,20 @@ class SplashActivity : BaseActivity() {
         }
         // The result of saveSync picks the branch: true shows the privacy dialog, false posts
         // jumpTask with no delay.
-        if (DataStoreUtils.saveSync(AppContextHolder.application, "is_first", true)) {
+        if (DataStoreUtils.saveSync(AppContextHolder.getApplication(), "is_first", true)) {
             var dialog = PrivacyDialog(this, getString(R.string.agreement_url))
             dialog.listener = PrivacyDialogAgreementListener(this)
             // Full-screen privacy dialog that can only be closed through its own buttons
-            dialog.alertDialog = dialog.builder.setView(dialog.contentView).create()
-            dialog.alertDialog.setCanceledOnTouchOutside(false)
-            dialog.alertDialog.setCancelable(false)
-            val attributes = dialog.alertDialog.window.attributes
+            dialog.dialog = dialog.builder.setView(dialog.rootView).create()
+            dialog.dialog.setCanceledOnTouchOutside(false)
+            dialog.dialog.setCancelable(false)
+            val attributes = dialog.dialog.window.attributes
             // MATCH_PARENT on both sides makes the dialog window fill the screen.
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT
             attributes.gravity = Gravity.CENTER
-            dialog.alertDialog.window.attributes = attributes
-            dialog.alertDialog.show()
+            dialog.dialog.window.attributes = attributes
+            dialog.dialog.show()
         } else {
             postDelayed(jumpTask!!, 0)
         }

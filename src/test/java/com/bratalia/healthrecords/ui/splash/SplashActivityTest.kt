@@ -1,0 +1,73 @@
+package com.bratalia.healthrecords.ui.splash
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import androidx.datastore.preferences.core.edit
+import app.datastore.util.DataStoreUtils
+import com.bratalia.healthrecords.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clearSettings() {
+        runBlocking { DataStoreUtils.getDataStore2(app).edit { it.clear() } }
+    }
+
+    private fun start(): SplashActivity {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun Dialog.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun firstStartShowsPrivacyDialogAndAgreeEndsTheFirstRun() {
+        start()
+        val dialog = shownDialog()!!
+        assertTrue(dialog.findViewById<View>(R.id.privacy_bot_text) != null)
+        dialog.click(R.id.user_privacy_ok)
+        assertEquals(false, dialog.isShowing)
+        assertEquals(false, DataStoreUtils.saveSync(app, "is_first", true))
+    }
+
+    @Test
+    fun refuseOpensTheNoJoinDialog() {
+        start()
+        val privacy = shownDialog()!!
+        privacy.click(R.id.user_privacy_none)
+        val noJoin = shownDialog()!!
+        assertNotSame(privacy, noJoin)
+        assertNull(noJoin.findViewById<View>(R.id.privacy_bot_text))
+        assertEquals(true, DataStoreUtils.saveSync(app, "is_first", true))
+    }
+
+    @Test
+    fun laterStartSkipsTheDialog() {
+        DataStoreUtils.saveAsync(app, "is_first", false)
+        val activity = start()
+        assertNull(shownDialog())
+        assertTrue(activity.isFinishing)
+    }
+}
