@@ -746,7 +746,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
                         Application application = AppContextHolder.ApplicationLocator.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.read(application, "initial_weight", defaultWeight)).doubleValue();
+                        double doubleValue = ((Number) DataStoreUtils.saveSync(application, "initial_weight", defaultWeight)).doubleValue();
                         // isTarget false here edits the initial weight; the next button passes
                         // isTarget true to edit the dream weight.
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
@@ -762,7 +762,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
                         Application application = AppContextHolder.ApplicationLocator.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.read(application, "dream_weight", defaultWeight)).doubleValue();
+                        double doubleValue = ((Number) DataStoreUtils.saveSync(application, "dream_weight", defaultWeight)).doubleValue();
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", false);
                         intent.putExtra("isTarget", true);

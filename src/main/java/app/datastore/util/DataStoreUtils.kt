@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.DoubleRef
 import kotlin.jvm.internal.Ref.FloatRef
@@ -28,7 +28,10 @@ import kotlinx.coroutines.runBlocking
     }
 
     // Reads the value stored under key synchronously; value picks the type and is the initial result
-    fun saveSync(application: Application, key: String, value: Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> saveSync(application: Application?, key: String, value: T): T {
+        requireNotNull(application)
         // The runtime type of value picks the key type: 0 reads an Int key, 0L a Long key, and 0.0
         // a Double key.
         when (value) {
@@ -43,7 +46,7 @@ import kotlinx.coroutines.runBlocking
                     }
                     this
                 }.element
-                return intRef
+                return intRef as T
             }
             is Float -> {
                 val floatRef = FloatRef().run {
@@ -53,7 +56,7 @@ import kotlinx.coroutines.runBlocking
                     }
                     this
                 }.element
-                return floatRef
+                return floatRef as T
             }
             is Double -> {
                 val doubleRef = DoubleRef().run {
@@ -63,7 +66,7 @@ import kotlinx.coroutines.runBlocking
                     }
                     this
                 }.element
-                return doubleRef
+                return doubleRef as T
             }
             is Boolean -> {
                 val booleanRef = BooleanRef().run {
@@ -73,28 +76,28 @@ import kotlinx.coroutines.runBlocking
                     }
                     this
                 }.element
-                return booleanRef
+                return booleanRef as T
             }
             is String -> {
                 val stringRef = ObjectRef<String>().run {
                     element = value
                     runBlocking {
                         // Only the String reader also receives value directly.
-                        readStringCoroutine(application, this@run, key, value)
+                        application.readStringCoroutine(this@run, key, value)
                     }
                     this
                 }.element
-                return stringRef
+                return stringRef as T
             }
             is Long -> {
                 val longRef = LongRef().run {
                     element = value
                     runBlocking {
-                        readLongData(application, this@run, key)
+                        readLong(application, this@run, key)
                     }
                     this
                 }.element
-                return longRef
+                return longRef as T
             }
             else -> throw java.lang.IllegalArgumentException("can not find the $key type")
         }
@@ -104,7 +107,8 @@ import kotlinx.coroutines.runBlocking
      * Writes value under key and blocks the caller until DataStore has persisted the edit; the
      * accepted types match saveSync.
      */
-    fun saveAsync(application: Application, key: String, value: Any){
+    @JvmStatic
+    fun saveAsync(application: Context, key: String, value: Any){
         when(value){
             is Int ->{
                 runBlocking {
@@ -136,7 +140,7 @@ import kotlinx.coroutines.runBlocking
                     val data = getDataStore2(application)
                     // edit applies the change as one transaction.
                     data.edit {
-                        it[PreferencesKeys.stringKey(key)] = value
+                        it[stringPreferencesKey(key)] = value
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.datastore.util
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.flow.first
 
@@ -21,7 +21,7 @@ suspend fun readLong(
     .data
     .first {
         // 使用 ?: 操作符，它会在左侧表达式为null时，执行右侧表达式
-        resultValue.element = it[PreferencesKeys.longKey(key)] ?: resultValue.element
+        resultValue.element = it[longPreferencesKey(key)] ?: resultValue.element
         // Returning true ends first at the current snapshot; a missing key keeps the caller's
         // preset element as the default.
         true

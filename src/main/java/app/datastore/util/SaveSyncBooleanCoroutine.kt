@@ -2,7 +2,7 @@ package app.datastore.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
  /**
@@ -10,6 +10,6 @@ import androidx.datastore.preferences.core.edit
   */
  suspend fun DataStore<Preferences>.saveSyncBoolean(key: String, value: Boolean) {
     edit {
-        it[PreferencesKeys.booleanKey(key)] = value
+        it[booleanPreferencesKey(key)] = value
     }
 }

@@ -2,7 +2,7 @@ package app.datastore.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 
  /**
@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
   */
  suspend fun DataStore<Preferences>.saveSyncDoubleData(key: String, value: Double) {
     edit {
-        val prefKey = PreferencesKeys.doubleKey(key)
+        val prefKey = doublePreferencesKey(key)
         it[prefKey] = value
     }
 }

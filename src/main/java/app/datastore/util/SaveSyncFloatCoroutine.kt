@@ -2,7 +2,7 @@ package app.datastore.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.edit
 
  /**
@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
   */
  suspend fun DataStore<Preferences>.saveSyncFloatData(key: String, value: Float) {
     edit {
-        val prefKey = PreferencesKeys.floatKey(key)
+        val prefKey = floatPreferencesKey(key)
         it[prefKey] = value
     }
 }

@@ -2,7 +2,7 @@ package app.datastore.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 
  /**
@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
   */
  suspend fun DataStore<Preferences>.saveSyncIntData(key: String, value: Int) {
     edit {
-        val prefKey = PreferencesKeys.intKey(key)
+        val prefKey = intPreferencesKey(key)
         it[prefKey] = value
     }
 }

@@ -2,7 +2,7 @@ package app.datastore.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 
  /**
@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
   */
  suspend fun DataStore<Preferences>.saveSyncLongData(key: String, value: Long) {
     edit {
-        val prefKey = PreferencesKeys.longKey(key)
+        val prefKey = longPreferencesKey(key)
         it[prefKey] = value
     }
 }

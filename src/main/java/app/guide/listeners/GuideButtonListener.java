@@ -41,7 +41,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                 dataStoreUtils.getClass();
                 // The ruler goes back to the saved initial_weight, or to 0.0 when nothing has been
                 // stored yet.
-                double d = ((Number) app.datastore.util.DataStoreUtils.getValue(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
+                double d = ((Number) app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
                 ruleView.setCurrentValue((float) d);
                 android.widget.TextView textView2 = guideActivity.unitView;
                 if (textView2 == null) {

@@ -23,7 +23,7 @@ import ui.listeners.DietRecordListener
 import app.popup.DispatchClickListener
 import app.popup.PermissionPopup
 import app.popup.PopupManager
-import utils.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 

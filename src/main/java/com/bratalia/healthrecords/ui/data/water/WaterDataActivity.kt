@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import app.popup.PermissionPopup
 import app.popup.PopupManager
-import tools.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 import event.AppEvent
@@ -129,7 +129,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
                     if (!dayList.isNullOrEmpty()) {
                         // The target is read synchronously and treated as 0 when it is unset.
-                        val todayWaterTarget = DataStoreUtils.getSync(
+                        val todayWaterTarget = DataStoreUtils.saveSync(
                             AppContextHolder.getApplication(),
                             "water_target",
                             0
@@ -246,7 +246,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         UMPostUtils.onEventMap(applicationContext, "sjyfx", hashMapOf("type" to "water"))
         // Read at share time, so the shared target reflects the stored value rather than the one
         // used for progressPercent.
-        val todayWaterTarget = DataStoreUtils.getSync(
+        val todayWaterTarget = DataStoreUtils.saveSync(
             AppContextHolder.getApplication(),
             "water_target",
             0

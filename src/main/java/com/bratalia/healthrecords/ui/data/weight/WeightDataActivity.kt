@@ -33,7 +33,7 @@ import app.popup.DispatchClickListener
 import app.popup.PermissionPopup
 import app.popup.PopupManager
 import q0.p_2
-import util.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 

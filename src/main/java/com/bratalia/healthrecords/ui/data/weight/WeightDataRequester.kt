@@ -9,7 +9,7 @@ import app.convert.DatabaseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import utils.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 
 class WeightDataRequester : MviDispatcher() {
@@ -124,7 +124,7 @@ class WeightDataRequester : MviDispatcher() {
                                         // If no initial weight is stored, the 0.0 default makes
                                         // the last record show status 1 with its own weight as the
                                         // difference.
-                                        val initialWeight = DataStoreUtils.getSyncData(
+                                        val initialWeight = DataStoreUtils.saveSync(
                                             AppContextHolder.getApplication(),
                                             "initial_weight",
                                             0.0

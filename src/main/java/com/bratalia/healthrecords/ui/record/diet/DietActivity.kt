@@ -17,7 +17,7 @@ import databinding.BindingConfig
 import databinding.ClickHandler
 import event.DietTargetEvent
 import ui.listeners.DietRecordListener
-import util.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.RecordDialogs
 
 /**
@@ -50,7 +50,7 @@ class DietActivity : BaseDataBindingActivity() {
         val f = State(false)
 
         //是否点击了设置按钮
-        val g = State(DataStoreUtils.getSyncData(AppContextHolder.application, "diet_progress_click_show", true))
+        val g = State(DataStoreUtils.saveSync(AppContextHolder.application, "diet_progress_click_show", true))
 
         //总的记录
         val h = State(DietRecordItemDataShow())
@@ -74,7 +74,7 @@ class DietActivity : BaseDataBindingActivity() {
          * left.
          */
         private fun DietActivity.updateProgress() {
-            val targetStr = DataStoreUtils.getSyncData(AppContextHolder.application, "diet_target", 0)
+            val targetStr = DataStoreUtils.saveSync(AppContextHolder.application, "diet_target", 0)
             val target = targetStr.toInt()
             // d must hold an integer string, or toInt throws.
             val intake = uiStates.d.get()!!.toInt()
@@ -157,7 +157,7 @@ class DietActivity : BaseDataBindingActivity() {
                     // so 1999.9 is saved as 1999.
                     if (input != null && input > 0.0 && input < 5000.0) {
                         val data = input.toInt()
-                        DataStoreUtils.saveSyncData(
+                        DataStoreUtils.saveAsync(
                             this, "diet_target", data
                         )
                         // Clearing e here sends later clicks to the add-record path.
@@ -193,7 +193,7 @@ class DietActivity : BaseDataBindingActivity() {
      * 刷新目标文案显示
      */
     private fun refreshTargetText() {
-        val targetStr = DataStoreUtils.getSyncData(AppContextHolder.application, "diet_target", 0)
+        val targetStr = DataStoreUtils.saveSync(AppContextHolder.application, "diet_target", 0)
         val target = targetStr.toInt()
         // This only ever clears e, so a saved positive target skips the dialog on the next launch.
         if (target > 0) uiStates.e.set(false)

@@ -18,7 +18,7 @@ import app.popup.DispatchClickListener
 import kotlinx.coroutines.launch
 import ui.listeners.WaterRecordListener
 import messages.AppMessage
-import store.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 
 class WaterActivity : BaseDataBindingActivity() {
     val progressView by lazy { ClickHandler() }
@@ -136,7 +136,7 @@ class WaterActivity : BaseDataBindingActivity() {
      * 更新目标升度文本
      */
     private fun updateTargetText() {
-        val storedTarget = DataStoreUtils.readSync(
+        val storedTarget = DataStoreUtils.saveSync(
             AppContextHolder.ApplicationLocator.application, "water_target", 0
         )
         // The hint is only hidden once a positive target exists; nothing here shows it again.
@@ -161,7 +161,7 @@ class WaterActivity : BaseDataBindingActivity() {
          * Read once when the state holder is created; later storage changes are not picked up.
          */
         val progressClickEnabled = State(
-            DataStoreUtils.readSync(
+            DataStoreUtils.saveSync(
                 AppContextHolder.ApplicationLocator.application, "water_progress_click_show", true
             )
         )
@@ -175,7 +175,7 @@ class WaterActivity : BaseDataBindingActivity() {
          * 刷新进度显示
          */
         private fun refreshProgress(activity: WaterActivity) {
-            val targetAmount =  (DataStoreUtils.readSync(
+            val targetAmount =  (DataStoreUtils.saveSync(
                 AppContextHolder.ApplicationLocator.application,"water_target",0
             )).toInt()
             // Parses the text stored by the today-total result, initially "0"; non-numeric text

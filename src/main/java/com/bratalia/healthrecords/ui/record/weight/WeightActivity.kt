@@ -16,7 +16,7 @@ import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.ui.adapter.WeightPagingListAdapter
 import com.bratalia.healthrecords.util.AppContextHolder
 import com.bratalia.healthrecords.util.Util
-import datastore.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import event.AppEvent
 import kotlinx.coroutines.launch
 import ui.listeners.WeightRecordListener
@@ -159,7 +159,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     private fun refreshTargetDisplay() {
         // 获取用户目标和初始值，默认为0
-        val targetWeight = DataStoreUtils.getSync(
+        val targetWeight = DataStoreUtils.saveSync(
             AppContextHolder.getApplication(),
             "dream_weight",
             0.0
@@ -171,7 +171,7 @@ class WeightActivity : BaseDataBindingActivity() {
         uiStates.targetWeightText.set(getString(2131755394) + targetWeight + getString(2131755370))
 
         uiStates.initialWeight.set(
-            DataStoreUtils.getSync(
+            DataStoreUtils.saveSync(
                 AppContextHolder.getApplication(),
                 "initial_weight",
                 0.0
@@ -193,7 +193,7 @@ class WeightActivity : BaseDataBindingActivity() {
             } else {
                 activity.uiStates.currentWeight.get()!!
             }
-            val targetWeight = DataStoreUtils.getSync(
+            val targetWeight = DataStoreUtils.saveSync(
                 AppContextHolder.getApplication(),
                 "dream_weight",
                 0.0
@@ -249,7 +249,7 @@ class WeightActivity : BaseDataBindingActivity() {
          * here.
          */
         val progressClickEnabled = State(
-            DataStoreUtils.getSync(
+            DataStoreUtils.saveSync(
                 AppContextHolder.getApplication(),
                 "weight_progress_click_show",
                 true

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import kotlin.math.abs
 

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.viewModels
-import util.DataStoreUtils
+import app.datastore.util.DataStoreUtils
 import app.popup.DispatchClickListener
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
@@ -52,7 +52,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
         targetView.setOnClickListener(DispatchClickListener(this, DietTargetAction.SaveAction))
         // A stored value equal to DEFAULT_RECORD counts as no saved target. The field then keeps
         // its initial text.
-        val targetSpChache = DataStoreUtils.getSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD) as Int
+        val targetSpChache = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD) as Int
         if (targetSpChache != DEFAULT_RECORD) {
             viewModel.targetText.set(targetSpChache.toString())
         }
