@@ -3,10 +3,10 @@ package app.convert
 import app.weight.dao.DietaryCategoryDao
 import app.weight.dao.DietaryInfoDao
 import app.weight.dao.DietaryRecordDao
-import app.weight.dao.DietaryRecordsDao
 import app.weight.dao.WaterRecordsDao
+import app.weight.dao.WeightRecordDao
 import com.bratalia.healthrecords.model.HealthRecordsDB
-import app.coroutines.v1_2
+import kotlinx.coroutines.Job
 
 /**
  * Reading a lateinit field before it is assigned throws UninitializedPropertyAccessException, so
@@ -14,12 +14,12 @@ import app.coroutines.v1_2
  */
 object DatabaseHolder {
     lateinit var db: HealthRecordsDB
-    lateinit var dietDao: DietaryRecordsDao
-    lateinit var waterDao: WaterRecordsDao
-    lateinit var weightDao: DietaryCategoryDao
-    lateinit var userDao: DietaryInfoDao
-    lateinit var repository: DietaryRecordDao
+    lateinit var dietaryRecordsDao: DietaryRecordDao
+    lateinit var waterRecordsDao: WaterRecordsDao
+    lateinit var weightRecordsDao: WeightRecordDao
+    lateinit var dietaryCategoryDao: DietaryCategoryDao
+    lateinit var dietaryInfoDao: DietaryInfoDao
 
     @JvmField
-    var job: v1_2? = null
+    var job: Job? = null
 }

@@ -156,7 +156,7 @@ public final class WeightRecordDaoImpl implements WeightRecordDao {
                 } else {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
-                _tmpDate = this.typeConverters.fromTimestamp(_tmp);
+                _tmpDate = this.typeConverters.timestampToDate(_tmp);
                 final double _tmpWeight;
                 _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                 final String _tmpNotes;
@@ -269,7 +269,7 @@ public final class WeightRecordDaoImpl implements WeightRecordDao {
                 } else {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
                 }
-                _tmpDate = this.typeConverters.fromTimestamp(_tmp_2);
+                _tmpDate = this.typeConverters.timestampToDate(_tmp_2);
                 final double _tmpWeight;
                 _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                 final String _tmpNotes;
@@ -340,7 +340,7 @@ public final class WeightRecordDaoImpl implements WeightRecordDao {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
                 }
-                _tmpDate = this.typeConverters.fromTimestamp(_tmp_1);
+                _tmpDate = this.typeConverters.timestampToDate(_tmp_1);
                 final double _tmpWeight;
                 _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                 final String _tmpNotes;

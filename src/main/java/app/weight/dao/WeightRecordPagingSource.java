@@ -43,7 +43,7 @@ public final class WeightRecordPagingSource extends LimitOffsetPagingSource<Weig
                     cursor.getLong(cursorIndexOfDate);
             // The DAO's shared converter keeps paged records identical to those from direct
             // queries.
-            tmpDate = weightDao.typeConverters.fromTimestamp(tmp);
+            tmpDate = weightDao.typeConverters.timestampToDate(tmp);
             final double tmpWeight;
             tmpWeight = cursor.getDouble(cursorIndexOfWeight);
             final String tmpNotes;

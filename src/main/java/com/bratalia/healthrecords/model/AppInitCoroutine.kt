@@ -9,13 +9,17 @@ import com.bratalia.healthrecords.model.entity.DietaryCategory
 import com.bratalia.healthrecords.model.entity.DietaryInfo
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
  /**
   * This must finish before anything reads DatabaseHolder, whose DAO fields are assigned here.
   * isFirst should be true only once, because each seeding inserts every category again under new
   * random UUIDs.
   */
- suspend fun appInitCoroutine(context: Context, isFirst: Boolean) {
+ class AppInitCoroutine(private val application: Context, private val isFirst: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val context = application
     //初始化数据库
     val db = HealthRecordsDB.getDatabase(context)
     DatabaseHolder.db = db
@@ -73,3 +77,4 @@ import java.util.UUID
     }
 
 }
+ }

@@ -9,8 +9,8 @@ import app.convert.Converters
 import app.weight.dao.DietaryCategoryDao
 import app.weight.dao.DietaryInfoDao
 import app.weight.dao.DietaryRecordDao
-import app.weight.dao.DietaryRecordsDao
 import app.weight.dao.WaterRecordsDao
+import app.weight.dao.WeightRecordDao
 import com.bratalia.healthrecords.model.entity.DietaryCategory
 import com.bratalia.healthrecords.model.entity.DietaryInfo
 import com.bratalia.healthrecords.model.entity.DietaryRecords
@@ -36,11 +36,7 @@ import com.bratalia.healthrecords.model.entity.WeightRecords
 abstract class HealthRecordsDB : RoomDatabase() {
     abstract fun dietaryCategoryDao(): DietaryCategoryDao
     abstract fun dietaryInfoDao(): DietaryInfoDao
-    /**
-     * This returns DietaryRecordsDao, and appInitCoroutine stores it in
-     * DatabaseHolder.weightRecordsDao.
-     */
-    abstract fun weightRecordsDao(): DietaryRecordsDao
+    abstract fun weightRecordsDao(): WeightRecordDao
     abstract fun waterRecordsDao(): WaterRecordsDao
     abstract fun dietaryRecordsDao(): DietaryRecordDao
     companion object {

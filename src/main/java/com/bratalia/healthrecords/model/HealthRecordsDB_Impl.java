@@ -16,10 +16,10 @@ import app.weight.dao.DietaryCategoryDaoImpl;
 import app.weight.dao.DietaryInfoDao;
 import app.weight.dao.DietaryInfoDaoImpl;
 import app.weight.dao.DietaryRecordDaoImpl;
-import app.weight.dao.DietaryRecordsDao;
 import app.weight.dao.DietaryRecordDao;
 import app.weight.dao.WaterRecordDaoImpl;
 import app.weight.dao.WaterRecordsDao;
+import app.weight.dao.WeightRecordDao;
 import app.weight.dao.WeightRecordDaoImpl;
 
 import java.util.Arrays;
@@ -78,7 +78,7 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
     }
 
     @Override
-    public final DietaryRecordsDao weightRecordsDao() {
+    public final DietaryRecordDao dietaryRecordsDao() {
         if (this.dietaryInfoDao != null) {
             return this.dietaryInfoDao;
         }
@@ -314,7 +314,7 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
         hashMap.put(WaterRecordsDao.class, Collections.emptyList());
         hashMap.put(DietaryCategoryDao.class, Collections.emptyList());
         hashMap.put(DietaryInfoDao.class, Collections.emptyList());
-        hashMap.put(DietaryRecordsDao.class, Collections.emptyList());
+        hashMap.put(WeightRecordDao.class, Collections.emptyList());
         hashMap.put(DietaryRecordDao.class, Collections.emptyList());
         return hashMap;
     }
@@ -333,7 +333,7 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
     }
 
     @Override
-    public final DietaryRecordDao dietaryRecordsDao() {
+    public final WeightRecordDao weightRecordsDao() {
         if (this.dietaryRecordDao != null) {
             return this.dietaryRecordDao;
         }

@@ -13,6 +13,6 @@ public suspend fun getDayWater(event: SaveAction.GetToDayWaterRecord, requester:
     val dayStart = DateFormats.startOfDay(year, month, day)
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val waterRecords = DatabaseHolder.waterRecordsDao
-        .queryBetween(dayStart, dayEnd)
+        .getRecordsBetween(dayStart, dayEnd)
     requester.emitResult(SaveAction.ResultToDayWaterRecord(waterRecords))
 }

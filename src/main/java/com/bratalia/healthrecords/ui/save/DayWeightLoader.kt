@@ -13,6 +13,6 @@ public suspend fun getDayWeight(event: SaveAction.GetToDayWeightRecord, requeste
     val dayStart = DateFormats.startOfDay(year, month, day)
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val weightRecords = DatabaseHolder.weightRecordsDao
-        .queryBetween(dayStart, dayEnd)
+        .getBetweenDates(dayStart, dayEnd)
     requester.emitResult(SaveAction.ResultToDayWeightRecord(weightRecords))
 }

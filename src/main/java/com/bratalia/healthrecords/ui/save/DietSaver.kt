@@ -13,7 +13,7 @@ public suspend fun saveDiet(event: SaveAction.SaveDietRecord, requester: SaveReq
     val dayStart = DateFormats.startOfDay(year, month, day)
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val dietRecords = DatabaseHolder.dietaryRecordsDao
-        .queryBetween(dayStart, dayEnd)
+        .getRecordsBetween(dayStart, dayEnd)
     // Only the first record found for the day is reused; any others that day stay untouched.
     var dietRecordsExc = if (!dietRecords.isNullOrEmpty()) {
         dietRecords[0]

@@ -84,7 +84,7 @@ class SaveRequester: MviDispatcher() {
                     // on that day loads the same records.
                     val beginDate = ODateUtils.startOfDay(dateParts[0], dateParts[1], dateParts[2])
                     val endDate = ODateUtils.endOfDay(dateParts[0], dateParts[1], dateParts[2])
-                    val todayRecordList = DatabaseHolder.dietaryRecordsDao.getByDateRange(beginDate, endDate)
+                    val todayRecordList = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(beginDate, endDate)
 
                     var breakfastRecordStr = ""
                     var lunchRecordStr = ""
@@ -102,7 +102,7 @@ class SaveRequester: MviDispatcher() {
                         // types, and each value lists the items of that meal.
                         todayRecordList[0].data.dataMap.forEach { (key, value) ->
                             value.forEach {
-                                val categoryName = DatabaseHolder.dietaryCategoryDao.findById(
+                                val categoryName = DatabaseHolder.dietaryCategoryDao.getByUuid(
                                     it.dietaryInfo.categoryUUid
                                 )
                                 // A custom item uses the stored custom name when that entry still
@@ -110,7 +110,7 @@ class SaveRequester: MviDispatcher() {
                                 // items resolve nameid through Util.getDietName.
                                 val dietName = if (it.dietaryInfo.isCustom) {
                                     val customDiet =
-                                        DatabaseHolder.dietaryInfoDao.findById(it.dietaryInfo.uuid)
+                                        DatabaseHolder.dietaryInfoDao.getByUuid(it.dietaryInfo.uuid)
                                     customDiet?.nameid ?: it.dietaryInfo.nameid
                                 } else {
                                     Util.getDietName(it.dietaryInfo.nameid, false)

@@ -11,7 +11,7 @@ public suspend fun saveWater(event: SaveAction.SaveToDayWaterRecord, requester: 
     val dayStart = DateFormats.startOfDay(year, month, day)
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val waterList = DatabaseHolder.waterRecordsDao
-        .queryBetween(dayStart, dayEnd)
+        .getRecordsBetween(dayStart, dayEnd)
     // Sums the day's records read before the insert, then adds the new amount once; e.g. 250 + 300
     // stored, 200 new gives 750.
     var total = 0

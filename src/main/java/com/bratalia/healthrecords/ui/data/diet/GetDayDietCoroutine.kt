@@ -15,7 +15,7 @@ internal suspend fun DietDataRequester.getDayDietCoroutine(event: DietAction.Get
     val startTime = app.datastore.util.DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
     val endTime = app.datastore.util.DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
 
-    val list = DatabaseHolder.dietaryRecordsDao.findBetween(startTime, endTime)
+    val list = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(startTime, endTime)
 
     //指定这天各种分类的记录
     val recordMap = HashMap<DietTypeEnum, ArrayList<ShowDietRecordInfo>>()
@@ -37,12 +37,12 @@ internal suspend fun DietDataRequester.getDayDietCoroutine(event: DietAction.Get
         list.get(0).data.dataMap.forEach { (type, infoList) ->
             val showDietRecordItemDataList = ArrayList<ShowDietRecordInfo>()
             infoList.forEach {
-                val bean = DatabaseHolder.dietaryCategoryDao.findByUuid(it.dietaryInfo.categoryUUid)
+                val bean = DatabaseHolder.dietaryCategoryDao.getByUuid(it.dietaryInfo.categoryUUid)
                 //定义饮食名称
                 val dietText = if (it.dietaryInfo.isCustom) {
                     // Custom items use the stored info's name when found and otherwise the name
                     // copied into the record.
-                    val bean = DatabaseHolder.dietaryInfoDao.findByUuid(it.dietaryInfo.uuid)
+                    val bean = DatabaseHolder.dietaryInfoDao.getByUuid(it.dietaryInfo.uuid)
                     (bean?.nameid ?: it.dietaryInfo.nameid)
                 } else {
                     Util.getDietName(it.dietaryInfo.nameid, false)

@@ -26,7 +26,7 @@ internal suspend fun DietDataRequester.getWeekDietCoroutine(event: DietAction.Ge
         val timeParts = app.datastore.util.DateFormats.parseIsoDateParts(datePicks[i]!!.time)
         val dayTime = app.datastore.util.DateFormats.startOfDay(timeParts[0], timeParts[1], timeParts[2])
         val todayEndTime = app.datastore.util.DateFormats.endOfDay(timeParts[0], timeParts[1], timeParts[2])
-        val list = DatabaseHolder.dietaryRecordsDao.findBetween(dayTime, todayEndTime)
+        val list = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(dayTime, todayEndTime)
         var calorie = 0
         // Only the first record of each day is summed, so a day without one stays at zero
         // calories.

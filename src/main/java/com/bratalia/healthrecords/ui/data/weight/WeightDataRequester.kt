@@ -45,7 +45,7 @@ class WeightDataRequester : MviDispatcher() {
                                 val dateParts = DateFormats.parseIsoDateParts(weekDates[index]!!.time)
                                 val startTime = DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
                                 val endTime = DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
-                                val mealRecords = DatabaseHolder.weightRecordsDao.getBetween(startTime, endTime)
+                                val mealRecords = DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
 
                                 // Only the first record of each day goes into the chart; a day
                                 // without records plots 0.0.
@@ -93,7 +93,7 @@ class WeightDataRequester : MviDispatcher() {
                             val dateParts = DateFormats.parseIsoDateParts(event.timeMillis)
                             val startTime = DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
                             val endTime = DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
-                            val mealRecords = DatabaseHolder.weightRecordsDao.getBetween(startTime, endTime)
+                            val mealRecords = DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
 
                             if (mealRecords.isNullOrEmpty()) {
                                 // Null, not an empty list, signals a day without records.

@@ -7,7 +7,7 @@ internal suspend fun delDiet(
     event: CalendarAction.DelDietRecord,
     requester: CalendarRequester,
 ) {
-    val records = DatabaseHolder.dietaryRecordsDao.findByUuid(event.dietRecordUUid)
+    val records = DatabaseHolder.dietaryRecordsDao.getByUuid(event.dietRecordUUid)
     // The cast throws if this diet type has no list stored.
     val list = records.data.dataMap[event.dietTypeEnum] as ArrayList<DietRecordDataSave.SaveDietRecordUUIDInfo>
     // Only the first entry with a matching uuid is removed; with no match, remove(null) leaves the

@@ -5,7 +5,7 @@ import com.bratalia.healthrecords.model.entity.DietaryRecords
 import app.convert.DatabaseHolder
 
 suspend fun DietRequester.deleteDietRecordCoroutine(event: DietEvent.DelDietaryRecord) {
-    val remove: DietaryRecords = DatabaseHolder.dietaryRecordsDao.findByUuid(event.dietRecordUUid)
+    val remove: DietaryRecords = DatabaseHolder.dietaryRecordsDao.getByUuid(event.dietRecordUUid)
     val saveDietRecord = remove.data.dataMap[event.dietTypeEnum] as ArrayList<DietRecordDataSave.SaveDietRecordUUIDInfo>
     // With no matching entry nothing is removed, but the record is still written back below.
     val removeDiet = saveDietRecord.firstOrNull { it.dietaryInfo.uuid == event.showDietRecordInfo.info.uuid }

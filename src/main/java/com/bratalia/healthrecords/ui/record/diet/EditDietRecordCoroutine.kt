@@ -6,7 +6,7 @@ import app.convert.DatabaseHolder
 
 suspend fun DietRequester.editDietRecordCoroutine(event: DietEvent.EditDietaryRecord) {
     val getToDayDietaryRecordStr: DietaryRecords =
-        DatabaseHolder.dietaryRecordsDao.findByUuid(event.dietRecordUUid)
+        DatabaseHolder.dietaryRecordsDao.getByUuid(event.dietRecordUUid)
     // A meal type absent from the map makes this cast throw.
     val saveDietRecord =
         getToDayDietaryRecordStr.data.dataMap[event.dietTypeEnum] as ArrayList<DietRecordDataSave.SaveDietRecordUUIDInfo>

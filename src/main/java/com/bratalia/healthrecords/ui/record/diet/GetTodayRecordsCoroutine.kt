@@ -14,7 +14,7 @@ suspend fun DietRequester.getTodayRecordsCoroutine(event: DietEvent.GetToDayDiet
     val startOfDay = DateFormats.startOfDay(dateInt[0], dateInt[1], dateInt[2])
     val endOfDay = DateFormats.endOfDay(dateInt[0], dateInt[1], dateInt[2])
 
-    val getToDayDietaryRecordStrLsit = DatabaseHolder.dietaryRecordsDao.findBetween(startOfDay, endOfDay)
+    val getToDayDietaryRecordStrLsit = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(startOfDay, endOfDay)
 
     var uuid: UUID? = null
     var todayCalorie = 0
@@ -31,13 +31,13 @@ suspend fun DietRequester.getTodayRecordsCoroutine(event: DietEvent.GetToDayDiet
             val arrayList = arrayListOf<DietRecordItemDataShow.ShowDietRecordInfo>()
             showDietRecordInfoList.forEach { saveDietRecordInfo ->
                 val categoryDiet =
-                    DatabaseHolder.dietaryCategoryDao.findByUuid(saveDietRecordInfo.dietaryInfo.categoryUUid)
+                    DatabaseHolder.dietaryCategoryDao.getByUuid(saveDietRecordInfo.dietaryInfo.categoryUUid)
 
                 // Custom foods take the name from the info table, falling back to the name stored
                 // in the record when that lookup returns null. Other foods resolve theirs through
                 // Util.
                 val dietName = if (saveDietRecordInfo.dietaryInfo.isCustom) {
-                    DatabaseHolder.dietaryInfoDao.findByUuid(saveDietRecordInfo.dietaryInfo.uuid)?.nameid
+                    DatabaseHolder.dietaryInfoDao.getByUuid(saveDietRecordInfo.dietaryInfo.uuid)?.nameid
                         ?: saveDietRecordInfo.dietaryInfo.nameid
                 } else {
                     Util.getDietName(saveDietRecordInfo.dietaryInfo.nameid, false)

@@ -22,7 +22,7 @@ class GetTodayWaterCoroutine(
         val startDate = DateFormats.startOfDay(dateSplit[0], dateSplit[1], dateSplit[2])
         val endDate = DateFormats.endOfDay(dateSplit[0], dateSplit[1], dateSplit[2])
 
-        val today = DatabaseHolder.waterRecordsDao.getByDateRange(startDate, endDate)
+        val today = DatabaseHolder.waterRecordsDao.getRecordsBetween(startDate, endDate)
         // A null or empty result leaves the total at 0, and ResultWaterRecord(0) is still sent.
         if (!today.isNullOrEmpty()) {
             today.forEach {

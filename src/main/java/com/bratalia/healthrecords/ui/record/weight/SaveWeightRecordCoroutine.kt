@@ -18,7 +18,7 @@ class SaveWeightRecordCoroutine(
      */
     suspend fun execute() {
         val dao = DatabaseHolder.weightRecordsDao
-        val records = dao.getRecord(activity.recordId!!)
+        val records = dao.getByUuid(activity.recordId!!)
         val weight = str.toDouble()
         // 检查体重是否发生了变化
         if (records.weight != weight) {
@@ -45,7 +45,7 @@ class SaveWeightRecordCoroutine(
         // 更新记录的体重
         records.weight = weight
         // 保存更新后的记录
-        dao.save(records)
+        dao.update(records)
         // 切回主线程处理修改结果
         activity.runOnUiThread(
             RecordSaveRunnable(

@@ -78,7 +78,7 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
      */
     private fun onHandleTodayWeight() {
         viewModelScope.launch(Dispatchers.IO) {
-            val todayLastRecord = DatabaseHolder.weightRecordsDao.getToDayLastWeightRecord()
+            val todayLastRecord = DatabaseHolder.weightRecordsDao.getLatest()
             // 0.0 is sent when today has no record, so a stored weight of 0.0 can't be told apart
             // from no record.
             sendResult(WeightIntent.ResultWeightRecord(todayLastRecord?.weight ?: 0.0))
@@ -91,7 +91,7 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
     private fun onHandleDeleteRecord(intent: WeightIntent.DelWeightRecord) {
         viewModelScope.launch(Dispatchers.IO) {
             // No result intent is sent after deleting.
-            DatabaseHolder.weightRecordsDao.deleteWeightRecord(intent.uuid)
+            DatabaseHolder.weightRecordsDao.deleteByUuid(intent.uuid)
         }
     }
 
@@ -104,7 +104,7 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
          * reused, so each call must yield a fresh one.
          */
         override fun invoke(): PagingSource<Int, WeightRecords> {
-            return DatabaseHolder.weightRecordsDao.getPagingSource()
+            return DatabaseHolder.weightRecordsDao.getAllPagingSource()
         }
     }
 

@@ -30,7 +30,7 @@ class DietAddRequester : MviDispatcher() {
                     val dietMap = HashMap<UUID, List<DietaryInfo>>()
                     dietCategoryList?.forEach {
                         dietMap[it.uuid] =
-                            DatabaseHolder.dietaryInfoDao.getByCategory(it.uuid)
+                            DatabaseHolder.dietaryInfoDao.getByCategoryUuid(it.uuid)
                     }
                     sendResult(
                         DietAddAction.Result(
@@ -68,7 +68,7 @@ class DietAddRequester : MviDispatcher() {
                     // 通知更新ui数据
                     sendResult(
                         DietAddAction.ResultDietChange(
-                            DatabaseHolder.dietaryInfoDao.getByCategory(
+                            DatabaseHolder.dietaryInfoDao.getByCategoryUuid(
                                 action.customUUid
                             )
                         )
@@ -85,7 +85,7 @@ class DietAddRequester : MviDispatcher() {
                     // 通知更新ui数据
                     sendResult(
                         DietAddAction.ResultDietChange(
-                            DatabaseHolder.dietaryInfoDao.getByCategory(
+                            DatabaseHolder.dietaryInfoDao.getByCategoryUuid(
                                 action.info.categoryUUid
                             )
                         )
@@ -102,7 +102,7 @@ class DietAddRequester : MviDispatcher() {
                     // 通知更新ui数据
                     sendResult(
                         DietAddAction.ResultDietChange(
-                            DatabaseHolder.dietaryInfoDao.getByCategory(
+                            DatabaseHolder.dietaryInfoDao.getByCategoryUuid(
                                 action.info.categoryUUid
                             )
                         )

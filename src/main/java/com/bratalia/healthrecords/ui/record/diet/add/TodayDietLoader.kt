@@ -17,7 +17,7 @@ class TodayDietLoader(
         val (year, month, day) = DateFormats.parseIsoDateParts(event.time)
         val start = DateFormats.startOfDay(year, month, day)
         val end = DateFormats.endOfDay(year, month, day)
-        val dietEntities = DatabaseHolder.dietaryRecordsDao.queryByTimeRange(start, end)
+        val dietEntities = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(start, end)
         val resultMap = hashMapOf<DietTypeEnum, ArrayList<DietRecordItemDataShow.ShowDietRecordInfo>>()
         var sumIntake = 0
         var sumDietCount = 0
@@ -27,11 +27,11 @@ class TodayDietLoader(
             dietEntities[0].data.dataMap.forEach { (type, list) ->
                 val mappedList = ArrayList<DietRecordItemDataShow.ShowDietRecordInfo>()
                 list.forEach {
-                    val categoryEntity = DatabaseHolder.dietaryCategoryDao.queryByUuid(it.dietaryInfo.categoryUUid)
+                    val categoryEntity = DatabaseHolder.dietaryCategoryDao.getByUuid(it.dietaryInfo.categoryUUid)
                     val name = if (it.dietaryInfo.isCustom) {
                         // A custom food takes its name from its stored info row. It falls back to
                         // the name in the record when that lookup returns null.
-                        DatabaseHolder.dietaryInfoDao.queryByUuid(it.dietaryInfo.uuid)?.nameid ?: it.dietaryInfo.nameid
+                        DatabaseHolder.dietaryInfoDao.getByUuid(it.dietaryInfo.uuid)?.nameid ?: it.dietaryInfo.nameid
                     } else {
                         Util.getDietName(it.dietaryInfo.nameid, false)
                     }
