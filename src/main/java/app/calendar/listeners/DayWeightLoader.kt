@@ -19,11 +19,11 @@ import kotlin.math.abs
 class DayWeightLoader(private val requester: CalendarRequester, private val timeMillis: Long) {
 
     suspend fun load() {
-        val parts = DateFormats.toDateParts(timeMillis)
+        val parts = DateFormats.parseIsoDateParts(timeMillis)
         // Both bounds come from the same year/month/day parts, so the query covers the single day
         // containing timeMillis.
-        val startDate = DateFormats.startOfDay(parts[0], parts[1], parts[2])
-        val endDate = DateFormats.endOfDay(parts[0], parts[1], parts[2])
+        val startDate = DateFormats.getStartTime(parts[0], parts[1], parts[2])
+        val endDate = DateFormats.getEndTime(parts[0], parts[1], parts[2])
         val records = getWeightRecords(startDate, endDate)
 
         if (records.isNullOrEmpty()) {

@@ -165,7 +165,7 @@ object DateFormats {
     }
 
     /** 日历周视图：根据传入日期返回所在周一至周日共 7 个 Date。 */
-    fun getWeek(year: Int, month: Int, day: Int): Array<Date> {
+    fun getWeek(year: Int, month: Int, day: Int): Array<Date?> {
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month - 1 // 月份从 0 开始

@@ -10,8 +10,8 @@ import app.datastore.util.DateFormats
 public suspend fun getDayWater(event: SaveAction.GetToDayWaterRecord, requester: SaveRequester) {
     val format = DateFormats.chineseDate
     val (year, month, day) = DateFormats.parseIsoDateParts(event.timeMillis)
-    val dayStart = DateFormats.startOfDay(year, month, day)
-    val dayEnd = DateFormats.endOfDay(year, month, day)
+    val dayStart = DateFormats.getStartTime(year, month, day)
+    val dayEnd = DateFormats.getEndTime(year, month, day)
     val waterRecords = DatabaseHolder.waterRecordsDao
         .getRecordsBetween(dayStart, dayEnd)
     requester.emitResult(SaveAction.ResultToDayWaterRecord(waterRecords))

@@ -10,8 +10,8 @@ import java.util.HashMap
 public suspend fun saveDiet(event: SaveAction.SaveDietRecord, requester: SaveRequester) {
     val format = DateFormats.chineseDate
     val (year, month, day) = DateFormats.parseIsoDateParts(event.timeMillis)
-    val dayStart = DateFormats.startOfDay(year, month, day)
-    val dayEnd = DateFormats.endOfDay(year, month, day)
+    val dayStart = DateFormats.getStartTime(year, month, day)
+    val dayEnd = DateFormats.getEndTime(year, month, day)
     val dietRecords = DatabaseHolder.dietaryRecordsDao
         .getRecordsBetween(dayStart, dayEnd)
     // Only the first record found for the day is reused; any others that day stay untouched.

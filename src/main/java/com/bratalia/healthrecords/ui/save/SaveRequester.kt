@@ -5,7 +5,7 @@ import com.vallelia.base.MviDispatcher
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
 import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.util.Util
-import dateutil.ODateUtils
+import app.datastore.util.DateFormats
 import app.convert.DatabaseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -79,11 +79,11 @@ class SaveRequester: MviDispatcher() {
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
                     // year, month and day of the requested time
-                    val dateParts = ODateUtils.splitDate(action.timeMillis)
+                    val dateParts = DateFormats.parseIsoDateParts(action.timeMillis)
                     // These two values bound the calendar day that holds timeMillis, so any time
                     // on that day loads the same records.
-                    val beginDate = ODateUtils.startOfDay(dateParts[0], dateParts[1], dateParts[2])
-                    val endDate = ODateUtils.endOfDay(dateParts[0], dateParts[1], dateParts[2])
+                    val beginDate = DateFormats.getStartTime(dateParts[0], dateParts[1], dateParts[2])
+                    val endDate = DateFormats.getEndTime(dateParts[0], dateParts[1], dateParts[2])
                     val todayRecordList = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(beginDate, endDate)
 
                     var breakfastRecordStr = ""

@@ -8,8 +8,8 @@ import java.util.Date
 public suspend fun saveWater(event: SaveAction.SaveToDayWaterRecord, requester: SaveRequester) {
     val format = DateFormats.chineseDate
     val (year, month, day) = DateFormats.parseIsoDateParts(event.timeMillis)
-    val dayStart = DateFormats.startOfDay(year, month, day)
-    val dayEnd = DateFormats.endOfDay(year, month, day)
+    val dayStart = DateFormats.getStartTime(year, month, day)
+    val dayEnd = DateFormats.getEndTime(year, month, day)
     val waterList = DatabaseHolder.waterRecordsDao
         .getRecordsBetween(dayStart, dayEnd)
     // Sums the day's records read before the insert, then adds the new amount once; e.g. 250 + 300

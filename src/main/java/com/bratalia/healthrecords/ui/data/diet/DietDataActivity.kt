@@ -286,7 +286,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         val start = dateRange!!.timeArr[0]
         val end = dateRange!!.timeArr[dateRange!!.timeArr.size - 1]
         val formatted = if (zh) {
-            DateFormats.chineseMonthDay(start) + "-" + DateFormats.chineseMonthDay(end)
+            DateFormats.formatChineseMonthDay(start) + "-" + DateFormats.formatChineseMonthDay(end)
         } else {
             DateFormats.formatMonthDay(start)
                     .toString() + "-" + DateFormats.formatMonthDay(end)

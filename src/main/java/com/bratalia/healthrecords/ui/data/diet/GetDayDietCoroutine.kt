@@ -12,8 +12,8 @@ import com.bratalia.healthrecords.util.Util
 internal suspend fun DietDataRequester.getDayDietCoroutine(event: DietAction.GetTodayDietRecord) {
     //这里将传进来的指定时间时间戳转换成零点
     val dateParts = app.datastore.util.DateFormats.parseIsoDateParts(event.timeMillis)
-    val startTime = app.datastore.util.DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
-    val endTime = app.datastore.util.DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
+    val startTime = app.datastore.util.DateFormats.getStartTime(dateParts[0], dateParts[1], dateParts[2])
+    val endTime = app.datastore.util.DateFormats.getEndTime(dateParts[0], dateParts[1], dateParts[2])
 
     val list = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(startTime, endTime)
 

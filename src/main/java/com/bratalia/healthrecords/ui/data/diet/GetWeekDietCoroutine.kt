@@ -10,7 +10,7 @@ import com.bratalia.healthrecords.util.Util
 internal suspend fun DietDataRequester.getWeekDietCoroutine(event: DietAction.GetWeekDietRecord) {
     // 一周的日期
     val datePicks: Array<java.util.Date?> =
-        app.datastore.util.DateFormats.weekDatesOf(event.year, event.month, event.day)
+        app.datastore.util.DateFormats.getWeek(event.year, event.month, event.day)
     val curParts = app.datastore.util.DateFormats.parseIsoDateParts(System.currentTimeMillis())
     // 今天的日期
     val day = curParts[2]
@@ -24,8 +24,8 @@ internal suspend fun DietDataRequester.getWeekDietCoroutine(event: DietAction.Ge
     for (i in 0..6) {
         // Expects seven non-null dates, and a null entry throws here.
         val timeParts = app.datastore.util.DateFormats.parseIsoDateParts(datePicks[i]!!.time)
-        val dayTime = app.datastore.util.DateFormats.startOfDay(timeParts[0], timeParts[1], timeParts[2])
-        val todayEndTime = app.datastore.util.DateFormats.endOfDay(timeParts[0], timeParts[1], timeParts[2])
+        val dayTime = app.datastore.util.DateFormats.getStartTime(timeParts[0], timeParts[1], timeParts[2])
+        val todayEndTime = app.datastore.util.DateFormats.getEndTime(timeParts[0], timeParts[1], timeParts[2])
         val list = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(dayTime, todayEndTime)
         var calorie = 0
         // Only the first record of each day is summed, so a day without one stays at zero

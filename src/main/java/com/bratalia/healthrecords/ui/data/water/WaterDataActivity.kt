@@ -88,11 +88,11 @@ class WaterDataActivity : BaseDataBindingActivity() {
                     // The title range uses the first and last entries of timeArr, so a week result
                     // is expected to be non-empty.
                     val startTime =
-                        if (isChineseMode) DateFormats.formatMonthDayChinese(requester.timeArr[0]) else DateFormats.formatMonthDay(
+                        if (isChineseMode) DateFormats.formatChineseMonthDay(requester.timeArr[0]) else DateFormats.formatMonthDay(
                             requester.timeArr[0]
                         )
                     val endTime =
-                        if (isChineseMode) DateFormats.formatMonthDayChinese(requester.timeArr[requester.timeArr.size - 1]) else DateFormats.formatMonthDay(
+                        if (isChineseMode) DateFormats.formatChineseMonthDay(requester.timeArr[requester.timeArr.size - 1]) else DateFormats.formatMonthDay(
                             requester.timeArr[requester.timeArr.size - 1]
                         )
                     val range = "$startTime-$endTime"
@@ -115,7 +115,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                     val notUnit = getString(R.string.no_record)
                     // The subtitle date follows selectedTime, not the date of the records
                     // themselves.
-                    val date = DateFormats.noYearDateIp.format(selectedTime)
+                    val date = DateFormats.formatDate(selectedTime, false)
 
                     listAdapter.submitList(requester.dayList)
                     if (requester.dayList.isNullOrEmpty()) {
@@ -230,7 +230,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         val time =
             if (dayOffset == 0) System.currentTimeMillis() else DateFormats.dateAfterDays(dayOffset).time
         // Only the first three parts of the split date are sent with the week request.
-        val time1 = DateFormats.dateParts(time)
+        val time1 = DateFormats.parseIsoDateParts(time)
         requesterLazy.value.dispatch(
             WaterDataEvent.GetWeekWaterRecord(
                 time1[0], time1[1], time1[2]

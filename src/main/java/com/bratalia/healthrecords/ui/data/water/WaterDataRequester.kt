@@ -25,8 +25,8 @@ class WaterDataRequester : MviDispatcher() {
                 // result after a newer request's result.
                 weekJob?.run { if (isActive) cancel() }
                 weekJob = viewModelScope.launch(Dispatchers.IO) {
-                    val dtArr = DateFormats.weekDatesOf(event.year, event.month, event.day)
-                    val nowParts = DateFormats.datePartsOf(System.currentTimeMillis())
+                    val dtArr = DateFormats.getWeek(event.year, event.month, event.day)
+                    val nowParts = DateFormats.parseIsoDateParts(System.currentTimeMillis())
                     val timeArr = Array(7) { 0L }
                     val charTitleArr = Array(7) { "" }
                     val charArr = Array(7) { 0 }
@@ -37,11 +37,11 @@ class WaterDataRequester : MviDispatcher() {
                     for (i in 0..6) {
                         // Each of the seven slots of dtArr must hold a date; a null one throws
                         // here.
-                        val nextParts = DateFormats.datePartsOf(dtArr[i]!!.time)
-                        val startTime = DateFormats.startOfDay(
+                        val nextParts = DateFormats.parseIsoDateParts(dtArr[i]!!.time)
+                        val startTime = DateFormats.getStartTime(
                             nextParts[0], nextParts[1], nextParts[2]
                         )
-                        val endTime = DateFormats.endOfDay(
+                        val endTime = DateFormats.getEndTime(
                             nextParts[0], nextParts[1], nextParts[2]
                         )
 
@@ -57,9 +57,9 @@ class WaterDataRequester : MviDispatcher() {
                         if (nowParts[0] == nextParts[0] && nowParts[1] == nextParts[1] && nowParts[2] == nextParts[2]) {
                             isNowWeek = true
                             // Today is labelled with -1 instead of i + 1.
-                            DateFormats.weekdayLabel(-1, useEn).let { charTitleArr[i] = it }
+                            DateFormats.weekdayLabel(-1, if (useEn) 1 else 0).let { charTitleArr[i] = it }
                         } else {
-                            DateFormats.weekdayLabel(i + 1, useEn).let { charTitleArr[i] = it }
+                            DateFormats.weekdayLabel(i + 1, if (useEn) 1 else 0).let { charTitleArr[i] = it }
                         }
                         charArr[i] = size
                         timeArr[i] = dtArr[i]!!.time
@@ -71,11 +71,11 @@ class WaterDataRequester : MviDispatcher() {
                 // As with the week query, only the latest day request can deliver a result.
                 dayJob?.run { if (isActive) cancel() }
                 dayJob = viewModelScope.launch(Dispatchers.IO) {
-                    val timeOfDay = DateFormats.datePartsOf(event.timeMillis) // built from the requested ms
-                    val startTime = DateFormats.startOfDay(
+                    val timeOfDay = DateFormats.parseIsoDateParts(event.timeMillis) // built from the requested ms
+                    val startTime = DateFormats.getStartTime(
                         timeOfDay[0], timeOfDay[1], timeOfDay[2]
                     )
-                    val endTime = DateFormats.endOfDay(
+                    val endTime = DateFormats.getEndTime(
                         timeOfDay[0], timeOfDay[1], timeOfDay[2]
                     )
 

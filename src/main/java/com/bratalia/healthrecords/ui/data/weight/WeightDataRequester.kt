@@ -32,7 +32,7 @@ class WeightDataRequester : MviDispatcher() {
 
                         weekJob = viewModelScope.launch(Dispatchers.Default) {
                             val notChinese = !Util.isChinese()
-                            val weekDates = DateFormats.weekDatesOf(event.year, event.month, event.day)
+                            val weekDates = DateFormats.getWeek(event.year, event.month, event.day)
                             val todayParts = DateFormats.parseIsoDateParts(System.currentTimeMillis())
 
                             var isThisWeek = false
@@ -43,8 +43,8 @@ class WeightDataRequester : MviDispatcher() {
                                 // Assumes weekDates holds seven non-null dates; a null entry
                                 // throws here.
                                 val dateParts = DateFormats.parseIsoDateParts(weekDates[index]!!.time)
-                                val startTime = DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
-                                val endTime = DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
+                                val startTime = DateFormats.getStartTime(dateParts[0], dateParts[1], dateParts[2])
+                                val endTime = DateFormats.getEndTime(dateParts[0], dateParts[1], dateParts[2])
                                 val mealRecords = DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
 
                                 // Only the first record of each day goes into the chart; a day
@@ -61,9 +61,9 @@ class WeightDataRequester : MviDispatcher() {
                                     todayParts[2] == dateParts[2]
                                 ) {
                                     isThisWeek = true
-                                    DateFormats.weekdayLabel(-1, notChinese)
+                                    DateFormats.weekdayLabel(-1, if (notChinese) 1 else 0)
                                 } else {
-                                    DateFormats.weekdayLabel(index + 1, notChinese)
+                                    DateFormats.weekdayLabel(index + 1, if (notChinese) 1 else 0)
                                 }
 
                                 charTitleArr[index] = char
@@ -91,8 +91,8 @@ class WeightDataRequester : MviDispatcher() {
 
                         dayJob = viewModelScope.launch(Dispatchers.Default) {
                             val dateParts = DateFormats.parseIsoDateParts(event.timeMillis)
-                            val startTime = DateFormats.startOfDay(dateParts[0], dateParts[1], dateParts[2])
-                            val endTime = DateFormats.endOfDay(dateParts[0], dateParts[1], dateParts[2])
+                            val startTime = DateFormats.getStartTime(dateParts[0], dateParts[1], dateParts[2])
+                            val endTime = DateFormats.getEndTime(dateParts[0], dateParts[1], dateParts[2])
                             val mealRecords = DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
 
                             if (mealRecords.isNullOrEmpty()) {

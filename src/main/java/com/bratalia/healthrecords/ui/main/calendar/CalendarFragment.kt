@@ -83,8 +83,8 @@ class CalendarFragment: BaseDataBindingFragment() {
 
     override fun initData() {
         messengerLazy.output(this@CalendarFragment) {
-            val currentDate = DateFormats.dayFormat.format(System.currentTimeMillis())
-            val selectedDate = DateFormats.dayFormat.format(selectedTimeMillis)
+            val currentDate = DateFormats.compactDate.format(System.currentTimeMillis())
+            val selectedDate = DateFormats.compactDate.format(selectedTimeMillis)
             // Messenger events only refresh the list when the selected day is today. The two days
             // are compared as dayFormat strings, so the times of day do not matter.
             if (currentDate == selectedDate) {
@@ -243,9 +243,9 @@ class CalendarFragment: BaseDataBindingFragment() {
         val firstDayOfMonth = cal.time
 
         var dateStr = if (Util.isChineseLocale()) {
-            DateFormats.chineseYearMonthFormat.format(firstDayOfMonth.time)
+            DateFormats.chineseYearMonth.format(firstDayOfMonth.time)
         } else {
-            DateFormats.slashYearMonthFormat.format(firstDayOfMonth.time)
+            DateFormats.slashYearMonth.format(firstDayOfMonth.time)
         }
         uiStates.dateText.set(dateStr)
 

@@ -15,8 +15,8 @@ class GetDayDietSuspend(private val timeMillis: Long, private val requester: Cal
 
     suspend operator fun invoke() {
         val (year, month, day) = DateFormats.parseIsoDateParts(timeMillis)
-        val startTime = DateFormats.startOfDay(year, month, day)
-        val endTime = DateFormats.endOfDay(year, month, day)
+        val startTime = DateFormats.getStartTime(year, month, day)
+        val endTime = DateFormats.getEndTime(year, month, day)
         val localDietList = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(startTime, endTime)
 
         var totalHeat = 0

@@ -11,8 +11,8 @@ class GetDayWaterSuspend(private val timeMillis: Long, private val requester: Ca
 
     suspend operator fun invoke() {
         val (year, month, day) = DateFormats.parseIsoDateParts(timeMillis)
-        val startTime = DateFormats.startOfDay(year, month, day)
-        val endTime = DateFormats.endOfDay(year, month, day)
+        val startTime = DateFormats.getStartTime(year, month, day)
+        val endTime = DateFormats.getEndTime(year, month, day)
 
         val data = DatabaseHolder.waterRecordsDao.getRecordsBetween(startTime, endTime)
 

@@ -11,8 +11,8 @@ suspend fun DietRequester.getTodayRecordsCoroutine(event: DietEvent.GetToDayDiet
     // Only the date parts of time are used, so any moment within a day yields the same start and
     // end bounds.
     val dateInt = DateFormats.parseIsoDateParts(event.time)
-    val startOfDay = DateFormats.startOfDay(dateInt[0], dateInt[1], dateInt[2])
-    val endOfDay = DateFormats.endOfDay(dateInt[0], dateInt[1], dateInt[2])
+    val startOfDay = DateFormats.getStartTime(dateInt[0], dateInt[1], dateInt[2])
+    val endOfDay = DateFormats.getEndTime(dateInt[0], dateInt[1], dateInt[2])
 
     val getToDayDietaryRecordStrLsit = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(startOfDay, endOfDay)
 

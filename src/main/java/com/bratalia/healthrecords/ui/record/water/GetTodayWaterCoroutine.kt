@@ -19,8 +19,8 @@ class GetTodayWaterCoroutine(
 
         // The range covers the whole calendar day containing event.time, taken from the same date
         // parts for both ends.
-        val startDate = DateFormats.startOfDay(dateSplit[0], dateSplit[1], dateSplit[2])
-        val endDate = DateFormats.endOfDay(dateSplit[0], dateSplit[1], dateSplit[2])
+        val startDate = DateFormats.getStartTime(dateSplit[0], dateSplit[1], dateSplit[2])
+        val endDate = DateFormats.getEndTime(dateSplit[0], dateSplit[1], dateSplit[2])
 
         val today = DatabaseHolder.waterRecordsDao.getRecordsBetween(startDate, endDate)
         // A null or empty result leaves the total at 0, and ResultWaterRecord(0) is still sent.

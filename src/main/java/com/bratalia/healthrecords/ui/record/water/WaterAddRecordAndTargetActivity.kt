@@ -163,9 +163,9 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
         var datetext = ""
 
         // 仅在年、月、日与今天不同时显示日期
-        datetext = DateFormats.getDateParts(System.currentTimeMillis())
+        datetext = DateFormats.parseIsoDateParts(System.currentTimeMillis())
             .let { currentParts ->
-                DateFormats.getDateParts(time).let { recordParts ->
+                DateFormats.parseIsoDateParts(time).let { recordParts ->
                     datetext.let { baseText ->
                         if (currentParts[0] != recordParts[0]) baseText + recordParts[0] + '/' else baseText
                     }

@@ -15,8 +15,8 @@ class TodayDietLoader(
         // The parsed date's start and end bound the query, so records from any time on that day
         // are included.
         val (year, month, day) = DateFormats.parseIsoDateParts(event.time)
-        val start = DateFormats.startOfDay(year, month, day)
-        val end = DateFormats.endOfDay(year, month, day)
+        val start = DateFormats.getStartTime(year, month, day)
+        val end = DateFormats.getEndTime(year, month, day)
         val dietEntities = DatabaseHolder.dietaryRecordsDao.getRecordsBetween(start, end)
         val resultMap = hashMapOf<DietTypeEnum, ArrayList<DietRecordItemDataShow.ShowDietRecordInfo>>()
         var sumIntake = 0
