@@ -109,12 +109,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Toggle first, then read the state back, so the listener gets the new value, not
                 // the old one.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                Object listener = highlightView.p;
+                Object listener = highlightView.getOnProgressClickListener();
                 // Without a registered listener the toggle still happens; only the callback is
                 // skipped.
                 if (listener != null) {
                     boolean highlighting = highlightView.getHighlighting();
-                    ((androidx.activity.result.a_2) listener).b.invoke(highlighting);
+                    ((com.skydoves.progressview.OnProgressClickListener) listener).onClickProgress(highlighting);
                 }
                 return;
             }

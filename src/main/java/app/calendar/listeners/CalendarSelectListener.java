@@ -3,7 +3,7 @@ package app.calendar.listeners;
 /**
  * Calendar listener that posts an event and passes both values on to the fragment.
  */
-public final class CalendarSelectListener implements com.haibin.calendarview.CalendarView.g_2 {
+public final class CalendarSelectListener implements com.haibin.calendarview.CalendarView.OnMonthChangeListener {
 
     public final com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment;
 
@@ -16,7 +16,7 @@ public final class CalendarSelectListener implements com.haibin.calendarview.Cal
      * unchanged and in the same order.
      */
     @Override
-    public final void a(int i, int i2) {
+    public final void onMonthChange(int i, int i2) {
         com.bratalia.healthrecords.ui.main.calendar.CalendarFragment calendarFragment = this.fragment;
         int i3 = com.bratalia.healthrecords.ui.main.calendar.CalendarFragment.DEFAULT_ZERO;
         d1.k.e(calendarFragment, "this$0");

@@ -25,34 +25,34 @@ public final class CalendarPageNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         int direction = this.direction;
         CalendarView calendarView = this.calendarView;
-        // 0 is View.VISIBLE. The first visible pager among e and c is moved; otherwise b is moved,
+        // 0 is View.VISIBLE. The first visible pager among the year and week pagers is moved; otherwise the month pager is moved,
         // even if it is hidden too. Every move is animated.
         switch (direction) {
             case 0:
-                if (calendarView.e.getVisibility() == 0) {
-                    YearViewPager yearViewPager = calendarView.e;
+                if (calendarView.yearViewPager.getVisibility() == 0) {
+                    YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
-                } else if (calendarView.c.getVisibility() == 0) {
-                    ViewPager viewPager = calendarView.c;
+                } else if (calendarView.weekViewPager.getVisibility() == 0) {
+                    ViewPager viewPager = calendarView.weekViewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                     return;
                 } else {
-                    MonthViewPager monthViewPager = calendarView.b;
+                    MonthViewPager monthViewPager = calendarView.monthViewPager;
                     monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() - 1, true);
                     return;
                 }
             default:
-                if (calendarView.e.getVisibility() == 0) {
-                    YearViewPager yearViewPager = calendarView.e;
+                if (calendarView.yearViewPager.getVisibility() == 0) {
+                    YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, true);
                     return;
-                } else if (calendarView.c.getVisibility() == 0) {
-                    ViewPager viewPager = calendarView.c;
+                } else if (calendarView.weekViewPager.getVisibility() == 0) {
+                    ViewPager viewPager = calendarView.weekViewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                     return;
                 } else {
-                    MonthViewPager monthViewPager = calendarView.b;
+                    MonthViewPager monthViewPager = calendarView.monthViewPager;
                     monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() + 1, true);
                     return;
                 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class ItemConfirmListener implements View.OnClickListener {
     public final Context context;
     public final RecordDialogs.PortionSelectListener listener;
-    public final ArrayList<top.defaults.view.a_2> list;
+    public final ArrayList<top.defaults.view.PickerItem> list;
     public final IntRef itemPosition;
 
-    public ItemConfirmListener(Context context, RecordDialogs.PortionSelectListener listener, ArrayList<top.defaults.view.a_2> list, IntRef itemPosition) {
+    public ItemConfirmListener(Context context, RecordDialogs.PortionSelectListener listener, ArrayList<top.defaults.view.PickerItem> list, IntRef itemPosition) {
         this.context = context;
         this.listener = listener;
         this.list = list;
@@ -31,7 +31,7 @@ public final class ItemConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         RecordDialogs.PortionSelectListener listener = this.listener;
-        ArrayList<top.defaults.view.a_2> list = this.list;
+        ArrayList<top.defaults.view.PickerItem> list = this.list;
         IntRef itemPosition = this.itemPosition;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(listener, "$listener");
@@ -53,7 +53,7 @@ public final class ItemConfirmListener implements View.OnClickListener {
         }
         // itemPosition must lie within list, and the entry's text must be a whole number, or
         // parseInt throws.
-        String text = list.get(itemPosition.element).a;
+        String text = list.get(itemPosition.element).text;
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         listener.onPortionSelected(Integer.parseInt(text));
     }

@@ -13,7 +13,7 @@ import com.bratalia.healthrecords.R;
 /**
  * Shows a "first/second" count, such as 3/12, and toggles the button against limit.
  */
-public final class PageCountListener implements CalendarView.g_2 {
+public final class PageCountListener implements CalendarView.OnMonthChangeListener {
     public final int limit;
     public final ImageView button;
     public final ColorStateList enabledTint;
@@ -29,7 +29,7 @@ public final class PageCountListener implements CalendarView.g_2 {
     }
 
     @Override
-    public final void a(int first, int second) {
+    public final void onMonthChange(int first, int second) {
         int limit = this.limit;
         ImageView button = this.button;
         ColorStateList enabledTint = this.enabledTint;

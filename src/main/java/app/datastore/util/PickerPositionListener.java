@@ -8,7 +8,7 @@ import top.defaults.view.PickerView;
 /**
  * Records the latest picker position in a shared ref for later show and confirm clicks.
  */
-public final class PickerPositionListener implements PickerView.c_2 {
+public final class PickerPositionListener implements PickerView.OnSelectedItemChangedListener {
     public final int pickerType;
     public final IntRef selectedPosition;
 
@@ -19,7 +19,7 @@ public final class PickerPositionListener implements PickerView.c_2 {
 
     // pickerType 0 tracks the hour picker, any other value the minute picker
     @Override
-    public final void a(int position) {
+    public final void onSelectedItemChanged(int position) {
         // Both branches store the position the same way. pickerType only changes the name reported
         // if the ref is null.
         switch (this.pickerType) {

@@ -86,7 +86,13 @@ fun showDietAddDialog(
         tvCalories.setSelectAllOnFocus(true)
     }
     tvSave.setOnClickListener(DietSaveClickListener(etDietName, tvCalories, context, dietaryInfo, listener))
-    tvDelete.setOnClickListener(com.google.android.material.snackbar.a_2(1, dietaryInfo, listener))
+    // Delete closes the dialog; the activity's onEdit is the callback that deletes the entry
+    // (onDelete saves an edit, see DietSaveClickListener).
+    tvDelete.setOnClickListener {
+        currentDialog?.dismiss()
+        currentDialog = null
+        listener.onEdit(dietaryInfo!!)
+    }
     dialogBuilder.setView(contentView)
     currentDialog = dialogBuilder.create()
     showCurrentDialog()
@@ -125,7 +131,7 @@ fun showPortionPicker(
 
     // These Ref holders and the list are shared with the listeners below. The listeners are built
     // before the list is filled and see its later contents.
-    val items = ArrayList<top.defaults.view.a_2>()
+    val items = ArrayList<top.defaults.view.PickerItem>()
     // 选中的index
     val selectedIndex = Ref.IntRef()
     val mDialValue = Ref.FloatRef()
@@ -137,9 +143,9 @@ fun showPortionPicker(
     // index is the value minus one.
     for (i in 1 until 10000) {
         if (i < 10) {
-            items.add(top.defaults.view.a_2("0$i"))
+            items.add(top.defaults.view.PickerItem("0$i"))
         } else {
-            items.add(top.defaults.view.a_2("$i"))
+            items.add(top.defaults.view.PickerItem("$i"))
         }
         // 判断是否有已选择的份量
         if (grams == i) {
@@ -224,19 +230,19 @@ fun showDatePicker(
     val date = DateFormats.parseIsoDateParts(DateMilli)
     val positionHour = Ref.IntRef()
     val positionMinute = Ref.IntRef()
-    val listHour = ArrayList<top.defaults.view.a_2>()
-    val listMinute = ArrayList<top.defaults.view.a_2>()
+    val listHour = ArrayList<top.defaults.view.PickerItem>()
+    val listMinute = ArrayList<top.defaults.view.PickerItem>()
     val pulse: ColorStateList?
     // 根据不同类型显示不同颜色
     if (sleepRecordType == 0) {
         ivTime.setImageResource(2131623937)
         tvSureView.setBackgroundResource(2131230869)
-        mCalendarView.c(Color.parseColor("#3CC55D"))
+        mCalendarView.setSelectedColor(Color.parseColor("#3CC55D"))
         pulse = ContextCompat.getColorStateList(rootView.context, 2131099756)
     } else {
         ivTime.setImageResource(2131623936)
         tvSureView.setBackgroundResource(2131230844)
-        mCalendarView.c(Color.parseColor("#243EFE"))
+        mCalendarView.setSelectedColor(Color.parseColor("#243EFE"))
         pulse = ContextCompat.getColorStateList(rootView.context, 2131099684)
     }
 
@@ -268,7 +274,7 @@ fun showDatePicker(
 
     // Scrolls the calendar only when the target day differs from the calendar's current day.
     if (mCalendarView.curYear != date[0] || mCalendarView.curMonth != date[1] || mCalendarView.curDay != date[2]) {
-        mCalendarView.b(date[0], date[1], date[2])
+        mCalendarView.scrollToCalendar(date[0], date[1], date[2])
     }
 
     val monthName = DateFormats.slashYearMonth.format(DateMilli)
@@ -279,9 +285,9 @@ fun showDatePicker(
     // 添加小时
     for (i in 0 until 24) {
         if (i < 10) {
-            listHour.add(top.defaults.view.a_2("0$i"))
+            listHour.add(top.defaults.view.PickerItem("0$i"))
         } else {
-            listHour.add(top.defaults.view.a_2("$i"))
+            listHour.add(top.defaults.view.PickerItem("$i"))
         }
         // 判断是否已选择了小时
         if (hourRef.element == i) {
@@ -292,9 +298,9 @@ fun showDatePicker(
     // 添加分钟
     for (i in 0 until 60) {
         if (i < 10) {
-            listMinute.add(top.defaults.view.a_2("0$i"))
+            listMinute.add(top.defaults.view.PickerItem("0$i"))
         } else {
-            listMinute.add(top.defaults.view.a_2("$i"))
+            listMinute.add(top.defaults.view.PickerItem("$i"))
         }
         // 判断是否已选择了分钟
         if (minuteRef.element == i) {
@@ -372,7 +378,7 @@ fun showDietSummaryShare(
     val tvDinner = shareView.findViewById<TextView>(2131296497)
     val share = shareView.findViewById<ImageView>(2131296477)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
-    mPbSummary.f(percentage.toFloat())
+    mPbSummary.progress = percentage.toFloat()
 
     val unitCal = context.getString(2131755173)
     // 1 for non-Chinese locales, 0 for Chinese, passed through as the label variant.
@@ -456,7 +462,7 @@ fun showWaterShare(
     val share = shareView.findViewById<ImageView>(2131296477)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
     ypWaveview.setProgress(percent)
-    mPbSummary.f(percent.toFloat())
+    mPbSummary.progress = percent.toFloat()
     val indexDay = if (!Util.isChineseLocale()) 1 else 0
     val syy = DateFormats.dottedDate.format(date)
     val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
@@ -523,7 +529,7 @@ fun showWeightShare(
 
     val share = shareView.findViewById<ImageView>(2131296477)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
-    mPbSummary.f(percent.toFloat())
+    mPbSummary.progress = percent.toFloat()
     val indexDay = if (!Util.isChineseLocale()) 1 else 0
     val unitKg = context.getString(2131755370)
     var statsString: String? = null

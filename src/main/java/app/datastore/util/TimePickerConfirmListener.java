@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Ref.IntRef;
  */
 public final class TimePickerConfirmListener implements View.OnClickListener {
     public final RelativeLayout pickerLayout;
-    public final ArrayList<top.defaults.view.a_2> hourList;
+    public final ArrayList<top.defaults.view.PickerItem> hourList;
     public final IntRef hourSelectedItemPosition;
-    public final ArrayList<top.defaults.view.a_2> timeList;
+    public final ArrayList<top.defaults.view.PickerItem> timeList;
     public final IntRef timeSelectedItemPosition;
     public final TextView timeText;
     public final IntRef hour;
     public final IntRef minute;
 
-    public TimePickerConfirmListener(RelativeLayout pickerLayout, ArrayList<top.defaults.view.a_2> hourList, IntRef hourSelectedItemPosition, ArrayList<top.defaults.view.a_2> timeList, IntRef timeSelectedItemPosition, TextView timeText, IntRef hour, IntRef minute) {
+    public TimePickerConfirmListener(RelativeLayout pickerLayout, ArrayList<top.defaults.view.PickerItem> hourList, IntRef hourSelectedItemPosition, ArrayList<top.defaults.view.PickerItem> timeList, IntRef timeSelectedItemPosition, TextView timeText, IntRef hour, IntRef minute) {
         this.pickerLayout = pickerLayout;
         this.hourList = hourList;
         this.hourSelectedItemPosition = hourSelectedItemPosition;
@@ -37,9 +37,9 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RelativeLayout pickerLayout = this.pickerLayout;
-        ArrayList<top.defaults.view.a_2> hourList = this.hourList;
+        ArrayList<top.defaults.view.PickerItem> hourList = this.hourList;
         IntRef hourSelectedItemPosition = this.hourSelectedItemPosition;
-        ArrayList<top.defaults.view.a_2> timeList = this.timeList;
+        ArrayList<top.defaults.view.PickerItem> timeList = this.timeList;
         IntRef timeSelectedItemPosition = this.timeSelectedItemPosition;
         TextView timeText = this.timeText;
         IntRef hour = this.hour;
@@ -54,8 +54,8 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
         pickerLayout.setVisibility(8);
         // Both positions must index into their lists. They hold whatever the pickers last
         // reported.
-        String hourText = hourList.get(hourSelectedItemPosition.element).a;
-        String minuteText = timeList.get(timeSelectedItemPosition.element).a;
+        String hourText = hourList.get(hourSelectedItemPosition.element).text;
+        String minuteText = timeList.get(timeSelectedItemPosition.element).text;
         // Shows the raw texts joined by a colon, so "08" and "30" give "08:30".
         timeText.setText(hourText + ":" + minuteText);
         Intrinsics.checkNotNull(hourText);

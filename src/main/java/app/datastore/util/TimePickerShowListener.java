@@ -16,14 +16,14 @@ import top.defaults.view.PickerView;
  */
 public final class TimePickerShowListener implements View.OnClickListener {
     public final PickerView hourPicker;
-    public final ArrayList<top.defaults.view.a_2> hourList;
+    public final ArrayList<top.defaults.view.PickerItem> hourList;
     public final PickerView timePicker;
-    public final ArrayList<top.defaults.view.a_2> timeList;
+    public final ArrayList<top.defaults.view.PickerItem> timeList;
     public final RelativeLayout pickerLayout;
     public final IntRef hourSelectedItemPosition;
     public final IntRef timeSelectedItemPosition;
 
-    public TimePickerShowListener(PickerView hourPicker, ArrayList<top.defaults.view.a_2> hourList, PickerView timePicker, ArrayList<top.defaults.view.a_2> timeList, RelativeLayout pickerLayout, IntRef hourSelectedItemPosition, IntRef timeSelectedItemPosition) {
+    public TimePickerShowListener(PickerView hourPicker, ArrayList<top.defaults.view.PickerItem> hourList, PickerView timePicker, ArrayList<top.defaults.view.PickerItem> timeList, RelativeLayout pickerLayout, IntRef hourSelectedItemPosition, IntRef timeSelectedItemPosition) {
         this.hourPicker = hourPicker;
         this.hourList = hourList;
         this.timePicker = timePicker;
@@ -36,9 +36,9 @@ public final class TimePickerShowListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PickerView hourPicker = this.hourPicker;
-        ArrayList<top.defaults.view.a_2> hourList = this.hourList;
+        ArrayList<top.defaults.view.PickerItem> hourList = this.hourList;
         PickerView timePicker = this.timePicker;
-        ArrayList<top.defaults.view.a_2> timeList = this.timeList;
+        ArrayList<top.defaults.view.PickerItem> timeList = this.timeList;
         RelativeLayout pickerLayout = this.pickerLayout;
         IntRef hourSelectedItemPosition = this.hourSelectedItemPosition;
         IntRef timeSelectedItemPosition = this.timeSelectedItemPosition;

@@ -13,15 +13,15 @@ import top.defaults.view.PickerView;
 /**
  * Tracks the picked amount and shows it scaled by multiplier, followed by unit.
  */
-public final class WeightPickerListener implements PickerView.c_2 {
+public final class WeightPickerListener implements PickerView.OnSelectedItemChangedListener {
     public final IntRef itemPosition;
-    public final ArrayList<top.defaults.view.a_2> list;
+    public final ArrayList<top.defaults.view.PickerItem> list;
     public final FloatRef quantity;
     public final float multiplier;
     public final TextView valueText;
     public final String unit;
 
-    public WeightPickerListener(IntRef itemPosition, ArrayList<top.defaults.view.a_2> list, FloatRef quantity, float multiplier, TextView valueText, String unit) {
+    public WeightPickerListener(IntRef itemPosition, ArrayList<top.defaults.view.PickerItem> list, FloatRef quantity, float multiplier, TextView valueText, String unit) {
         this.itemPosition = itemPosition;
         this.list = list;
         this.quantity = quantity;
@@ -31,9 +31,9 @@ public final class WeightPickerListener implements PickerView.c_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onSelectedItemChanged(int position) {
         IntRef itemPosition = this.itemPosition;
-        ArrayList<top.defaults.view.a_2> list = this.list;
+        ArrayList<top.defaults.view.PickerItem> list = this.list;
         FloatRef quantity = this.quantity;
         float multiplier = this.multiplier;
         TextView valueText = this.valueText;
@@ -44,7 +44,7 @@ public final class WeightPickerListener implements PickerView.c_2 {
         Intrinsics.checkNotNullParameter(unit, "$k");
         // The position is stored first, so a later confirm reads the same item.
         itemPosition.element = position;
-        String text = list.get(position).a;
+        String text = list.get(position).text;
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // For example, text "2" with multiplier 50 gives 100.0.
         quantity.element = ((float) Integer.parseInt(text)) * multiplier;

@@ -44,9 +44,9 @@ public abstract class FragmentMainCalendarBinding extends ViewDataBinding {
     @Bindable
     public WaterDataListAdapter mWaterAdapter;
     @Bindable
-    public CalendarView.e_2 mCalendarSelectListener;
+    public CalendarView.OnCalendarSelectListener mCalendarSelectListener;
     @Bindable
-    public CalendarView.g_2 mCalendarMonthListener;
+    public CalendarView.OnMonthChangeListener mCalendarMonthListener;
 
     public FragmentMainCalendarBinding(Object _bindingComponent, View _root
         , CalendarView calendarView
@@ -70,9 +70,9 @@ public abstract class FragmentMainCalendarBinding extends ViewDataBinding {
      * Only these three listeners get abstract setters. The other variables are set through their
      * fields or setVariable.
      */
-    public abstract void setCalendarMonthListener(@Nullable CalendarView.g_2 CalendarMonthListener);
+    public abstract void setCalendarMonthListener(@Nullable CalendarView.OnMonthChangeListener CalendarMonthListener);
 
-    public abstract void setCalendarSelectListener(@Nullable CalendarView.e_2 CalendarSelectListener);
+    public abstract void setCalendarSelectListener(@Nullable CalendarView.OnCalendarSelectListener CalendarSelectListener);
 
     public abstract void setDietListener(@Nullable DietRecordListener DietListener);
 

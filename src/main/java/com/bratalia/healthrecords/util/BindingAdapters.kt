@@ -64,7 +64,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["circularProgress"], requireAll = false)
     fun setCircularProgress(view: CircularProgressBar, progress: Float?) {
         // A null progress leaves the bar unchanged.
-        progress?.let { view.f(it) }
+        progress?.let { view.progress = it }
     }
 
     @JvmStatic

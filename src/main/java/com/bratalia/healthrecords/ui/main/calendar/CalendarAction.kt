@@ -4,7 +4,7 @@ import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
 import com.bratalia.healthrecords.model.bean.WeightDataShow
 import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.model.entity.WaterRecords
-import records.DayRecordsSummary
+import com.haibin.calendarview.Calendar as DayRecordsSummary
 import java.util.UUID
 
 /**

@@ -29,7 +29,7 @@ import java.util.Calendar
 import ui.listeners.DietRecordListener
 import ui.listeners.WaterRecordListener
 import ui.listeners.WeightRecordListener
-import calendarday.DayRecordsSummary
+import com.haibin.calendarview.Calendar as DayRecordsSummary
 import binding.BindingConfig
 import binding.ClickHandler
 
@@ -287,12 +287,12 @@ class CalendarFragment: BaseDataBindingFragment() {
 
     val dietAddListener = CalendarSelectListener(this)
 
-    val calendarChangeListener = object : CalendarView.e_2 {
-        override fun b(calendar: DayRecordsSummary) {
+    val calendarChangeListener = object : CalendarView.OnCalendarSelectListener {
+        override fun onCalendarOutOfRange(calendar: DayRecordsSummary) {
 
         }
 
-        override fun a(calendar: DayRecordsSummary) {
+        override fun onCalendarSelect(calendar: DayRecordsSummary) {
             // Picking the already selected day is ignored, so it sends no analytics event and no
             // repeat requests.
             if (selectedTimeMillis != calendar.timeInMillis) {
