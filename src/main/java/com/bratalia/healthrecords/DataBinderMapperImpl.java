@@ -393,14 +393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Each call builds new mapper instances. The list holds exactly the two mappers this module
-   * depends on, which matches the capacity of 2.
+   * Each call builds a new mapper instance. The list holds exactly the one mapper this module
+   * depends on, which matches the capacity of 1.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.vallelia.base.DataBinderMapperImpl());
     return result;
   }
 

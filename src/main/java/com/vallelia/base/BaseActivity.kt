@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         window.statusBarColor = Color.TRANSPARENT
         //透明状态栏
-        val content = this.findViewById<ViewGroup>(android.R.id.content)
+        val content = this.findViewById<ViewGroup>(android.R.id.content)!!
         val statusBarTag = "TAG_STATUS_BAR"
         //判断是否需要修改透明状态栏
         val statusBarView = content.findViewWithTag<View>(statusBarTag)

@@ -10,9 +10,9 @@ abstract class BaseFragment : Fragment() {
     /**
      * Set in onAttach. Reading it before attach throws UninitializedPropertyAccessException.
      */
-    lateinit var mActivity: AppCompatActivity
+    lateinit var hostActivity: AppCompatActivity
     val appContext: Context
-        get() = mActivity.applicationContext
+        get() = hostActivity.applicationContext
 
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         // 类型增加了强制类型转换的检查，如果一个BaseFragment被加入到非AppCompatActivity的上下文中，运行时就会因为类型转换失败抛出ClassCastException。这意味着，
         // BaseFragment的使用场景存在，其只能依附于AppCompatActivity。这是一个强假设。
-        mActivity = (context as AppCompatActivity)
+        hostActivity = (context as AppCompatActivity)
     }
 
     /**

@@ -5,9 +5,9 @@ import com.vallelia.base.MviDispatcher
 
 class AppMessenger : MviDispatcher<Variants>() {
     /**
-     * A null value is passed on to sendEvent unchanged.
+     * Every event sent is passed on to all observers unchanged.
      */
-    override suspend fun dispatchEvent(variants: Variants?) {
-        sendEvent(variants)
+    override suspend fun handleAction(variants: Variants) {
+        sendResult(variants)
     }
 }
