@@ -546,7 +546,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Application application = AppContextHolder.ApplicationLocator.getApplication();
                             Integer dietTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "diet_target", dietTarget);
-                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                         } else {
                             // 0 is Toast.LENGTH_SHORT.
@@ -711,7 +711,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Application application = AppContextHolder.ApplicationLocator.getApplication();
                             Integer waterTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "water_target", waterTarget);
-                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                             break;
                         }
@@ -913,7 +913,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Double weight = parseDouble;
                                 DataStoreUtils.saveAsync(application, "initial_weight", weight);
                             }
-                            ((AppMessenger) activity.messenger.getValue()).send(Variants.SecondVariant.INSTANCE);
+                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                             break;
                         }
@@ -1112,13 +1112,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // and 1 take the diet request. SaveActivity stays open after this click.
                 if (saveMode == 0) {
                     map.put("type", "water");
-                    activity.getRequester().request(new WaterRecordRequest(activity.time));
+                    activity.getRequester().input(new WaterRecordRequest(activity.time));
                 } else if (saveMode == 1) {
                     map.put("type", "weight");
-                    activity.getRequester().request(new WeightRecordRequest(activity.time));
+                    activity.getRequester().input(new WeightRecordRequest(activity.time));
                 } else {
                     map.put("type", "diet");
-                    activity.getRequester().request(new DietRecordRequest(activity.time));
+                    activity.getRequester().input(new DietRecordRequest(activity.time));
                 }
                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                 Context applicationContext = activity.getApplicationContext();

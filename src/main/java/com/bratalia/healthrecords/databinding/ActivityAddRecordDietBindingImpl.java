@@ -34,7 +34,7 @@ import com.bratalia.healthrecords.util.BindingAdapters;
 
 import app.datastore.util.RecyclerViewBindingsKt;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the diet record screen. Each bound value owns one bit in mDirtyFlags (mapping at the end

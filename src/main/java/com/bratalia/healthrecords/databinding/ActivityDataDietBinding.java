@@ -15,7 +15,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.bratalia.healthrecords.ui.data.diet.DietDataActivity;
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 public abstract class ActivityDataDietBinding extends ViewDataBinding {
 

@@ -28,7 +28,7 @@ import com.bratalia.healthrecords.ui.data.diet.DietDataActivity;
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the diet data screen's views to uiStates, listener, presenter and chartCallback. Each

@@ -13,7 +13,7 @@ import com.bratalia.healthrecords.ui.adapter.WaterDataListAdapter;
 import com.bratalia.healthrecords.ui.data.water.WaterDataActivity;
 import com.bratalia.healthrecords.ui.view.SwipeMenuRecyclerView;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 public abstract class ActivityDataWaterBinding extends ViewDataBinding {
 

@@ -28,7 +28,7 @@ import com.bratalia.healthrecords.util.BindingAdapters;
 
 import app.datastore.util.RecyclerViewBindingsKt;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Bits of mDirtyFlags: 0x1 titleText, 0x2 chartOptions, 0x4 loading, 0x8 isEmpty, 0x10

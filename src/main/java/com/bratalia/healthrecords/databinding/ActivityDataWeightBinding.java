@@ -13,7 +13,7 @@ import com.bratalia.healthrecords.ui.adapter.WeightDataListAdapter;
 import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity;
 import com.bratalia.healthrecords.ui.view.SwipeMenuRecyclerView;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 public abstract class ActivityDataWeightBinding extends ViewDataBinding {
 

@@ -23,7 +23,7 @@ import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity;
 import com.bratalia.healthrecords.ui.view.SwipeMenuRecyclerView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 import app.datastore.util.RecyclerViewBindingsKt;
 
 /**

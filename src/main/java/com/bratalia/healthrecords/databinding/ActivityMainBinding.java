@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bratalia.healthrecords.ui.main.MainActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Declares the main screen's three tab texts and its pager, plus the uiStates and clickHandler

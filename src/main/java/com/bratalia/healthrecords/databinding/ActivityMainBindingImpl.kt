@@ -14,7 +14,7 @@ import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.commonadapter.MainPagerAdapter
 import com.bratalia.healthrecords.ui.main.MainActivity
-import handler.ClickHandler
+import binding.ClickHandler
 
 /**
  * The views come from the array filled by mapBindings. os[0] is the root layout, and the other

@@ -17,7 +17,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bratalia.healthrecords.ui.record.diet.DietActivity;
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Declares the diet record screen's views and three variables. Only listener has an abstract

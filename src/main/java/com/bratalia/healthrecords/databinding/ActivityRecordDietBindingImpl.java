@@ -24,7 +24,7 @@ import com.bratalia.healthrecords.ui.record.diet.DietActivity;
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the diet record screen. Each uiStates field, each variable and invalidateAll own one bit

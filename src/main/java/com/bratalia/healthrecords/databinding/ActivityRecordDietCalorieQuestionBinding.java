@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Holds only the help icon and a clickHandler variable.

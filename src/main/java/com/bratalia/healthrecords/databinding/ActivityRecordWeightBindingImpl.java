@@ -25,7 +25,7 @@ import com.bratalia.healthrecords.util.BindingAdapters;
 
 import app.datastore.util.RecyclerViewBindings;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * ActivityRecordWeightBindingImpl 实现类，用于类型安全地设置UI组件和数据

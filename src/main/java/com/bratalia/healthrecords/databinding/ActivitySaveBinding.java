@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.skydoves.progressview.ProgressView;
 import com.bratalia.healthrecords.ui.save.SaveActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Declares the views and the two bindable variables for the save screen. A concrete subclass

@@ -21,7 +21,7 @@ import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.save.SaveActivity;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the save screen's UI state fields and click handler to views. Dirty bits 0x1 to 0x800 are

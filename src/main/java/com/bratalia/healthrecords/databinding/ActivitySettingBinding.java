@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratalia.healthrecords.ui.setting.SettingActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Base binding for the settings layout, holding the two bindable variables and the five views with

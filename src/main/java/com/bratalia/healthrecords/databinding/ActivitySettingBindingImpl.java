@@ -18,7 +18,7 @@ import com.vallelia.base.State;
 import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.setting.SettingActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Dirty bits: 0x1 is versionInfo, 0x2 the click actions, 0x4 the uiStates variable, and 0x8

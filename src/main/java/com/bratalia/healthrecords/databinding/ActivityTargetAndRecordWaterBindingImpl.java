@@ -21,7 +21,7 @@ import com.bratalia.healthrecords.ui.view.LongClickButton;
 import com.bratalia.healthrecords.ui.view.RuleView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the water record/target screen to uiStates, listeners and clickHandler. Each observed

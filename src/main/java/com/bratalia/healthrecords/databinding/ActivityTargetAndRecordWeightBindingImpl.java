@@ -23,7 +23,7 @@ import com.bratalia.healthrecords.ui.view.ArcSeekBar;
 import com.bratalia.healthrecords.ui.view.LongClickButton;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the weight record and target screen. Six UIStates fields drive the views one way, the

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Base binding for the diet target screen. It holds the four views and the bindable click handler,

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the diet target input two ways to UIStates.targetValue and wires the click and editor

@@ -30,7 +30,7 @@ import com.bratalia.healthrecords.ui.view.SwipeMenuRecyclerView;
 import java.util.HashMap;
 
 import app.datastore.util.RecyclerViewBindingsKt;
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the main calendar fragment layout. Dirty bits 0-6 are the seven observable uiStates

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Base binding for the health fragment, with five cards and one click presenter.

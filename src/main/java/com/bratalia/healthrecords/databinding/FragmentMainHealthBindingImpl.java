@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the health fragment. Bit 0x1 is clickPresenter and bit 0x2 is a full rebind.

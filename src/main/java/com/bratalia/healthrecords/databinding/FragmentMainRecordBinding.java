@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Base binding for the record fragment, with three cards, one image and one click presenter.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bratalia.healthrecords.ui.main.record.RecordFragment;
 
-import click.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the record fragment. Bit 0x1 is clickPresenter and bit 0x4 is a full rebind.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Base for the cart bottom bar. It holds the bar's views and two variables: the click handler and

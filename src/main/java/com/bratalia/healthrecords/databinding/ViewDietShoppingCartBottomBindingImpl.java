@@ -17,7 +17,7 @@ import com.vallelia.base.State;
 import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Shows the total heat and the item count from the UI states. Checkout is enabled only when the

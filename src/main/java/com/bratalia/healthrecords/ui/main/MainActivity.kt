@@ -48,9 +48,9 @@ class MainActivity : BaseDataBindingActivity() {
     val unselectedColor = Color.parseColor("#718096")
 
     override fun getBindingConfig() = BindingConfig().apply {
-        variables = R.layout.activity_main
-        addParam(BR.handler, bottomBar)
-        addParam(BR.uiStates, getUiStates())
+        layoutId = R.layout.activity_main
+        addBindingParam(BR.clickProxy, bottomBar)
+        addBindingParam(BR.state, getUiStates())
     }
 
     override fun initData() {

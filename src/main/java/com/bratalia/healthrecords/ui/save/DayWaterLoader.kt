@@ -14,5 +14,5 @@ public suspend fun getDayWater(event: SaveAction.GetToDayWaterRecord, requester:
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val waterRecords = DatabaseHolder.waterRecordsDao
         .queryBetween(dayStart, dayEnd)
-    requester.emitResult(SaveAction.ResultToDayWaterRecord(waterRecords))
+    requester.sendResult(SaveAction.ResultToDayWaterRecord(waterRecords))
 }

@@ -14,5 +14,5 @@ public suspend fun getDayWeight(event: SaveAction.GetToDayWeightRecord, requeste
     val dayEnd = DateFormats.endOfDay(year, month, day)
     val weightRecords = DatabaseHolder.weightRecordsDao
         .queryBetween(dayStart, dayEnd)
-    requester.emitResult(SaveAction.ResultToDayWeightRecord(weightRecords))
+    requester.sendResult(SaveAction.ResultToDayWeightRecord(weightRecords))
 }

@@ -45,5 +45,5 @@ public suspend fun saveDiet(event: SaveAction.SaveDietRecord, requester: SaveReq
         DatabaseHolder.dietaryRecordsDao
             .insert(dietRecordsExc)
     }
-    requester.emitResult(SaveAction.ResultSaveDietRecord(heatCount))
+    requester.sendResult(SaveAction.ResultSaveDietRecord(heatCount))
 }

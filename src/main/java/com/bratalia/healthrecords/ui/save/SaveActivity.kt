@@ -30,7 +30,7 @@ class SaveActivity : BaseDataBindingActivity() {
     /**
      * Lazy, so the cast runs on first use in onDestroy, not during construction.
      */
-    private val messengerLazy = lazy { messengerViewModel as AppMessenger }
+    private val messengerLazy = lazy { getMessengerViewModel() as AppMessenger }
 
     // 0 = water, 1 = weight, any other value = diet
     private var saveMode: Int = -1
@@ -41,11 +41,11 @@ class SaveActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig()
-        bindingConfig.layoutRes = com.bratalia.healthrecords.R.layout.activity_save
+        bindingConfig.layoutId = com.bratalia.healthrecords.R.layout.activity_save
         // These variable ids must match the ones generated for the layout, or the bindings stay
         // empty.
-        bindingConfig.bind(10, toolbar)
-        bindingConfig.bind(36, uiStates)
+        bindingConfig.addBindingParam(10, toolbar)
+        bindingConfig.addBindingParam(36, uiStates)
         return bindingConfig
     }
 
@@ -68,7 +68,7 @@ class SaveActivity : BaseDataBindingActivity() {
             1 -> {
                 uiStates.textColor.set(2131623958)
                 uiStates.progressColor.set(Color.parseColor("#01ADFB"))
-                requester.dispatch(
+                requester.input(
                     SaveAction.WeightInput(
                         value.toDouble(),
                         time,
@@ -78,7 +78,7 @@ class SaveActivity : BaseDataBindingActivity() {
             }
             0 -> {
                 // Water amounts are whole millilitres; 250.9 becomes 250.
-                requester.dispatch(SaveAction.WaterInput(value.toInt(), time))
+                requester.input(SaveAction.WaterInput(value.toInt(), time))
             }
             else -> {
                 uiStates.textColor.set(2131623945)
@@ -86,13 +86,13 @@ class SaveActivity : BaseDataBindingActivity() {
                 val dietRecord = JsonConverter().fromJson(DietRecordItemDataShow::class.java, valueJson)
                 // If valueJson is missing or does not convert, the !! throws and the screen fails
                 // to open.
-                requester.dispatch(SaveAction.DietInput(dietRecord!!, time))
+                requester.input(SaveAction.DietInput(dietRecord!!, time))
             }
         }
     }
 
     override fun initData() {
-        requester.observe(this) { action ->
+        requester.output(this) { action ->
             when (action) {
                 is SaveAction.WaterProgress -> {
                     updateProgress(action.progress)
@@ -294,15 +294,15 @@ class SaveActivity : BaseDataBindingActivity() {
         when (saveMode) {
             1 -> {
                 params["type"] = "weight"
-                messengerLazy.value.send(Variants.WeightVariant)
+                messengerLazy.value.input(Variants.FourthVariant)
             }
             0 -> {
                 params["type"] = "water"
-                messengerLazy.value.send(Variants.WaterVariant)
+                messengerLazy.value.input(Variants.ThirdVariant)
             }
             2 -> {
                 params["type"] = "diet"
-                messengerLazy.value.send(Variants.DietVariant)
+                messengerLazy.value.input(Variants.FirstVariant)
             }
         }
 

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * One job is shared by every request kind. Starting any save or load cancels one still running,
  * even a save of a different record type.
  */
-class SaveRequester: MviDispatcher() {
+class SaveRequester: MviDispatcher<SaveAction>() {
     private var job: Job? = null
-    override suspend fun handleAction(action: Any) {
+    override suspend fun handleAction(action: SaveAction) {
         // Any action that is not a SaveAction throws ClassCastException here.
         action as SaveAction
         when(action){

@@ -23,5 +23,5 @@ public suspend fun saveWater(event: SaveAction.SaveToDayWaterRecord, requester: 
     val water = WaterRecords(Date(event.timeMillis), event.ml)
     DatabaseHolder.waterRecordsDao.insert(water)
     total += event.ml
-    requester.emitResult(SaveAction.ResultSaveWaterRecord(total))
+    requester.sendResult(SaveAction.ResultSaveWaterRecord(total))
 }

@@ -9,5 +9,5 @@ public suspend fun saveWeight(event: SaveAction.SaveToDayWeightRecord, requester
     val note = event.note ?: ""
     val weight = WeightRecords(Date(event.timeMillis), event.weight, note)
     DatabaseHolder.weightRecordsDao.insert(weight)
-    requester.emitResult(SaveAction.ResultSaveWeightRecord(event.weight))
+    requester.sendResult(SaveAction.ResultSaveWeightRecord(event.weight))
 }

@@ -29,8 +29,8 @@ class SettingActivity : BaseDataBindingActivity() {
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_setting_activity
         // This is the same ClickHandler that initObservers routes to handleClick.
-        bindParam(BR.listener, settingItemView)
-        bindParam(BR.viewModel, model)
+        addBindingParam(BR.clickProxy, settingItemView)
+        addBindingParam(BR.state, model)
     }
 
     private val model by viewModels<SettingUIStates>()

@@ -119,10 +119,10 @@ class DietDataActivity : BaseDataBindingActivity() {
         val config = BindingConfig()
         config.layoutId = 2131492894
         // These variable ids must match the variables declared in the bound layout.
-        config.addVariable(10, viewLazy)
-        config.addVariable(36, uiStates)
-        config.addVariable(9, chartCallback)
-        config.addVariable(20, itemListener)
+        config.addBindingParam(10, viewLazy)
+        config.addBindingParam(36, uiStates)
+        config.addBindingParam(9, chartCallback)
+        config.addBindingParam(20, itemListener)
         return config
     }
 

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  * Handles DietAction values. Get* actions start database queries on the IO dispatcher, Edit and
  * Delete write changes back, and Result* actions go straight to sendResult.
  */
-class DietDataRequester :MviDispatcher()  {
+class DietDataRequester :MviDispatcher<DietAction>()  {
 
     private var weekJob: Job? = null //查询选择周的数据
     private var dayJob: Job? = null //查询选择日的数据
 
-    override suspend fun handleAction(action: Any) {
+    override suspend fun handleAction(action: DietAction) {
         // An action that is not a DietAction throws ClassCastException here.
         action as DietAction
         when (action) {

@@ -8,7 +8,7 @@ import app.popup.PopupManager
 import tools.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
-import event.AppEvent
+import app.variants.Variants
 import ui.listeners.WaterRecordListener
 import binding.BindingConfig
 import binding.ClickHandler
@@ -53,23 +53,23 @@ class WaterDataActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = com.bratalia.healthrecords.R.layout.activity_water_data
-            bind(10, actionButton)
-            bind(36, uiStates)
-            bind(1, listAdapter)
-            bind(9, chartCallback)
+            addBindingParam(10, actionButton)
+            addBindingParam(36, uiStates)
+            addBindingParam(1, listAdapter)
+            addBindingParam(9, chartCallback)
         }
     }
 
     override fun initData() {
         // A refresh reloads both the week chart and the selected day's list.
-        appMessenger.observe(this) {
-            if (it is AppEvent.RefreshRecords) {
+        appMessenger.output(this) {
+            if (it is Variants.ThirdVariant) {
                 requestDay()
                 requestRecords()
             }
         }
 
-        requesterLazy.value.observe(this) { requester ->
+        requesterLazy.value.output(this) { requester ->
             when (requester) {
                 is WaterDataEvent.WeekWaterRecordResult -> {
                     // Kept so that a hovered chart bar can be mapped back to its day timestamp.
@@ -184,7 +184,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         listAdapter.setOnClickListener(object : WaterRecordListener {
             override fun onEditClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEventMap(applicationContext, "scjlcgs", hashMapOf("type" to "water"))
-                requesterLazy.value.dispatch(WaterDataEvent.DeleteWaterRecord(records.uuid))
+                requesterLazy.value.input(WaterDataEvent.DeleteWaterRecord(records.uuid))
             }
 
             override fun onDeleteClick(records: WaterRecords, view: View) {
@@ -216,7 +216,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
 
     fun requestRecords() {
-        requesterLazy.value.dispatch(
+        requesterLazy.value.input(
             WaterDataEvent.GetTodayWaterRecord(selectedTime)
         )
     }
@@ -231,7 +231,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
             if (dayOffset == 0) System.currentTimeMillis() else DateFormats.dateAfterDays(dayOffset).time
         // Only the first three parts of the split date are sent with the week request.
         val time1 = DateFormats.dateParts(time)
-        requesterLazy.value.dispatch(
+        requesterLazy.value.input(
             WaterDataEvent.GetWeekWaterRecord(
                 time1[0], time1[1], time1[2]
             )

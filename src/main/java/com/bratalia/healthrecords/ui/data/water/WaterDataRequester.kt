@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class WaterDataRequester : MviDispatcher() {
+class WaterDataRequester : MviDispatcher<WaterDataEvent>() {
 
     private var weekJob: Job? = null
 
     private var dayJob: Job? = null
 
-    override suspend fun handleEvent(intent: Any) {
+    override suspend fun handleAction(intent: WaterDataEvent) {
         // Any intent that is not a WaterDataEvent throws ClassCastException here.
         when (val event = intent as WaterDataEvent) {
             is WaterDataEvent.ResultDayWaterRecord -> sendResult(event)

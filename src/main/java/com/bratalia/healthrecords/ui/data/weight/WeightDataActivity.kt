@@ -27,7 +27,7 @@ import com.bratalia.healthrecords.ui.adapter.WeightDataListAdapter
 import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity
 import com.bratalia.healthrecords.util.AppContextHolder.ApplicationLocator
 import com.bratalia.healthrecords.util.Util
-import event.AppEvent
+import app.variants.Variants
 import ui.listeners.WeightRecordListener
 import app.popup.DispatchClickListener
 import app.popup.PermissionPopup
@@ -57,14 +57,13 @@ class WeightDataActivity : BaseDataBindingActivity() {
     private val appMessenger by lazy {
         getMessengerViewModel() as AppMessenger
     }
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig().apply {
-            layoutId = R.layout.aty_data_weight
-            addBindingParam(10, clickHandler)
-            addBindingParam(36, uiStates)
-            addBindingParam(1, listAdapter)
-            addBindingParam(9, chartCallback)
-        }
+    override fun getBindingConfig() = BindingConfig().apply {
+        layoutId = R.layout.aty_data_weight
+        addBindingParam(10, clickHandler)
+        addBindingParam(36, uiStates)
+        addBindingParam(1, listAdapter)
+        addBindingParam(9, chartCallback)
+    }
 
 
     override fun initView() {
@@ -91,7 +90,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
     override fun initData() {
         appMessenger.output(this){
             // A change reported elsewhere reloads both the week chart and the selected day's list.
-            if(it is AppEvent.WeightRecordsChanged){
+            if(it is Variants.FourthVariant){
                 requestDayRange()
                 requestRecords()
             }
@@ -298,7 +297,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
         super.onDestroy()
         // WeightRecordsChanged is sent only after a deletion on this screen.
         if (needsRefresh) {
-            appMessenger.input(AppEvent.WeightRecordsChanged)
+            appMessenger.input(Variants.FourthVariant)
         }
     }
 

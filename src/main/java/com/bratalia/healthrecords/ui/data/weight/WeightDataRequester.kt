@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 import utils.DataStoreUtils
 import app.datastore.util.DateFormats
 
-class WeightDataRequester : MviDispatcher() {
+class WeightDataRequester : MviDispatcher<WeightDataEvent>() {
 
     var weekJob: Job? = null
     var dayJob: Job? = null
 
-    override suspend fun handleEvent(event: Any) {
+    override suspend fun handleAction(event: WeightDataEvent) {
         when (event) {
             is WeightDataEvent -> {
                 when (event) {
@@ -70,7 +70,7 @@ class WeightDataRequester : MviDispatcher() {
                                 charArr[index] = value
                                 timeArr[index] = weekDates[index]!!.time
                             }
-                            emit(
+                            sendResult(
                                 WeightDataEvent.ResultWeekWeightRecord(
                                     timeArr,
                                     charTitleArr,
@@ -97,7 +97,7 @@ class WeightDataRequester : MviDispatcher() {
 
                             if (mealRecords.isNullOrEmpty()) {
                                 // Null, not an empty list, signals a day without records.
-                                emit(WeightDataEvent.ResultDayWeightRecord(null))
+                                sendResult(WeightDataEvent.ResultDayWeightRecord(null))
                             } else {
                                 // status: 0 unchanged, 1 gained, 2 lost, compared with the following record
                                 // or, for the last one, with the initial weight
@@ -142,7 +142,7 @@ class WeightDataRequester : MviDispatcher() {
                                     WeightDataShow(curRecords!!, value, status)
                                 }
 
-                                emit(WeightDataEvent.ResultDayWeightRecord(dayList))
+                                sendResult(WeightDataEvent.ResultDayWeightRecord(dayList))
                             }
                         }
 
@@ -150,11 +150,11 @@ class WeightDataRequester : MviDispatcher() {
 
                     is WeightDataEvent.ResultDayWeightRecord -> {
                         // Result events sent back in are passed straight through to observers.
-                        emit(event)
+                        sendResult(event)
                     }
 
                     is WeightDataEvent.ResultWeekWeightRecord -> {
-                        emit(event)
+                        sendResult(event)
                     }
 
                     is WeightDataEvent.DelWeightRecord -> {
@@ -162,7 +162,7 @@ class WeightDataRequester : MviDispatcher() {
                         // delete has finished.
                         viewModelScope.launch(Dispatchers.Default) {
                             DatabaseHolder.weightRecordsDao.deleteByUuid(event.uuid)
-                            emit(event)
+                            sendResult(event)
                         }
                     }
                 }

@@ -64,13 +64,13 @@ class CalendarFragment: BaseDataBindingFragment() {
     override fun getBindingConfig() = BindingConfig()
         .apply {
             layoutId = R.layout.fragment_record_calendar
-            bind(10, emptyView)
-            bind(36, uiStates)
-            bind(5, calendarChangeListener)
-            bind(4, dietAddListener)
-            bind(13, dietItemListener)
-            bind(39, waterAdapter)
-            bind(40, weightAdapter)
+            addBindingParam(10, emptyView)
+            addBindingParam(36, uiStates)
+            addBindingParam(5, calendarChangeListener)
+            addBindingParam(4, dietAddListener)
+            addBindingParam(13, dietItemListener)
+            addBindingParam(39, waterAdapter)
+            addBindingParam(40, weightAdapter)
         }
 
     override fun initView() {

@@ -18,7 +18,7 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
      * Work is launched in viewModelScope on Dispatchers.Default. Clearing the ViewModel cancels
      * every job started here.
      */
-    override suspend fun handleIntent(action: CalendarAction) {
+    override suspend fun handleAction(action: CalendarAction) {
         when(action) {
             is CalendarAction.GetToDayDietRecords -> {
                 val dateTime = action.timeMillis
@@ -57,8 +57,8 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
             is CalendarAction.ResultDayDietRecord,
             is CalendarAction.ResultDayWeightRecord,
             is CalendarAction.ResultDayWaterRecord -> {
-                // Result actions launch nothing. They go straight to handleResult.
-                handleResult(action)
+                // Result actions launch nothing. They go straight to sendResult.
+                sendResult(action)
             }
             is CalendarAction.DelDietRecord -> {
                 // Delete and edit jobs are not stored, so no later action cancels them and several

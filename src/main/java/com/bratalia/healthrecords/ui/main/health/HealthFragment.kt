@@ -19,7 +19,7 @@ class HealthFragment : BaseDataBindingFragment() {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_health
             // 10: binding variable id of the click handler
-            setVariable(10, entryView)
+            addBindingParam(10, entryView)
 
         }
     }

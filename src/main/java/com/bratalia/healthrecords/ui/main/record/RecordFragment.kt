@@ -27,8 +27,8 @@ class RecordFragment : BaseDataBindingFragment() {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_record
             // 10 and 36: binding variable ids of the click handler and the view model
-            setVariable(10, entryView)
-            setVariable(36, viewModel)
+            addBindingParam(10, entryView)
+            addBindingParam(36, viewModel)
         }
     }
 

@@ -13,9 +13,9 @@ import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow.ShowDietRecordInfo
 import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.util.AppContextHolder
-import databinding.BindingConfig
-import databinding.ClickHandler
-import event.DietTargetEvent
+import binding.BindingConfig
+import binding.ClickHandler
+import app.variants.Variants
 import ui.listeners.DietRecordListener
 import util.DataStoreUtils
 import app.datastore.util.RecordDialogs
@@ -64,7 +64,7 @@ class DietActivity : BaseDataBindingActivity() {
 
     private val actionButton by lazy { ClickHandler() }
 
-    private val messenger by lazy { messengerViewModel as AppMessenger }
+    private val messenger by lazy { getMessengerViewModel() as AppMessenger }
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -100,7 +100,7 @@ class DietActivity : BaseDataBindingActivity() {
                 hashMapOf("type" to "diet")
             )
             // This needs a record loaded into h, or the !! throws.
-            requester.dispatch(
+            requester.input(
                 DietEvent.DeleteDietRecord(
                     uiStates.h.get()!!.dietRecordUUid!!, dietTypeEnum, showDietRecordInfo
                 )
@@ -120,7 +120,7 @@ class DietActivity : BaseDataBindingActivity() {
                     hashMapOf("type" to "${dietTypeEnum.name}-${showDietRecordInfo.categoryName}")
                 )
 
-                requester.dispatch(
+                requester.input(
                     DietEvent.EditDietRecord(
                         uiStates.h.get()!!.dietRecordUUid!!,
                         dietTypeEnum, showDietRecordInfo, value
@@ -132,10 +132,10 @@ class DietActivity : BaseDataBindingActivity() {
     }
 
     override fun getBindingConfig() = BindingConfig().apply {
-        layout = R.layout.activity_diet
-        addBindingParam(BR.actionHandler, actionButton)
-        addBindingParam(BR.vm, uiStates)
-        addBindingParam(BR.onItemClick, itemListener)
+        layoutId = R.layout.activity_diet
+        addBindingParam(BR.clickProxy, actionButton)
+        addBindingParam(BR.state, uiStates)
+        addBindingParam(BR.listener, itemListener)
     }
 
     override fun initView() {}
@@ -163,7 +163,7 @@ class DietActivity : BaseDataBindingActivity() {
                         // Clearing e here sends later clicks to the add-record path.
                         uiStates.e.set(false)
                         //更新数据
-                        messenger.sendData(DietTargetEvent.UPDATE_PROGRESS_TEXT, flag)
+                        messenger.input(Variants.SecondVariant)
 
                     } else {
                         //提示超出范围
@@ -174,7 +174,7 @@ class DietActivity : BaseDataBindingActivity() {
                 }
 
             } else {
-                requester.dispatch(DietEvent.GetDietAddRecord)
+                requester.input(DietEvent.GetDietAddRecord)
                 UMPostUtils.onEventMap(
                     this@DietActivity, EventId.JUMP_ADD_DEITA,
                     hashMapOf("type" to "diet")
@@ -184,7 +184,7 @@ class DietActivity : BaseDataBindingActivity() {
         }
         // Show the saved target before today's records arrive.
         refreshTargetText()
-        requester.dispatch(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+        requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
 
     }
 
@@ -203,24 +203,24 @@ class DietActivity : BaseDataBindingActivity() {
 
     override fun initData() {
 
-        messenger.observe(this) { msg ->
+        messenger.output(this) { msg ->
             when (msg) {
-                is DietTargetEvent.UPDATE_PROGRESS_TEXT -> {
+                is Variants.SecondVariant -> {
                     //修改文案
                     refreshTargetText()
                     updateProgress()
 
                 }
 
-                is DietTargetEvent.ADD_DIET_RECORD -> {
+                is Variants.FirstVariant -> {
                     //增加了饮食数据
-                    requester.dispatch(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+                    requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
 
                 }
             }
         }
 
-        requester.observe(this) { intent ->
+        requester.output(this) { intent ->
             when (intent) {
                 is DietEvent.TodayRecordsResult -> {
                     uiStates.d.set(intent.todayCalorie.toString())
@@ -239,7 +239,7 @@ class DietActivity : BaseDataBindingActivity() {
 
                 is DietEvent.DeleteDietRecord, is DietEvent.EditDietRecord -> {
                     // An edit or delete changes the totals, so today's records are reloaded.
-                    requester.dispatch(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+                    requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
 
                 }
             }

@@ -5,12 +5,12 @@ import com.vallelia.base.MviDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DietRequester : MviDispatcher() {
+class DietRequester : MviDispatcher<DietEvent>() {
     /**
      * Requests run on the IO dispatcher inside viewModelScope, so handle returns at once and
      * pending work is cancelled when the ViewModel is cleared.
      */
-    override suspend fun handle(action: Any) {
+    override suspend fun handleAction(action: DietEvent) {
         when (action) {
             is DietEvent.GetTodayRecordsRequest -> {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -19,7 +19,7 @@ class DietRequester : MviDispatcher() {
             }
             is DietEvent.TodayRecordsResult -> {
                 // A result is handled directly, without launching a new coroutine.
-                handleTodayRecordsResult(action)
+                sendResult(action)
             }
             is DietEvent.EditDietRecord -> {
                 viewModelScope.launch(Dispatchers.IO) {

@@ -17,7 +17,7 @@ import com.bratalia.healthrecords.util.AppContextHolder
 import app.popup.DispatchClickListener
 import kotlinx.coroutines.launch
 import ui.listeners.WaterRecordListener
-import messages.AppMessage
+import app.variants.Variants
 import store.DataStoreUtils
 
 class WaterActivity : BaseDataBindingActivity() {
@@ -36,9 +36,9 @@ class WaterActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_water
-            addVariable(BR.memberClick, progressView)
-            addVariable(BR.state, uiStates)
-            addVariable(BR.adapter, mPagingAdapter)
+            addBindingParam(BR.clickProxy, progressView)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.adapter, mPagingAdapter)
         }
     }
 
@@ -55,7 +55,7 @@ class WaterActivity : BaseDataBindingActivity() {
                 params["type"] = "water"
                 UMPostUtils.onEventMap(this@WaterActivity.applicationContext, "scjlcgs", params);
 
-                requester.send(WaterRecordEvent.DelWaterRecord(records.uuid))
+                requester.input(WaterRecordEvent.DelWaterRecord(records.uuid))
             }
 
             override fun onEditClick(records: WaterRecords, view: View) {
@@ -80,27 +80,27 @@ class WaterActivity : BaseDataBindingActivity() {
         progressView.setOnClickListener(DispatchClickListener(this, 13))
 
         // Today's total drives progress; the list is loaded separately and paged.
-        requester.send(WaterRecordEvent.GetToDayWaterRecord(0))
-        requester.send(WaterRecordEvent.GetWaterRecordList(null))
+        requester.input(WaterRecordEvent.GetToDayWaterRecord(0))
+        requester.input(WaterRecordEvent.GetWaterRecordList(null))
     }
 
     override fun initData() {
-        messenger.observe(this) {
+        messenger.output(this) {
             when(it) {
-                is AppMessage.TargetChanged -> {
+                is Variants.SecondVariant -> {
                     updateTargetText()
                     // The target is re-read from storage, so progress uses the new value.
                     refreshProgress(this)
                 }
-                is AppMessage.RecordsChanged -> {
-                    requester.send(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
+                is Variants.ThirdVariant -> {
+                    requester.input(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
 
                 }
             }
 
         }
 
-        requester.observe(this) { event ->
+        requester.output(this) { event ->
             when (event) {
                 is WaterRecordEvent.ResultWaterRecord -> { // 当日摄入量
                     uiStates.currentAmount.set(event.ml.toString())
@@ -123,7 +123,7 @@ class WaterActivity : BaseDataBindingActivity() {
                 }
                 is WaterRecordEvent.DelWaterRecord -> { // 删除
                     // Re-fetches today's total so the progress reflects the deleted record.
-                    requester.send(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
+                    requester.input(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
                 }
 
 

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.BindingConfig
-import app.binding.ClickHandler
+import binding.BindingConfig
+import binding.ClickHandler
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.editor.listeners.EditorActionListener
@@ -84,11 +84,11 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_add_water_record_and_target
-            addParam(10, handler) // 绑定点击处理器
-            addParam(36, uiStates) // 绑定UI状态
-            addParam(38, timeChangeListener)
-            addParam(16, targetClickListener)
-            addParam(21, addAndSubListener)
+            addBindingParam(10, handler) // 绑定点击处理器
+            addBindingParam(36, uiStates) // 绑定UI状态
+            addBindingParam(38, timeChangeListener)
+            addBindingParam(16, targetClickListener)
+            addBindingParam(21, addAndSubListener)
         }
     }
 

@@ -76,7 +76,7 @@ class WaterRequester : MviDispatcher<WaterRecordEvent>() {
                     GetTodayWaterCoroutine(action, this@WaterRequester)
                 }
             }
-            is WaterRecordEvent.ResultWaterRecord -> handleResult(action)
+            is WaterRecordEvent.ResultWaterRecord -> sendResult(action)
             is WaterRecordEvent.DelWaterRecord -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     DeleteWaterRecordCoroutine(action, this@WaterRequester)

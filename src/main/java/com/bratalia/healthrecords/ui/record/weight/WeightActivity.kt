@@ -17,7 +17,7 @@ import com.bratalia.healthrecords.ui.adapter.WeightPagingListAdapter
 import com.bratalia.healthrecords.util.AppContextHolder
 import com.bratalia.healthrecords.util.Util
 import datastore.DataStoreUtils
-import event.AppEvent
+import app.variants.Variants
 import kotlinx.coroutines.launch
 import ui.listeners.WeightRecordListener
 import kotlin.math.abs
@@ -29,15 +29,15 @@ class WeightActivity : BaseDataBindingActivity() {
     val uiStates: WeightActivityUIStates by viewModels()
     val requester: WeightRequester by viewModels()
     private val adapter by lazy { WeightPagingListAdapter() }
-    private val messenger by lazy { getMessengerViewModel<AppMessenger>() }
+    private val messenger by lazy { getMessengerViewModel() as AppMessenger }
 
 
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = 2131492905
-        addBinding(10, toolbar)
-        addBinding(36, uiStates)
-        addBinding(1, adapter)
+        addBindingParam(10, toolbar)
+        addBindingParam(36, uiStates)
+        addBindingParam(1, adapter)
     }
 
     override fun initView() {
@@ -103,9 +103,9 @@ class WeightActivity : BaseDataBindingActivity() {
     }
 
     override fun initData() {
-        messenger.observe(this) {
+        messenger.output(this) {
             when (it) {
-                is AppEvent.WeightDataChanged -> {
+                is Variants.SecondVariant -> {
                     // The target and initial weight are reloaded first because updateProgress
                     // reads initialWeight from the UI state.
                     refreshTargetDisplay()
@@ -113,7 +113,7 @@ class WeightActivity : BaseDataBindingActivity() {
                     adapter.refresh()
                 }
 
-                is AppEvent.WeightRecordSaved -> {
+                is Variants.FourthVariant -> {
                     // 刷新今日已保存的体重
                     requester.input(WeightIntent.GetTodayLastWeightRecord(0))
                 }
@@ -123,7 +123,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
         }
         // 监听
-        requester.observe(this) {
+        requester.output(this) {
             when (it) {
                 is WeightIntent.GetWeightRecordList -> {
                     val listAdapter = adapter

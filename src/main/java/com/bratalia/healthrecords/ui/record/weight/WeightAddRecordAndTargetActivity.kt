@@ -231,11 +231,11 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
         return BindingConfig()
             .apply {
                 layoutId = R.layout.activity_weight_record
-                bind(BR.saveButton,saveButton)
-                bind(BR.uiState,getUiStates())
-                bind(BR.dateClickListener,dateClickListener)
-                bind(BR.backClickListener,backClickListener)
-                bind(BR.seekbarListener,seekBarListener)
+                addBindingParam(BR.clickProxy,saveButton)
+                addBindingParam(BR.state,getUiStates())
+                addBindingParam(BR.editorActionListener,dateClickListener)
+                addBindingParam(BR.longClickRepeatListener,backClickListener)
+                addBindingParam(BR.changeListener,seekBarListener)
             }
     }
 }

@@ -49,7 +49,7 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
     /**
      * ResultWeightRecord is sent back unchanged.
      */
-    override suspend fun dispatch(intent: WeightIntent) {
+    override suspend fun handleAction(intent: WeightIntent) {
         when (intent) {
             is WeightIntent.GetWeightRecordList -> onHandlePaging(intent)
             is WeightIntent.GetToDayLastWeightRecord -> onHandleTodayWeight()

@@ -24,8 +24,8 @@ import com.bratalia.healthrecords.ui.view.CartPopWinManager
 import com.bratalia.healthrecords.util.AppContextHolder
 import ui.listeners.DietaryCategoryListener
 import ui.listeners.DietaryInfoListener
-import pagebinding.BindingConfig
-import pagebinding.ClickHandler
+import binding.BindingConfig
+import binding.ClickHandler
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 import java.util.UUID
@@ -51,10 +51,10 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.diet_add_record_activity
-            addBindingParam(BR.headerHandle, headerView)
-            addBindingParam(BR.uiStates, uiStates)
-            addBindingParam(BR.categoryListAdapter, categoryListAdapter)
-            addBindingParam(BR.infoListAdapter, infoListAdapter)
+            addBindingParam(BR.clickProxy, headerView)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.categoryAdapter, categoryListAdapter)
+            addBindingParam(BR.infoAdapter, infoListAdapter)
         }
     }
 
@@ -138,8 +138,8 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
         } else {
             selectMealType(DietTypeEnum.DINNER)
         }
-        requester.dispatch(DietAddAction.GetDietInfoListAction(DEFAULT_INDEX))
-        requester.dispatch(
+        requester.input(DietAddAction.GetDietInfoListAction(DEFAULT_INDEX))
+        requester.input(
             DietAddAction
                 .GetTodayRecordAction(DEFAULT_INDEX)
         )
@@ -147,7 +147,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
     }
 
     override fun initData() {
-        requester.observe(this) {
+        requester.output(this) {
             when (it) {
                 is ResultDietList -> {
                     categoryData = it
@@ -210,13 +210,13 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
 
         override fun onEdit(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "sczdy")
-            requester.dispatch(DietAddAction.DelCustomAction(info))
+            requester.input(DietAddAction.DelCustomAction(info))
             syncCartItem(this@DietAddRecordActivity, info, true)
         }
 
         override fun onDelete(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "xgzdy")
-            requester.dispatch(DietAddAction.EditCustomAction(info))
+            requester.input(DietAddAction.EditCustomAction(info))
             syncCartItem(this@DietAddRecordActivity, info, false)
         }
 
@@ -224,7 +224,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
             UMPostUtils.onEvent(applicationContext, "bczdy")
             // Needs a category to be selected, which first happens once the category list has
             // loaded.
-            requester.dispatch(DietAddAction.AddCustomAction(
+            requester.input(DietAddAction.AddCustomAction(
                 name, index, selectedCategoryUuid!!
             ))
         }

@@ -10,8 +10,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.UUID
 
-class DietAddRequester : MviDispatcher() {
-    override suspend fun onHandle(action: Any) {
+class DietAddRequester : MviDispatcher<DietAddAction>() {
+    override suspend fun handleAction(action: DietAddAction) {
         // Any action that is not a DietAddAction throws ClassCastException here.
         action as DietAddAction
 

@@ -12,7 +12,7 @@ class CalorieQuestionActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_calorie_question
-            setVariable(BR.clickViewEvent, calorieView)
+            addBindingParam(BR.clickProxy, calorieView)
         }
     }
 

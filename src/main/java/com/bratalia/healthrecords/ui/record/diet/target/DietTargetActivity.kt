@@ -22,15 +22,15 @@ class DietTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_diet_target
-            setVariable(BR.clickViewEvent, targetView)
-            setVariable(BR.viewModelState, viewModel)
-            setVariable(BR.onEditorActionListener, backClickListener)
+            addBindingParam(BR.clickProxy, targetView)
+            addBindingParam(BR.state, viewModel)
+            addBindingParam(BR.editorActionListener, backClickListener)
         }
     }
 
     private val targetView by lazy { ClickHandler() }
     private val viewModel by viewModels<DietTargetActivityUIStates>()
-    val messenger by lazy { messengerViewModel as AppMessenger }
+    val messenger by lazy { getMessengerViewModel() as AppMessenger }
     /**
      * Search, Next or an Enter key-down saves the same way the button does. Returning false leaves
      * the editor's default handling in place.
