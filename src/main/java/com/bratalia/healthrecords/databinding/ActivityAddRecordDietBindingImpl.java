@@ -493,7 +493,7 @@ public class ActivityAddRecordDietBindingImpl extends ActivityAddRecordDietBindi
         // 0x5000 is click plus invalidate all. A null handler clears the listener on all six
         // views.
         if ((dirtyFlags & 0x5000L) != 0 && click != null) {
-            clickOnClickListener = click.onClickListener;
+            clickOnClickListener = click.clickListener;
         } else {
             clickOnClickListener = null;
         }

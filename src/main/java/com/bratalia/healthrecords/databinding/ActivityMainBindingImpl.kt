@@ -209,7 +209,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         var statesSelectedTab = 0
         var statesInactiveColor = 0
         var statesActiveColor = 0
-        val clickHandlerClickListener = if (clickHandler != null) clickHandler!!.onClickListener else null
+        val clickHandlerClickListener = if (clickHandler != null) clickHandler!!.clickListener else null
         // 0xdf is every bit except 0x20, so a change to the click handler alone skips these reads.
         if (dirtyFlags and 0xdfL != 0L) {
             if (dirtyFlags and 0xc1L != 0L) {

@@ -1,5 +1,7 @@
 package com.bratalia.healthrecords.databinding;
 
+import binding.ClickHandler;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,7 +63,7 @@ public class ActivityRecordDietCalorieQuestionBindingImpl extends ActivityRecord
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            this.mClickHandler = (handler.ClickHandler) variable;
+            this.mClickHandler = (ClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -89,7 +91,7 @@ public class ActivityRecordDietCalorieQuestionBindingImpl extends ActivityRecord
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        handler.ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = mClickHandler;
         android.view.View.OnClickListener clickHandlerListenerOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,8 +101,8 @@ public class ActivityRecordDietCalorieQuestionBindingImpl extends ActivityRecord
                 // With a null handler the listener stays null, which removes any click listener
                 // already on helpIcon.
                 if (clickHandler != null) {
-                    // read clickHandler.listener
-                    clickHandlerListenerOnClickAndroidViewViewOnClickListener = clickHandler.listener;
+                    // read clickHandler.clickListener
+                    clickHandlerListenerOnClickAndroidViewViewOnClickListener = clickHandler.clickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

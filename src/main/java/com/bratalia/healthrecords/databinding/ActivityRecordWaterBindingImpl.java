@@ -1,5 +1,7 @@
 package com.bratalia.healthrecords.databinding;
 
+import binding.ClickHandler;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -118,7 +120,7 @@ public class ActivityRecordWaterBindingImpl extends ActivityRecordWaterBinding {
             super.requestRebind();
         }
         else if (10 == variableId) {
-            this.mClickHandler = (handler.ClickHandler) variable;
+            this.mClickHandler = (ClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -249,7 +251,7 @@ public class ActivityRecordWaterBindingImpl extends ActivityRecordWaterBinding {
         java.lang.Float uiStatesProgressFractionGet = null;
         java.lang.String uiStatesRemainingAmountGet = null;
         java.lang.String uiStatesProgressTextGet = null;
-        handler.ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = mClickHandler;
         int uiStatesProgressPercentGet = 0;
         android.view.View.OnClickListener clickHandlerListenerOnClickAndroidViewViewOnClickListener = null;
         com.vallelia.base.State<java.lang.String> uiStatesTargetText = null;
@@ -370,8 +372,8 @@ public class ActivityRecordWaterBindingImpl extends ActivityRecordWaterBinding {
 
 
                 if (clickHandler != null) {
-                    // read clickHandler.listener
-                    clickHandlerListenerOnClickAndroidViewViewOnClickListener = clickHandler.listener;
+                    // read clickHandler.clickListener
+                    clickHandlerListenerOnClickAndroidViewViewOnClickListener = clickHandler.clickListener;
                 }
         }
         if ((dirtyFlags & 0xa00L) != 0) {

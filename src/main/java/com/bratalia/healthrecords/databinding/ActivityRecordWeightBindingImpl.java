@@ -402,7 +402,7 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
         // A cleared click handler yields a null listener, which removes the click listeners set on
         // the views by an earlier pass.
         if (clickHandlerFlags != 0L && clickHandler != null) {
-            clickHandlerOnClickListener = clickHandler.onClickListener;
+            clickHandlerOnClickListener = clickHandler.clickListener;
         } else {
             clickHandlerOnClickListener = null;
         }

@@ -543,7 +543,7 @@ public class ActivityTargetAndRecordWaterBindingImpl extends ActivityTargetAndRe
         // 0x600000 is clickHandler bit 21 plus the full-refresh bit. When clickHandler is null,
         // the listener stays null.
         if ((dirtyFlags & 0x600000L) != 0 && clickHandler != null) {
-            clickListener = clickHandler.onClickListener;
+            clickListener = clickHandler.clickListener;
         }
         if ((dirtyFlags & 0x420004L) != 0) {
             ViewBindingAdapter.setBackground(this.fifthOptionText, fifthBgDrawable);

@@ -316,8 +316,8 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         long clickHandlerFlags = dirtyFlags & 0x840L;
         View.OnClickListener clickHandlerOnViewClicked = null;
         if (clickHandlerFlags != 0 && clickHandler != null) {
-            // read clickHandler.onViewClicked
-            clickHandlerOnViewClicked = clickHandler.onViewClicked;
+            // read clickHandler.clickListener
+            clickHandlerOnViewClicked = clickHandler.clickListener;
         }
         float uIStatesProgressValue = 0f;
         String uIStatesDateValue = null;

@@ -175,8 +175,8 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
 
         if ((dirtyFlags & 0x12L) != 0) {
             if (clickHandler != null) {
-                // read clickHandler.onViewClicked
-                clickHandlerOnViewClicked = clickHandler.onViewClicked;
+                // read clickHandler.clickListener
+                clickHandlerOnViewClicked = clickHandler.clickListener;
             }
         }
         // 0x15 means targetValue changed, UIStates was replaced, or a full pass. A null UIStates

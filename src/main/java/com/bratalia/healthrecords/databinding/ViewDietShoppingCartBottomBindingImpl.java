@@ -183,8 +183,8 @@ public class ViewDietShoppingCartBottomBindingImpl extends ViewDietShoppingCartB
 
         if ((dirtyFlags & 0x14L) != 0) {
             if (cartViewModel != null) {
-                // read cartViewModel.onClickListener
-                cartViewModelOnClickListener = cartViewModel.onClickListener;
+                // read cartViewModel.clickListener
+                cartViewModelOnClickListener = cartViewModel.clickListener;
             }
         }
         if ((dirtyFlags & 0x1bL) != 0) {

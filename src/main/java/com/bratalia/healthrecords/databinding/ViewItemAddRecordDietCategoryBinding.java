@@ -1,11 +1,14 @@
 package com.bratalia.healthrecords.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,4 +43,18 @@ public abstract class ViewItemAddRecordDietCategoryBinding extends ViewDataBindi
     public abstract void setCategoryName(@Nullable String CategoryName);
 
     public abstract void setCategoryColor(@Nullable Integer CategoryColor);
+
+    @Nullable
+    public Integer getCategoryColor() {
+        return mCategoryColor;
+    }
+
+    /**
+     * Inflates view_item_add_record_diet_category and binds it with the default component.
+     */
+    @NonNull
+    public static ViewItemAddRecordDietCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // 2131493010 is R.layout.view_item_add_record_diet_category.
+        return ViewDataBinding.<ViewItemAddRecordDietCategoryBinding>inflateInternal(inflater, 2131493010, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

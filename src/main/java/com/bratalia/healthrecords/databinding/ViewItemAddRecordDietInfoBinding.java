@@ -1,12 +1,15 @@
 package com.bratalia.healthrecords.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,4 +54,13 @@ public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
     public abstract void setDietSelected(@Nullable Boolean DietSelected);
 
     public abstract void setDietName(@Nullable String DietName);
+
+    /**
+     * Inflates view_item_add_record_diet_info and binds it with the default component.
+     */
+    @NonNull
+    public static ViewItemAddRecordDietInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // 2131493011 is R.layout.view_item_add_record_diet_info.
+        return ViewDataBinding.<ViewItemAddRecordDietInfoBinding>inflateInternal(inflater, 2131493011, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
