@@ -14,7 +14,7 @@ import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.commonadapter.MainPagerAdapter
 import com.bratalia.healthrecords.ui.main.MainActivity
-import handler.ClickHandler
+import binding.ClickHandler
 
 /**
  * The views come from the array filled by mapBindings. os[0] is the root layout, and the other
@@ -209,7 +209,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         var statesSelectedTab = 0
         var statesInactiveColor = 0
         var statesActiveColor = 0
-        val clickHandlerClickListener = if (clickHandler != null) clickHandler!!.onClickListener else null
+        val clickHandlerClickListener = if (clickHandler != null) clickHandler!!.clickListener else null
         // 0xdf is every bit except 0x20, so a change to the click handler alone skips these reads.
         if (dirtyFlags and 0xdfL != 0L) {
             if (dirtyFlags and 0xc1L != 0L) {

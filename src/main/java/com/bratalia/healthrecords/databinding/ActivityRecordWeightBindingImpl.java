@@ -25,7 +25,7 @@ import com.bratalia.healthrecords.util.BindingAdapters;
 
 import app.datastore.util.RecyclerViewBindings;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * ActivityRecordWeightBindingImpl 实现类，用于类型安全地设置UI组件和数据
@@ -402,7 +402,7 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
         // A cleared click handler yields a null listener, which removes the click listeners set on
         // the views by an earlier pass.
         if (clickHandlerFlags != 0L && clickHandler != null) {
-            clickHandlerOnClickListener = clickHandler.onClickListener;
+            clickHandlerOnClickListener = clickHandler.clickListener;
         } else {
             clickHandlerOnClickListener = null;
         }

@@ -21,7 +21,7 @@ import com.bratalia.healthrecords.ui.view.LongClickButton;
 import com.bratalia.healthrecords.ui.view.RuleView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the water record/target screen to uiStates, listeners and clickHandler. Each observed
@@ -543,7 +543,7 @@ public class ActivityTargetAndRecordWaterBindingImpl extends ActivityTargetAndRe
         // 0x600000 is clickHandler bit 21 plus the full-refresh bit. When clickHandler is null,
         // the listener stays null.
         if ((dirtyFlags & 0x600000L) != 0 && clickHandler != null) {
-            clickListener = clickHandler.onClickListener;
+            clickListener = clickHandler.clickListener;
         }
         if ((dirtyFlags & 0x420004L) != 0) {
             ViewBindingAdapter.setBackground(this.fifthOptionText, fifthBgDrawable);

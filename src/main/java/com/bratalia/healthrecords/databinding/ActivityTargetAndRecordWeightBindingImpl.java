@@ -23,7 +23,7 @@ import com.bratalia.healthrecords.ui.view.ArcSeekBar;
 import com.bratalia.healthrecords.ui.view.LongClickButton;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import handler.ClickHandler;
+import binding.ClickHandler;
 
 /**
  * Binds the weight record and target screen. Six UIStates fields drive the views one way, the
@@ -316,8 +316,8 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         long clickHandlerFlags = dirtyFlags & 0x840L;
         View.OnClickListener clickHandlerOnViewClicked = null;
         if (clickHandlerFlags != 0 && clickHandler != null) {
-            // read clickHandler.onViewClicked
-            clickHandlerOnViewClicked = clickHandler.onViewClicked;
+            // read clickHandler.clickListener
+            clickHandlerOnViewClicked = clickHandler.clickListener;
         }
         float uIStatesProgressValue = 0f;
         String uIStatesDateValue = null;
