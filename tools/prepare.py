@@ -83,8 +83,9 @@ def recorded_ids():
         folder = os.path.join(ROOT, 'src/main/java', base)
         for f in os.listdir(folder):
             m = re.fullmatch(r'R\$(\w+)\.java', f)
-            # aapt 1 needs attr as the first type (0x7f01), so attr ids cannot keep their 0x7f04 values.
-            if not m or m.group(1) in ('styleable', 'attr'):
+            # aapt 1 needs attr as the first type (0x7f01), so attr ids cannot keep their 0x7f04 values,
+            # nor anim its 0x7f01 ones; the code uses neither by number.
+            if not m or m.group(1) in ('styleable', 'attr', 'anim'):
                 continue
             for name, value in re.findall(r'static final int (\w+) = (0x[0-9a-fA-F]+);', open(os.path.join(folder, f)).read()):
                 values[(m.group(1), name)] = value
