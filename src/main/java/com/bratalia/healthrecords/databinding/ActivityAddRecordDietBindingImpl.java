@@ -506,17 +506,17 @@ public class ActivityAddRecordDietBindingImpl extends ActivityAddRecordDietBindi
             this.ivBack.setOnClickListener(clickOnClickListener);
             this.tvDinner.setOnClickListener(clickOnClickListener);
             this.tvLunch.setOnClickListener(clickOnClickListener);
-            this.shopcar.setClick(click);
+            this.shopcar.setCartViewModel(click);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
             this.tvBreakfast.setTextColor(statesBreakfastColorValue);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            BindingAdapters.bindVisible(this.emptyLayout, statesShowEmptyValue);
+            BindingAdapters.setVisible(this.emptyLayout, statesShowEmptyValue);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            BindingAdapters.bindVisible(this.loadingLayout, statesShowLoadingValue);
-            BindingAdapters.bindVisible(this.infoList, statesShowLoadingNotValue);
+            BindingAdapters.setVisible(this.loadingLayout, statesShowLoadingValue);
+            BindingAdapters.setVisible(this.infoList, statesShowLoadingNotValue);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
             this.tvDinner.setTextColor(statesDinnerColorValue);
@@ -525,20 +525,20 @@ public class ActivityAddRecordDietBindingImpl extends ActivityAddRecordDietBindi
             this.tvLunch.setTextColor(statesLunchColorValue);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            BindingAdapters.bindSelected(this.mboundView3, statesBreakfastSelectedValue);
+            BindingAdapters.setInvisible(this.mboundView3, statesBreakfastSelectedValue);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            BindingAdapters.bindSelected(this.mboundView5, statesLunchSelectedValue);
+            BindingAdapters.setInvisible(this.mboundView5, statesLunchSelectedValue);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            BindingAdapters.bindSelected(this.mboundView7, statesDinnerSelectedValue);
+            BindingAdapters.setInvisible(this.mboundView7, statesDinnerSelectedValue);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView9, statesTitleValue);
         }
         // 0x4400 is infoAdapter plus invalidate all.
         if ((dirtyFlags & 0x4400L) != 0) {
-            RecyclerViewBindingsKt.bindAdapter(this.infoList, infoAdapter);
+            RecyclerViewBindingsKt.setAdapterWithAnimation(this.infoList, infoAdapter);
         }
         // 0x6000 is categoryAdapter plus invalidate all.
         if ((dirtyFlags & 0x6000L) != 0) {
@@ -581,7 +581,7 @@ public class ActivityAddRecordDietBindingImpl extends ActivityAddRecordDietBindi
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             // The cart bar receives states only when states changes or on a full invalidate.
-            this.shopcar.setStates(states);
+            this.shopcar.setUiStates(states);
         }
         // Runs the cart bar's pending bindings after it has received click and states, so it binds
         // the values passed in this same pass.

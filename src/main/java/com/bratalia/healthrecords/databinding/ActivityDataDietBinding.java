@@ -20,16 +20,16 @@ import binding.ClickHandler;
 public abstract class ActivityDataDietBinding extends ViewDataBinding {
 
     @Bindable
-    public DietDataActivity.DietDataActivityUIStates states;
+    public DietDataActivity.DietDataActivityUIStates mUiStates;
 
     @Bindable
-    public ClickHandler presenter;
+    public ClickHandler mPresenter;
 
     @Bindable
-    public AAChartView.AAChartViewCallBack chartCallback;
+    public AAChartView.AAChartViewCallBack mChartCallback;
 
     @Bindable
-    public DietRecordListener listener;
+    public DietRecordListener mListener;
 
     @NonNull
     public final AAChartView chart;
@@ -53,10 +53,10 @@ public abstract class ActivityDataDietBinding extends ViewDataBinding {
     public final ImageView ivNext;
 
     @NonNull
-    public final ImageView ivAdd;
+    public final ImageView ivShare;
 
     public ActivityDataDietBinding(Object _bindingComponent, View _root,
-                                      AAChartView chart, ImageView ivBack, ImageView ivMenu, TextView tvTitle, DayDietRecordListView recordList, ImageView ivPrev, ImageView ivNext, ImageView ivAdd) {
+                                      AAChartView chart, ImageView ivBack, ImageView ivMenu, TextView tvTitle, DayDietRecordListView recordList, ImageView ivPrev, ImageView ivNext, ImageView ivShare) {
         // 6 is the number of observable slots a concrete binding may register through
         // updateRegistration.
         super(_bindingComponent, _root, 6);
@@ -67,7 +67,7 @@ public abstract class ActivityDataDietBinding extends ViewDataBinding {
         this.recordList = recordList;
         this.ivPrev = ivPrev;
         this.ivNext = ivNext;
-        this.ivAdd = ivAdd;
+        this.ivShare = ivShare;
     }
 
     /**

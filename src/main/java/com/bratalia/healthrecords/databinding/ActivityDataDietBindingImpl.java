@@ -20,7 +20,6 @@ import ui.listeners.DietRecordListener;
 
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
-import com.google.android.material.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow;
@@ -56,7 +55,8 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
     static {
         sViewsWithIds.put(2131296347, 11);
         sViewsWithIds.put(2131296450, 12);
-        sViewsWithIds.put(R.id.content, 13);
+        // 2131296419 is R.id.content.
+        sViewsWithIds.put(2131296419, 13);
         sViewsWithIds.put(2131296443, 14);
     }
 

@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
-import com.google.android.material.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.adapter.WaterDataListAdapter;
@@ -54,7 +53,8 @@ public class ActivityDataWaterBindingImpl extends ActivityDataWaterBinding {
     static {
         sViewsWithIds.put(2131296347, 11);
         sViewsWithIds.put(2131296450, 12);
-        sViewsWithIds.put(R.id.content, 13);
+        // 2131296419 is R.id.content.
+        sViewsWithIds.put(2131296419, 13);
     }
 
     public ActivityDataWaterBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -49,7 +49,7 @@ public abstract class ActivityDataWeightBinding extends ViewDataBinding {
     public WeightDataActivity.WeightDataActivityUIStates mUiStates;
 
     @Bindable
-    public ClickHandler mPresenter;
+    public ClickHandler mClickHandler;
 
     @Bindable
     public WeightDataListAdapter mAdapter;

@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
-import com.google.android.material.R;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.adapter.WeightDataListAdapter;
 import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity;
@@ -41,7 +40,8 @@ public class ActivityDataWeightBindingImpl extends ActivityDataWeightBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296347, 11);
         sViewsWithIds.put(2131296455, 12);
-        sViewsWithIds.put(R.id.content, 13);
+        // 2131296419 is R.id.content.
+        sViewsWithIds.put(2131296419, 13);
     }
     @NonNull
     public final LinearLayout listLayout;

@@ -19,10 +19,10 @@ import binding.ClickHandler;
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @Bindable
-    public MainActivity.MainUIStates mUiStates;
+    public MainActivity.MainUIStates uiStates;
 
     @Bindable
-    public ClickHandler mClickHandler;
+    public ClickHandler clickHandler;
 
     @NonNull
     public final TextView homeTab;

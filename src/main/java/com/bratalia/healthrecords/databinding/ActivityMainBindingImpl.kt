@@ -204,7 +204,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var statesFragments: HashMap<String, Fragment>? = null
+        var statesFragments: HashMap<Int, Fragment>? = null
         var statesTextColor = 0
         var statesSelectedTab = 0
         var statesInactiveColor = 0

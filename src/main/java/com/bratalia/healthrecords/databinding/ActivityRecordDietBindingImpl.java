@@ -308,8 +308,8 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa80L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.dietData
-                            uiStatesDietData = uiStates.dietData;
+                            // read uiStates.h
+                            uiStatesDietData = uiStates.h;
                         }
 
                         // Registers slot 7 on the current field. Null is registered when uiStates
@@ -318,37 +318,37 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
 
 
                         if (uiStatesDietData != null) {
-                            // read uiStates.dietData.get()
+                            // read uiStates.h.get()
                             uiStatesDietDataGet = uiStatesDietData.get();
                         }
             }
             if ((dirtyFlags & 0xa04L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.calories
-                            uiStatesCalories = uiStates.calories;
+                            // read uiStates.d
+                            uiStatesCalories = uiStates.d;
                         }
 
                         updateRegistration(2, uiStatesCalories);
 
 
                         if (uiStatesCalories != null) {
-                            // read uiStates.calories.get()
+                            // read uiStates.d.get()
                             uiStatesCaloriesGet = uiStatesCalories.get();
                         }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.hintVisible
-                            uiStatesHintVisible = uiStates.hintVisible;
+                            // read uiStates.e
+                            uiStatesHintVisible = uiStates.e;
                         }
 
                         updateRegistration(1, uiStatesHintVisible);
 
 
                         if (uiStatesHintVisible != null) {
-                            // read uiStates.hintVisible.get()
+                            // read uiStates.e.get()
                             uiStatesHintVisibleGetValue = uiStatesHintVisible.get();
                         }
 
@@ -359,45 +359,45 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa01L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.summary
-                            uiStatesSummary = uiStates.summary;
+                            // read uiStates.a
+                            uiStatesSummary = uiStates.a;
                         }
 
                         updateRegistration(0, uiStatesSummary);
 
 
                         if (uiStatesSummary != null) {
-                            // read uiStates.summary.get()
+                            // read uiStates.a.get()
                             uiStatesSummaryGet = uiStatesSummary.get();
                         }
             }
             if ((dirtyFlags & 0xa08L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.progress
-                            uiStatesProgress = uiStates.progress;
+                            // read uiStates.c
+                            uiStatesProgress = uiStates.c;
                         }
 
                         updateRegistration(3, uiStatesProgress);
 
 
                         if (uiStatesProgress != null) {
-                            // read uiStates.progress.get()
+                            // read uiStates.c.get()
                             uiStatesProgressGetValue = uiStatesProgress.get();
                         }
             }
             if ((dirtyFlags & 0xa10L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.linearHidden
-                            uiStatesLinearHidden = uiStates.linearHidden;
+                            // read uiStates.f
+                            uiStatesLinearHidden = uiStates.f;
                         }
 
                         updateRegistration(4, uiStatesLinearHidden);
 
 
                         if (uiStatesLinearHidden != null) {
-                            // read uiStates.linearHidden.get()
+                            // read uiStates.f.get()
                             uiStatesLinearHiddenGetValue = uiStatesLinearHidden.get();
                         }
 
@@ -406,30 +406,30 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa20L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.name
-                            uiStatesName = uiStates.name;
+                            // read uiStates.b
+                            uiStatesName = uiStates.b;
                         }
 
                         updateRegistration(5, uiStatesName);
 
 
                         if (uiStatesName != null) {
-                            // read uiStates.name.get()
+                            // read uiStates.b.get()
                             uiStatesNameGet = uiStatesName.get();
                         }
             }
             if ((dirtyFlags & 0xa40L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.mealHidden
-                            uiStatesMealHidden = uiStates.mealHidden;
+                            // read uiStates.g
+                            uiStatesMealHidden = uiStates.g;
                         }
 
                         updateRegistration(6, uiStatesMealHidden);
 
 
                         if (uiStatesMealHidden != null) {
-                            // read uiStates.mealHidden.get()
+                            // read uiStates.g.get()
                             uiStatesMealHiddenGetValue = uiStatesMealHidden.get();
                         }
 
@@ -494,14 +494,14 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): uiStates.summary
-        flag 1 (0x2L): uiStates.hintVisible
-        flag 2 (0x4L): uiStates.calories
-        flag 3 (0x8L): uiStates.progress
-        flag 4 (0x10L): uiStates.linearHidden
-        flag 5 (0x20L): uiStates.name
-        flag 6 (0x40L): uiStates.mealHidden
-        flag 7 (0x80L): uiStates.dietData
+        flag 0 (0x1L): uiStates.a
+        flag 1 (0x2L): uiStates.e
+        flag 2 (0x4L): uiStates.d
+        flag 3 (0x8L): uiStates.c
+        flag 4 (0x10L): uiStates.f
+        flag 5 (0x20L): uiStates.b
+        flag 6 (0x40L): uiStates.g
+        flag 7 (0x80L): uiStates.h
         flag 8 (0x100L): listener
         flag 9 (0x200L): uiStates
         flag 10 (0x400L): clickHandler

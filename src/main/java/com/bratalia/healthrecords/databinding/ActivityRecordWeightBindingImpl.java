@@ -23,7 +23,7 @@ import com.bratalia.healthrecords.ui.record.weight.WeightActivity;
 import com.bratalia.healthrecords.ui.view.SwipeMenuRecyclerView;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import app.datastore.util.RecyclerViewBindings;
+import app.datastore.util.RecyclerViewBindingsKt;
 
 import binding.ClickHandler;
 
@@ -306,8 +306,8 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
         // set, all values keep their defaults and none of those views is touched.
         if ((dirtyFlags & 0x13ffL) != 0L) {
             if ((dirtyFlags & 0x1201L) != 0L) {
-                // read uiStates.weight.get()
-                ObservableField uiStatesWeight = uiStates != null ? uiStates.weight : null;
+                // read uiStates.targetWeightText.get()
+                ObservableField uiStatesWeight = uiStates != null ? uiStates.targetWeightText : null;
                 // Re-registers slot 0 on the current field, which drops the listener on a field
                 // from a replaced uiStates. When uiStates is null, the registration is cleared.
                 updateRegistration(0, uiStatesWeight);
@@ -316,8 +316,8 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
                 uiStatesWeightGet = null;
             }
             if ((dirtyFlags & 0x1202L) != 0L) {
-                // read safeUnbox(uiStates.switchSelected.get())
-                ObservableField uiStatesSwitchSelected = uiStates != null ? uiStates.switchSelected : null;
+                // read safeUnbox(uiStates.targetHidden.get())
+                ObservableField uiStatesSwitchSelected = uiStates != null ? uiStates.targetHidden : null;
                 updateRegistration(1, uiStatesSwitchSelected);
                 // A null uiStates or a null field value becomes false instead of causing an
                 // unboxing NullPointerException.
@@ -326,8 +326,8 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
                 uiStatesSwitchSelectedGet = false;
             }
             if ((dirtyFlags & 0x1204L) != 0L) {
-                // read uiStates.recordTitle.get()
-                ObservableField uiStatesRecordTitle = uiStates != null ? uiStates.recordTitle : null;
+                // read uiStates.initialWeight.get()
+                ObservableField uiStatesRecordTitle = uiStates != null ? uiStates.initialWeight : null;
                 updateRegistration(2, uiStatesRecordTitle);
                 uiStatesRecordTitleGet = uiStatesRecordTitle != null ? (String) uiStatesRecordTitle.get() : null;
             } else {
@@ -337,47 +337,47 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
                 // read uiStates.progress.get()
                 ObservableField uiStatesProgress = uiStates != null ? uiStates.progress : null;
                 updateRegistration(3, uiStatesProgress);
-                // May stay null. setProgress receives null when uiStates, the field or its value
+                // May stay null. setCircularProgress receives null when uiStates, the field or its value
                 // is absent.
                 uiStatesProgressGet = uiStatesProgress != null ? (Float) uiStatesProgress.get() : null;
             } else {
                 uiStatesProgressGet = null;
             }
             if ((dirtyFlags & 0x1210L) != 0L) {
-                // read uiStates.recordSummary.get()
-                ObservableField uiStatesRecordSummary = uiStates != null ? uiStates.recordSummary : null;
+                // read uiStates.remainingText.get()
+                ObservableField uiStatesRecordSummary = uiStates != null ? uiStates.remainingText : null;
                 updateRegistration(4, uiStatesRecordSummary);
                 uiStatesRecordSummaryGet = uiStatesRecordSummary != null ? (String) uiStatesRecordSummary.get() : null;
             } else {
                 uiStatesRecordSummaryGet = null;
             }
             if ((dirtyFlags & 0x1220L) != 0L) {
-                // read uiStates.progressValue.get()
-                ObservableField uiStatesProgressValue = uiStates != null ? uiStates.progressValue : null;
+                // read uiStates.changeText.get()
+                ObservableField uiStatesProgressValue = uiStates != null ? uiStates.changeText : null;
                 updateRegistration(5, uiStatesProgressValue);
                 uiStatesProgressValueGet = uiStatesProgressValue != null ? (String) uiStatesProgressValue.get() : null;
             } else {
                 uiStatesProgressValueGet = null;
             }
             if ((dirtyFlags & 0x1240L) != 0L) {
-                // read uiStates.progressLabel.get()
-                ObservableField uiStatesProgressLabel = uiStates != null ? uiStates.progressLabel : null;
+                // read uiStates.changeLabel.get()
+                ObservableField uiStatesProgressLabel = uiStates != null ? uiStates.changeLabel : null;
                 updateRegistration(6, uiStatesProgressLabel);
                 uiStatesProgressLabelGet = uiStatesProgressLabel != null ? (String) uiStatesProgressLabel.get() : null;
             } else {
                 uiStatesProgressLabelGet = null;
             }
             if ((dirtyFlags & 0x1280L) != 0L) {
-                // read safeUnbox(uiStates.titleSelected.get())
-                ObservableField uiStatesTitleSelected = uiStates != null ? uiStates.titleSelected : null;
+                // read safeUnbox(uiStates.progressClickEnabled.get())
+                ObservableField uiStatesTitleSelected = uiStates != null ? uiStates.progressClickEnabled : null;
                 updateRegistration(7, uiStatesTitleSelected);
                 uiStatesTitleSelectedGet = ViewDataBinding.safeUnbox(uiStatesTitleSelected != null ? (Boolean) uiStatesTitleSelected.get() : null);
             } else {
                 uiStatesTitleSelectedGet = false;
             }
             if ((dirtyFlags & 0x1300L) != 0L) {
-                // read uiStates.status.get()
-                ObservableField uiStatesStatus = uiStates != null ? uiStates.status : null;
+                // read uiStates.currentWeightText.get()
+                ObservableField uiStatesStatus = uiStates != null ? uiStates.currentWeightText : null;
                 updateRegistration(8, uiStatesStatus);
                 uiStatesStatusGet = uiStatesStatus != null ? (String) uiStatesStatus.get() : null;
             } else {
@@ -422,13 +422,13 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
             TextViewBindingAdapter.setText(this.recordTitleText, uiStatesRecordTitleGet);
         }
         if (adapterFlags != 0L) {
-            RecyclerViewBindings.setAdapter(this.recordRecyclerView, adapter);
+            RecyclerViewBindingsKt.setAdapterWithAnimation(this.recordRecyclerView, adapter);
         }
         if ((dirtyFlags & 0x1280L) != 0L) {
-            BindingAdapters.setSelectedStyle(this.titleText, uiStatesTitleSelectedGet);
+            BindingAdapters.setInvisible(this.titleText, uiStatesTitleSelectedGet);
         }
         if ((dirtyFlags & 0x1208L) != 0L) {
-            BindingAdapters.setProgress(this.progressBar, uiStatesProgressGet);
+            BindingAdapters.setCircularProgress(this.progressBar, uiStatesProgressGet);
         }
         if ((dirtyFlags & 0x1210L) != 0L) {
             TextViewBindingAdapter.setText(this.recordSummaryText, uiStatesRecordSummaryGet);
@@ -440,7 +440,7 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
             TextViewBindingAdapter.setText(this.progressLabelText, uiStatesProgressLabelGet);
         }
         if ((dirtyFlags & 0x1202L) != 0L) {
-            BindingAdapters.setSwitchStyle(this.switchText, uiStatesSwitchSelectedGet);
+            BindingAdapters.setVisible(this.switchText, uiStatesSwitchSelectedGet);
         }
         if ((dirtyFlags & 0x1201L) != 0L) {
             TextViewBindingAdapter.setText(this.weightText, uiStatesWeightGet);

@@ -72,11 +72,11 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
      */
     @Bindable
 
-    public SaveActivity.SaveActivityUIStates uiStates;
+    public SaveActivity.SaveActivityUIStates mUiStates;
 
     @Bindable
 
-    public ClickHandler clickHandler;
+    public ClickHandler mClickHandler;
 
     /**
      * Only stores the view references it is given. The 12 passed to the base class is the number

@@ -89,12 +89,12 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
         this.footerLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.progressView.setTag(null);
-        this.subtitleText1.setTag(null);
-        this.actionImage.setTag(null);
-        this.subtitleText2.setTag(null);
-        this.subtitleText3.setTag(null);
-        this.footerText.setTag(null);
-        this.statusImage.setTag(null);
+        this.labelText.setTag(null);
+        this.closeIcon.setTag(null);
+        this.hintText.setTag(null);
+        this.detailText.setTag(null);
+        this.statusText.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         // The first pass runs every block even if no variable has been set, so views start from
         // null, 0 and false defaults.
@@ -530,7 +530,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
                 BindingAdapters.setVisible(this.iconImage, androidxDatabindingViewDataBindingSafeUnboxNotUiStatesPanelVisible);
                 BindingAdapters.setVisible(this.titleText, androidxDatabindingViewDataBindingSafeUnboxNotUiStatesPanelVisible);
                 BindingAdapters.setVisible(this.valueText, androidxDatabindingViewDataBindingSafeUnboxNotUiStatesPanelVisible);
-                BindingAdapters.setVisible(this.actionImage, androidxDatabindingViewDataBindingSafeUnboxNotUiStatesPanelVisible);
+                BindingAdapters.setVisible(this.closeIcon, androidxDatabindingViewDataBindingSafeUnboxNotUiStatesPanelVisible);
         }
         // A null handler, or one whose clickListener is null, clears the listener on all five
         // views.
@@ -539,13 +539,13 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
                 this.contentLayout.setOnClickListener(clickHandlerClickListener);
                 this.actionLayout.setOnClickListener(clickHandlerClickListener);
                 this.valueText.setOnClickListener(clickHandlerClickListener);
-                this.actionImage.setOnClickListener(clickHandlerClickListener);
+                this.closeIcon.setOnClickListener(clickHandlerClickListener);
         }
         if ((dirtyFlags & 0x5420L) != 0) {
                 BindingAdapters.setVisible(this.contentLayout, androidxDatabindingViewDataBindingSafeUnboxUiStatesShowButton);
                 BindingAdapters.setVisible(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxUiStatesShowButton);
                 BindingAdapters.setVisible(this.footerLayout, notUiStatesPanelVisibleAndNotShowButton);
-                BindingAdapters.setVisible(this.footerText, notUiStatesPanelVisibleAndNotShowButton);
+                BindingAdapters.setVisible(this.statusText, notUiStatesPanelVisibleAndNotShowButton);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, uiStatesTitleGet);
@@ -566,20 +566,20 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
             this.progressView.setProgress(androidxDatabindingViewDataBindingSafeUnboxUiStatesProgress);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
-            this.progressView.setProgressbarColor(androidxDatabindingViewDataBindingSafeUnboxUiStatesProgressColor);
+            this.progressView.getHighlightView().setColor(androidxDatabindingViewDataBindingSafeUnboxUiStatesProgressColor);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText1, uiStatesValueTextGet);
+            TextViewBindingAdapter.setText(this.labelText, uiStatesValueTextGet);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText2, uiStatesStatusTextGet);
+            TextViewBindingAdapter.setText(this.hintText, uiStatesStatusTextGet);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText3, uiStatesHintGet);
+            TextViewBindingAdapter.setText(this.detailText, uiStatesHintGet);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
             // The textColor integer is passed as an image resource id; null becomes 0.
-            this.statusImage.setImageResource(androidxDatabindingViewDataBindingSafeUnboxUiStatesTextColor);
+            this.badgeImage.setImageResource(androidxDatabindingViewDataBindingSafeUnboxUiStatesTextColor);
         }
     }
     // dirty flag

@@ -16,7 +16,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.R;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity;
 import com.bratalia.healthrecords.ui.view.ArcSeekBar;
@@ -42,32 +41,33 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         sViewsWithIds.put(2131296955, 14);
         sViewsWithIds.put(2131296611, 15);
         sViewsWithIds.put(2131296841, 16);
-        sViewsWithIds.put(R.id.content, 17);
+        // 2131296419 is R.id.content.
+        sViewsWithIds.put(2131296419, 17);
     }
     @NonNull
     public final TextView titleText;
-    // Writes the weight input back into UIStates.weight
+    // Writes the weight input back into UIStates.valueText
     public InverseBindingListener ActivityTargetAndRecordWeightValueandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(tvWeightText);
             WeightAddRecordAndTargetActivity.WeightRecordAndTargetActivityUIStates uIStates = mUIStates;
             if (uIStates != null) {
-                State<String> uIStatesWeight = uIStates.weight;
+                State<String> uIStatesWeight = uIStates.valueText;
                 if (uIStatesWeight != null) {
                     uIStatesWeight.set(textString);
                 }
             }
         }
     };
-    // Writes the remark input back into UIStates.remark
+    // Writes the remark input back into UIStates.note
     public InverseBindingListener ActivityTargetAndRecordWeightRemarkandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(tvRemarkText);
             WeightAddRecordAndTargetActivity.WeightRecordAndTargetActivityUIStates uIStates = mUIStates;
             if (uIStates != null) {
-                State<String> uIStatesRemark = uIStates.remark;
+                State<String> uIStatesRemark = uIStates.note;
                 if (uIStatesRemark != null) {
                     uIStatesRemark.set(textString);
                 }
@@ -334,7 +334,7 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
                 // updateRegistration moves slot 0's listener onto the current date field, or drops
                 // it when the field is null. A replaced UIStates therefore stops notifying through
                 // its old field.
-                ObservableField uIStatesDate = uIStates != null ? uIStates.date : null;
+                ObservableField uIStatesDate = uIStates != null ? uIStates.dateText : null;
                 updateRegistration(0, uIStatesDate);
                 if (uIStatesDate != null) {
                     uIStatesDateValue = (String) uIStatesDate.get();
@@ -348,27 +348,27 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
                 }
             }
             if ((dirtyFlags & 0x884L) != 0) {
-                ObservableField uIStatesWeight = uIStates != null ? uIStates.weight : null;
+                ObservableField uIStatesWeight = uIStates != null ? uIStates.valueText : null;
                 updateRegistration(2, uIStatesWeight);
                 if (uIStatesWeight != null) {
                     uIStatesWeightValue = (String) uIStatesWeight.get();
                 }
             }
             if ((dirtyFlags & 0x888L) != 0) {
-                ObservableField uIStatesProgress = uIStates != null ? uIStates.progress : null;
+                ObservableField uIStatesProgress = uIStates != null ? uIStates.value : null;
                 updateRegistration(3, uIStatesProgress);
                 // A null progress field or value becomes 0f.
                 uIStatesProgressValue = ViewDataBinding.safeUnbox(uIStatesProgress != null ? (Float) uIStatesProgress.get() : null);
             }
             if ((dirtyFlags & 0x890L) != 0) {
-                ObservableField uIStatesRemark = uIStates != null ? uIStates.remark : null;
+                ObservableField uIStatesRemark = uIStates != null ? uIStates.note : null;
                 updateRegistration(4, uIStatesRemark);
                 if (uIStatesRemark != null) {
                     uIStatesRemarkValue = (String) uIStatesRemark.get();
                 }
             }
             if ((dirtyFlags & 0x8a0L) != 0) {
-                ObservableField uIStatesTargetMode = uIStates != null ? uIStates.targetMode : null;
+                ObservableField uIStatesTargetMode = uIStates != null ? uIStates.isRecordMode : null;
                 updateRegistration(5, uIStatesTargetMode);
                 // A null targetMode becomes false, so notUIStatesTargetMode is then true.
                 uIStatesTargetModeValue = ViewDataBinding.safeUnbox(uIStatesTargetMode != null ? (Boolean) uIStatesTargetMode.get() : null);

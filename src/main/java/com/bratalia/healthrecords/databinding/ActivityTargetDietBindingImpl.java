@@ -20,7 +20,7 @@ import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity;
 import binding.ClickHandler;
 
 /**
- * Binds the diet target input two ways to UIStates.targetValue and wires the click and editor
+ * Binds the diet target input two ways to UIStates.targetText and wires the click and editor
  * listeners.
  */
 public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
@@ -36,14 +36,14 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
         sViewsWithIds.put(2131296611, 6);
         sViewsWithIds.put(2131297026, 7);
     }
-    // Writes the input text back into UIStates.targetValue
+    // Writes the input text back into UIStates.targetText
     public InverseBindingListener InputEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String inputEditGetText = TextViewBindingAdapter.getTextString(inputEdit);
             DietTargetActivity.DietTargetActivityUIStates uIStates = mUIStates;
             if (uIStates != null) {
-                State<String> uIStatesTargetValue = uIStates.targetValue;
+                State<String> uIStatesTargetValue = uIStates.targetText;
                 if (uIStatesTargetValue != null) {
                     uIStatesTargetValue.set(inputEditGetText);
                 }
@@ -51,7 +51,7 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
         }
     };
     /**
-     * Dirty bits: 0x1 targetValue, 0x2 click handler, 0x4 UIStates, 0x8 editor action listener and
+     * Dirty bits: 0x1 targetText, 0x2 click handler, 0x4 UIStates, 0x8 editor action listener and
      * 0x10 full invalidation. The field starts all set until invalidateAll.
      */
     public long mDirtyFlags = -1L;
@@ -144,7 +144,7 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
         return false;
     }
     /**
-     * Only fieldId 0 marks targetValue dirty. Other ids cause no rebind.
+     * Only fieldId 0 marks targetText dirty. Other ids cause no rebind.
      */
     private boolean onChangeUIStatesTargetValue(State UIStatesTargetValue, int fieldId) {
         switch (fieldId) {
@@ -179,18 +179,18 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
                 clickHandlerOnViewClicked = clickHandler.clickListener;
             }
         }
-        // 0x15 means targetValue changed, UIStates was replaced, or a full pass. A null UIStates
+        // 0x15 means targetText changed, UIStates was replaced, or a full pass. A null UIStates
         // unregisters slot 0 and clears the text.
         if ((dirtyFlags & 0x15L) != 0) {
             if (uIStates != null) {
-                // read UIStates.targetValue
-                uIStatesTargetValue = uIStates.targetValue;
+                // read UIStates.targetText
+                uIStatesTargetValue = uIStates.targetText;
             }
 
             updateRegistration(0, uIStatesTargetValue);
 
             if (uIStatesTargetValue != null) {
-                // read UIStates.targetValue.get()
+                // read UIStates.targetText.get()
                 uIStatesTargetValueGetValue = (String) uIStatesTargetValue.get();
             }
         }

@@ -26,17 +26,17 @@ public abstract class FragmentMainCalendarBinding extends ViewDataBinding {
     @NonNull
     public final CalendarView calendarView;
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout dietRecordListContainer;
     @NonNull
-    public final SwipeMenuRecyclerView weightList;
+    public final SwipeMenuRecyclerView rvWeightItems;
     @NonNull
-    public final SwipeMenuRecyclerView waterList;
+    public final SwipeMenuRecyclerView rvWaterItems;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvSelectDate;
     @NonNull
     public final DayDietRecordListView dietList;
     @Bindable
-    public CalendarFragment.CalendarFragmentUIStates mUIStates;
+    public CalendarFragment.CalendarFragmentUIStates mUiStates;
     @Bindable
     public DietRecordListener mDietListener;
     @Bindable
@@ -44,25 +44,25 @@ public abstract class FragmentMainCalendarBinding extends ViewDataBinding {
     @Bindable
     public WaterDataListAdapter mWaterAdapter;
     @Bindable
-    public CalendarView.e_2 mCalendarSelectListener;
+    public CalendarView.OnCalendarSelectListener mCalendarSelectListener;
     @Bindable
-    public CalendarView.g_2 mCalendarMonthListener;
+    public CalendarView.OnMonthChangeListener mCalendarMonthListener;
 
     public FragmentMainCalendarBinding(Object _bindingComponent, View _root
         , CalendarView calendarView
-        , LinearLayout listContainer
-        , SwipeMenuRecyclerView weightList
-        , SwipeMenuRecyclerView waterList
-        , TextView dateText
+        , LinearLayout dietRecordListContainer
+        , SwipeMenuRecyclerView rvWeightItems
+        , SwipeMenuRecyclerView rvWaterItems
+        , TextView tvSelectDate
         , DayDietRecordListView dietList
     ) {
         // 7 is the number of observable field slots the implementation may register.
         super(_bindingComponent, _root, 7);
         this.calendarView = calendarView;
-        this.listContainer = listContainer;
-        this.weightList = weightList;
-        this.waterList = waterList;
-        this.dateText = dateText;
+        this.dietRecordListContainer = dietRecordListContainer;
+        this.rvWeightItems = rvWeightItems;
+        this.rvWaterItems = rvWaterItems;
+        this.tvSelectDate = tvSelectDate;
         this.dietList = dietList;
     }
 
@@ -70,9 +70,9 @@ public abstract class FragmentMainCalendarBinding extends ViewDataBinding {
      * Only these three listeners get abstract setters. The other variables are set through their
      * fields or setVariable.
      */
-    public abstract void setCalendarMonthListener(@Nullable CalendarView.g_2 CalendarMonthListener);
+    public abstract void setCalendarMonthListener(@Nullable CalendarView.OnMonthChangeListener CalendarMonthListener);
 
-    public abstract void setCalendarSelectListener(@Nullable CalendarView.e_2 CalendarSelectListener);
+    public abstract void setCalendarSelectListener(@Nullable CalendarView.OnCalendarSelectListener CalendarSelectListener);
 
     public abstract void setDietListener(@Nullable DietRecordListener DietListener);
 

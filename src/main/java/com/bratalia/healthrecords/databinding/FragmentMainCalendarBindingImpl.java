@@ -332,7 +332,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
                     // When uiStates is null, the field stays null and the view below receives
                     // null.
                     if (uiStates != null) {
-                        uiStatesDietRecord = uiStates.dietRecord;
+                        uiStatesDietRecord = uiStates.selectedDietRecord;
                     }
                     // Must run even when the field is null, so that a listener left on a previous
                     // uiStates field is swapped out. Index 0 must match case 0 and bit 0x1.
@@ -345,7 +345,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWaterItemsIsEmpty = uiStates.waterItemsIsEmpty;
+                        uiStatesWaterItemsIsEmpty = uiStates.waterEmpty;
                     }
                     updateRegistration(1, uiStatesWaterItemsIsEmpty);
 
@@ -358,7 +358,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6004L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesCurrentDate = uiStates.currentDate;
+                        uiStatesCurrentDate = uiStates.dateText;
                     }
                     updateRegistration(2, uiStatesCurrentDate);
 
@@ -369,7 +369,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6008L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesHasRecords = uiStates.hasRecords;
+                        uiStatesHasRecords = uiStates.dietLoaded;
                     }
                     updateRegistration(3, uiStatesHasRecords);
 
@@ -391,7 +391,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWeightItemsIsEmpty = uiStates.weightItemsIsEmpty;
+                        uiStatesWeightItemsIsEmpty = uiStates.weightEmpty;
                     }
                     updateRegistration(5, uiStatesWeightItemsIsEmpty);
 
@@ -402,7 +402,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6040L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesDietItemsIsEmpty = uiStates.dietItemsIsEmpty;
+                        uiStatesDietItemsIsEmpty = uiStates.emptyFlag;
                     }
                     updateRegistration(6, uiStatesDietItemsIsEmpty);
 

@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.R;
 import com.bratalia.healthrecords.ui.view.SwipeLayout;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one weight entry, bound from six nullable variables. Setters only record which
@@ -30,34 +29,33 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     public static final SparseIntArray sViewIndexMap;
 
     static {
-        // These ids get fixed slots 7–11 in the array handed to the private constructor. Changing
-        // a slot here means changing the matching cast there.
+        // These ids get fixed slots 7–9 in the array handed to the private constructor. Changing
+        // a slot here means changing the matching cast there. They are R.id.content,
+        // R.id.item_custom_menu (delete) and R.id.weight_edit.
         sViewIndexMap = new SparseIntArray();
-        sViewIndexMap.put(R.id.content, 7);
-        sViewIndexMap.put(R.id.menu_delete, 8);
-        sViewIndexMap.put(R.id.menu_flag, 9);
-        sViewIndexMap.put(R.id.menu_edit, 10);
-        sViewIndexMap.put(R.id.menu_clear, 11);
+        sViewIndexMap.put(2131296419, 7);
+        sViewIndexMap.put(2131296617, 8);
+        sViewIndexMap.put(2131297070, 9);
     }
 
     @NonNull
     public final TextView noteText;
     @NonNull
     public final TextView unitText;
-    // One bit per bound variable (date 1, unit 2, icon 4, hidden 8, note 16, summary 32); 64 forces a full rebind
+    // One bit per bound variable (value 1, desc 2, drawable 4, isButtonMode 8, extra 16, time 32); 64 forces a full rebind
     public long mDirtyFlags = -1L;
 
     public ViewItemWeightBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        // 12 is the size of the bound-view array and must stay above the highest slot used (11).
-        this(component, view, mapBindings(component, view, 12, sIncludes, sViewIndexMap));
+        // 10 is the size of the bound-view array and must stay above the highest slot used (9).
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewIndexMap));
     }
 
     /**
-     * Slot 0 is the root SwipeLayout, 1–6 come from the layout's tags and 7–11 from sViewIndexMap.
+     * Slot 0 is the root SwipeLayout, 1–6 come from the layout's tags and 7–9 from sViewIndexMap.
      * Clearing each tag stops the binding tags from being read as app data.
      */
     private ViewItemWeightBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (CardView) os[7], (TextView) os[1], (TextView) os[2], (ImageView) os[11], (TextView) os[4], (ImageView) os[5]);
+        super(component, view, (CardView) os[7], (TextView) os[1], (TextView) os[2], (View) os[8], (TextView) os[4], (ImageView) os[5], (View) os[9]);
         summaryText.setTag(null);
         ((SwipeLayout) os[0]).setTag(null);
         noteText = (TextView) os[3];
@@ -73,10 +71,10 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setNoteText(@Nullable String str) {
+    public final void setExtra(@Nullable String str) {
         // Each setter stores the value, marks its own dirty bit and notifies its property id, then
         // schedules a rebind instead of binding at once.
-        note = str;
+        extra = str;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -85,8 +83,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setHidden(@Nullable Boolean bool) {
-        hidden = bool;
+    public final void setIsButtonMode(@Nullable Boolean bool) {
+        isButtonMode = bool;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -95,8 +93,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setUnitText(@Nullable String str) {
-        unit = str;
+    public final void setDesc(@Nullable String str) {
+        desc = str;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -105,8 +103,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setDateText(@Nullable String str) {
-        date = str;
+    public final void setValue(@Nullable String str) {
+        value = str;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -115,8 +113,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setIconRes(@Nullable Integer num) {
-        iconRes = num;
+    public final void setDrawable(@Nullable Integer num) {
+        drawable = num;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -133,40 +131,40 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String date = this.date;
-        String unit = this.unit;
-        Integer iconRes = this.iconRes;
-        Boolean hidden = this.hidden;
-        String note = this.note;
-        String summary = this.summary;
+        String value = this.value;
+        String desc = this.desc;
+        Integer drawable = this.drawable;
+        Boolean isButtonMode = this.isButtonMode;
+        String extra = this.extra;
+        String time = this.time;
         // Each mask ORs the variable's bit with 64, so a full rebind refreshes every view. For
-        // example, 65 = 64 | 1 for the date.
-        long dateMask = 65L & dirtyFlags;
-        long unitMask = 66L & dirtyFlags;
+        // example, 65 = 64 | 1 for the value.
+        long valueMask = 65L & dirtyFlags;
+        long descMask = 66L & dirtyFlags;
         long iconMask = 68L & dirtyFlags;
         // A null icon unboxes to 0, and 0 is passed straight to setImageResource.
-        int res = iconMask != 0L ? ViewDataBinding.safeUnbox(iconRes) : 0;
+        int res = iconMask != 0L ? ViewDataBinding.safeUnbox(drawable) : 0;
         long visibilityMask = 72L & dirtyFlags;
         boolean visible = false;
         if (visibilityMask != 0L) {
-            // The flag is inverted, so a null hidden unboxes to false and the label and icon stay
-            // visible.
-            visible = ViewDataBinding.safeUnbox(hidden);
+            // The flag is inverted, so a null isButtonMode unboxes to false and the label and icon
+            // stay visible.
+            visible = ViewDataBinding.safeUnbox(isButtonMode);
             visible = ViewDataBinding.safeUnbox(!visible);
         }
-        long noteMask = 80L & dirtyFlags;
-        // 96 = 64 | 32, the summary bit plus full rebind.
+        long extraMask = 80L & dirtyFlags;
+        // 96 = 64 | 32, the time bit plus full rebind.
         if ((dirtyFlags & 96L) != 0L) {
-            TextViewBindingAdapter.setText(summaryText, summary);
+            TextViewBindingAdapter.setText(summaryText, time);
         }
-        if (noteMask != 0L) {
-            TextViewBindingAdapter.setText(noteText, note);
+        if (extraMask != 0L) {
+            TextViewBindingAdapter.setText(noteText, extra);
         }
-        if (unitMask != 0L) {
-            TextViewBindingAdapter.setText(unitText, unit);
+        if (descMask != 0L) {
+            TextViewBindingAdapter.setText(unitText, desc);
         }
-        if (dateMask != 0L) {
-            TextViewBindingAdapter.setText(dateText, date);
+        if (valueMask != 0L) {
+            TextViewBindingAdapter.setText(dateText, value);
         }
         // One computed value drives both views, so they always show or hide together.
         if (visibilityMask != 0L) {
@@ -175,14 +173,14 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
         }
         if (iconMask != 0L) {
             ImageView imageView = iconImage;
-            NullChecks.checkNotNullExpressionValue(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             imageView.setImageResource(res);
         }
     }
 
     @Override
-    public final void setSummary(@Nullable String str) {
-        summary = str;
+    public final void setTime(@Nullable String str) {
+        time = str;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -208,19 +206,19 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
         if (28 == i) {
-            setDateText((String) obj);
+            setValue((String) obj);
         } else if (27 == i) {
-            setUnitText((String) obj);
+            setDesc((String) obj);
         } else if (30 == i) {
-            setIconRes((Integer) obj);
+            setDrawable((Integer) obj);
         } else if (26 == i) {
-            setHidden((Boolean) obj);
+            setIsButtonMode((Boolean) obj);
         } else if (8 == i) {
-            setNoteText((String) obj);
+            setExtra((String) obj);
         } else if (37 != i) {
             return false;
         } else {
-            setSummary((String) obj);
+            setTime((String) obj);
         }
         return true;
     }
