@@ -116,4 +116,49 @@ public abstract class ViewDayDietRecordListBinding extends ViewDataBinding {
     public abstract void setSecondSectionVisible(@Nullable Boolean secondSectionVisible);
 
     public abstract void setThirdSectionVisible(@Nullable Boolean thirdSectionVisible);
+
+    @Nullable
+    public DietRecordItemListAdapter getFirstSectionAdapter() {
+        return mFirstSectionAdapter;
+    }
+
+    @Nullable
+    public String getFirstSectionTitle() {
+        return mFirstSectionTitle;
+    }
+
+    @Nullable
+    public Boolean getFirstSectionVisible() {
+        return mFirstSectionVisible;
+    }
+
+    @Nullable
+    public DietRecordItemListAdapter getSecondSectionAdapter() {
+        return mSecondSectionAdapter;
+    }
+
+    @Nullable
+    public String getSecondSectionTitle() {
+        return mSecondSectionTitle;
+    }
+
+    @Nullable
+    public Boolean getSecondSectionVisible() {
+        return mSecondSectionVisible;
+    }
+
+    @Nullable
+    public DietRecordItemListAdapter getThirdSectionAdapter() {
+        return mThirdSectionAdapter;
+    }
+
+    @Nullable
+    public String getThirdSectionTitle() {
+        return mThirdSectionTitle;
+    }
+
+    @Nullable
+    public Boolean getThirdSectionVisible() {
+        return mThirdSectionVisible;
+    }
 }

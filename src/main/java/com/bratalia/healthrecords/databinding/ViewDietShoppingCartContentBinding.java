@@ -1,10 +1,12 @@
 package com.bratalia.healthrecords.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
@@ -40,5 +42,15 @@ public abstract class ViewDietShoppingCartContentBinding extends ViewDataBinding
         this.rightIconView = rightIconView;
         this.contentContainer = contentContainer;
         this.dietRecordListView = dietRecordListView;
+    }
+
+    /**
+     * Inflates view_diet_shopping_cart_content without a parent and binds it with the default
+     * component.
+     */
+    @NonNull
+    public static ViewDietShoppingCartContentBinding inflate(@NonNull LayoutInflater inflater) {
+        // 2131493009 is R.layout.view_diet_shopping_cart_content.
+        return ViewDataBinding.<ViewDietShoppingCartContentBinding>inflateInternal(inflater, 2131493009, null, false, DataBindingUtil.getDefaultComponent());
     }
 }
