@@ -2,26 +2,29 @@
 
 package b1
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+
 /**
  * Maps primitive classes to their boxed wrappers, so Class.isInstance accepts boxed values. For
  * example, int becomes java.lang.Integer. Other classes pass through unchanged.
  */
-fun <T : Any> j1.c_2<T>.a(): Class<T> {
-    val javaClass = (this as d1.c_2).c()
+fun <T : Any> KClass<T>.a(): Class<T> {
+    val javaClass = (this as ClassBasedDeclarationContainer).jClass
     if (!javaClass.isPrimitive) {
         @Suppress("UNCHECKED_CAST")
         return javaClass as Class<T>
     }
     @Suppress("UNCHECKED_CAST") // safe: primitive classes map to their wrapper types
     return when (javaClass.name) {
-        "boolean" -> java.lang.Boolean::class.java
-        "char" -> java.lang.Character::class.java
-        "byte" -> java.lang.Byte::class.java
-        "short" -> java.lang.Short::class.java
-        "int" -> java.lang.Integer::class.java
-        "float" -> java.lang.Float::class.java
-        "long" -> java.lang.Long::class.java
-        "double" -> java.lang.Double::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "short" -> Short::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "double" -> Double::class.javaObjectType
         "void" -> Void::class.java
         else -> javaClass
     } as Class<T>

@@ -3,7 +3,7 @@ package c1
 /**
  * A function that takes no arguments.
  */
-public interface a_2<out R> : p0.b_2<R> {
+public interface a_2<out R> : Function<R> {
     /** Invokes the function. */
     public abstract operator fun invoke(): R
 }

@@ -3,4 +3,4 @@ package c1
 /**
  * A function that takes 6 arguments.
  */
-public interface t_2<in P1, in P2, in P3, in P4, in P5, in P6, out R> : p0.b_2<R>
+public interface t_2<in P1, in P2, in P3, in P4, in P5, in P6, out R> : Function<R>

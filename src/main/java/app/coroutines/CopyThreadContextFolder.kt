@@ -1,16 +1,16 @@
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
-import app.coroutines.x_2
+import kotlinx.coroutines.CopyableThreadContextElement
 
 internal val copyThreadContextFolder = object : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     override fun invoke(
         folded: CoroutineContext,
         element1: CoroutineContext.Element
     ): CoroutineContext {
-        // Applies o() to every x_2 element and keeps all other elements unchanged.
-        return if (element1 is x_2<*>) {
-            folded + element1.o()
+        // Applies copyForChild() to every CopyableThreadContextElement and keeps all other elements unchanged.
+        return if (element1 is CopyableThreadContextElement<*>) {
+            folded + element1.copyForChild()
         } else {
             folded + element1
         }

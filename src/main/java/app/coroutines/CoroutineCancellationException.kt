@@ -1,9 +1,9 @@
 package app.coroutines
 
 import java.util.concurrent.CancellationException
-import app.coroutines.g1_2
+import kotlinx.coroutines.Job
 
-internal class CoroutineCancellationException(message: String, @JvmField @Transient val coroutine: g1_2?) : CancellationException(message){
+internal class CoroutineCancellationException(message: String, @JvmField @Transient val coroutine: Job?) : CancellationException(message){
     constructor(message: String) : this(message, null)
 
     /**

@@ -1,8 +1,6 @@
 package app.kotlin.support
 
-import p0.b_2
-
-public interface ArityFunction<out R> : b_2<R> {
+public interface ArityFunction<out R> : Function<R> {
     /**
      * The number of parameters the function accepts.
      */

@@ -1,10 +1,10 @@
 package app.kotlin.support
 
-import j1.d_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
- * Adds access to the backing Java class on top of d_2.
+ * Adds access to the backing Java class on top of KDeclarationContainer.
  */
-internal interface ClassReference : d_2 {
+internal interface ClassReference : KDeclarationContainer {
     fun getJavaClass(): Class<*>
 }

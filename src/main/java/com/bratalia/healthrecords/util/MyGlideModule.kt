@@ -1,8 +1,8 @@
 package com.bratalia.healthrecords.util
 
-import e.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * All behaviour comes from a_2; this subclass adds no members of its own.
+ * All behaviour comes from AppGlideModule; this subclass adds no members of its own.
  */
-class MyGlideModule : a_2()
+class MyGlideModule : AppGlideModule()
