@@ -13,4 +13,12 @@ class ClickHandler {
     fun setOnClickListener(listener: View.OnClickListener) {
         clickListener = listener
     }
+
+    /**
+     * Hands [view] to the listener as if it had been tapped, so another input (an editor's action
+     * key, say) can do what that view's click does.
+     */
+    fun setDispatchClickEvent(view: View) {
+        clickListener?.onClick(view)
+    }
 }

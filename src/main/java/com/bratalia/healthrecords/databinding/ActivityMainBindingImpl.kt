@@ -86,25 +86,25 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
     override fun onFieldChange( localFieldId: Int,  `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             LOCAL_FIELD_ID_UI_STATES_SELECTED_TAB -> {
-                return onChangeUiStatesSelectedTab((`object` as State?), fieldId)
+                return onChangeUiStatesSelectedTab((`object` as State<*>?), fieldId)
             }
             LOCAL_FIELD_ID_UI_STATES_TEXT_COLOR -> {
-                return onChangeUiStatesTextColor((`object` as State?), fieldId)
+                return onChangeUiStatesTextColor((`object` as State<*>?), fieldId)
             }
             LOCAL_FIELD_ID_UI_STATES_INACTIVE_COLOR -> {
-                return onChangeUiStatesInactiveColor((`object` as State?), fieldId)
+                return onChangeUiStatesInactiveColor((`object` as State<*>?), fieldId)
             }
             LOCAL_FIELD_ID_UI_STATES_FRAGMENTS -> {
-                return onChangeUiStatesFragments((`object` as State?), fieldId)
+                return onChangeUiStatesFragments((`object` as State<*>?), fieldId)
             }
             LOCAL_FIELD_ID_UI_STATES_ACTIVE_COLOR -> {
-                return onChangeUiStatesActiveColor((`object` as State?), fieldId)
+                return onChangeUiStatesActiveColor((`object` as State<*>?), fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeUiStatesSelectedTab( State: State?,  fieldId: Int): Boolean {
+    private fun onChangeUiStatesSelectedTab( State: State<*>?,  fieldId: Int): Boolean {
         // Only a whole-object change (BR._all) marks the bit. Any other field id reports no
         // change.
         if (fieldId === BR._all) {
@@ -116,7 +116,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    private fun onChangeUiStatesTextColor( State: State?,  fieldId: Int): Boolean {
+    private fun onChangeUiStatesTextColor( State: State<*>?,  fieldId: Int): Boolean {
         if (fieldId === BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -126,7 +126,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    private fun onChangeUiStatesInactiveColor( State: State?,  fieldId: Int): Boolean {
+    private fun onChangeUiStatesInactiveColor( State: State<*>?,  fieldId: Int): Boolean {
         if (fieldId === BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
@@ -136,7 +136,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    private fun onChangeUiStatesFragments( State: State?,  fieldId: Int): Boolean {
+    private fun onChangeUiStatesFragments( State: State<*>?,  fieldId: Int): Boolean {
         if (fieldId === BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
@@ -146,7 +146,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    private fun onChangeUiStatesActiveColor( State: State?,  fieldId: Int): Boolean {
+    private fun onChangeUiStatesActiveColor( State: State<*>?,  fieldId: Int): Boolean {
         if (fieldId === BR._all) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
