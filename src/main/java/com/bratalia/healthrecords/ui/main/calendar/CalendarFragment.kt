@@ -37,15 +37,15 @@ class CalendarFragment: BaseDataBindingFragment() {
 
     // Application-scoped messenger, taken from the provider cached in the base fragment
     private val messengerLazy by lazy {
-        // applicationProvider is created once, on first access, and later reads reuse the cached
+        // viewModelProvider is created once, on first access, and later reads reuse the cached
         // provider.
-        if (applicationProvider == null) {
+        if (viewModelProvider == null) {
             val app = requireActivity().application as BaseApp
             val application = requireActivity().application
                 ?: throw IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.")
-            applicationProvider = ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            viewModelProvider = ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
         }
-        applicationProvider!!.get(AppMessenger::class.java)
+        viewModelProvider!!.get(AppMessenger::class.java)
     }
 
     private val emptyView by lazy { ClickHandler() }

@@ -13,6 +13,6 @@ class DeleteWaterRecordCoroutine(
     suspend fun run() {
         DatabaseHolder.waterRecordsDao.deleteByUuid(event.uuid)
         // Dispatched only after the delete returns; if the delete throws, nothing is sent.
-        requester.handleAction(event)
+        requester.sendResult(event)
     }
 }

@@ -17,6 +17,6 @@ class UpdateWaterListCoroutine(
         (event as WaterRecordEvent.GetWaterRecordList).data = data
 
         // The same instance goes out, now holding the new data.
-        requester.handleAction(event)
+        requester.sendResult(event)
     }
 }
