@@ -46,7 +46,7 @@ object Util {
     fun buildColumnChartOptions(
         activity: BaseDataBindingActivity,
         titleArr: Array<String>,
-        dataArr: Array<Any>,
+        dataArr: Array<out Any>,
         index: Int
     ): AAOptions {
         // Default palette; any index other than 1 or 2 keeps it.
@@ -104,7 +104,7 @@ object Util {
                             )
                     )
                     .states(AAStates().hover(AAHover().color(hoverColor)))
-                    .data(dataArr)
+                    .data(arrayOf(*dataArr))
             ).build()
             .aa_toAAOptions()
     }
