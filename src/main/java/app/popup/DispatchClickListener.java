@@ -295,12 +295,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "ddhrldjs");
-                        // selectedTab runs 0 to 2 and exactly one of the three tab colours is
-                        // activeColor; change the index and the colours together.
+                        // selectedTab runs 0 to 2 and exactly one of the three tab colours is the
+                        // selected colour; change the index and the colours together.
                         activity.getUiStates().selectedTab.set(1);
-                        activity.getUiStates().firstTabColor.set(activity.inactiveColor);
-                        activity.getUiStates().secondTabColor.set(activity.activeColor);
-                        activity.getUiStates().thirdTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().activeColor.set(activity.getUnselectedColor());
+                        activity.getUiStates().inactiveColor.set(activity.getSelectedColor());
+                        activity.getUiStates().textColor.set(activity.getUnselectedColor());
                         break;
                     }
                     case 2131296657: {
@@ -308,17 +308,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "ddhjkdjs");
                         activity.getUiStates().selectedTab.set(2);
-                        activity.getUiStates().firstTabColor.set(activity.inactiveColor);
-                        activity.getUiStates().secondTabColor.set(activity.inactiveColor);
-                        activity.getUiStates().thirdTabColor.set(activity.activeColor);
+                        activity.getUiStates().activeColor.set(activity.getUnselectedColor());
+                        activity.getUiStates().inactiveColor.set(activity.getUnselectedColor());
+                        activity.getUiStates().textColor.set(activity.getSelectedColor());
                         break;
                     }
                     // Selecting tab 0 sends no analytics event, unlike the other two tabs.
                     case 2131296658:
                         activity.getUiStates().selectedTab.set(0);
-                        activity.getUiStates().firstTabColor.set(activity.activeColor);
-                        activity.getUiStates().secondTabColor.set(activity.inactiveColor);
-                        activity.getUiStates().thirdTabColor.set(activity.inactiveColor);
+                        activity.getUiStates().activeColor.set(activity.getSelectedColor());
+                        activity.getUiStates().inactiveColor.set(activity.getUnselectedColor());
+                        activity.getUiStates().textColor.set(activity.getUnselectedColor());
                         break;
                     default:
                         break;

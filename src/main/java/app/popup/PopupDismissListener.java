@@ -18,7 +18,7 @@ public final class PopupDismissListener implements android.view.View.OnClickList
         PermissionPopup.PermissionCallback permissionCallback = this.callback;
         boolean dismiss = this.dismissOnClick;
         android.widget.PopupWindow popupWindow = this.popup;
-        d1.k.e(popupWindow, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "this$0");
         if (permissionCallback != null) {
             permissionCallback.onAgree();
         }

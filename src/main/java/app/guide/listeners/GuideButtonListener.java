@@ -25,33 +25,33 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
                 int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
-                d1.k.e(guideActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 android.widget.TextView textView = guideActivity.subtitleView;
                 if (textView == null) {
-                    d1.k.l("title");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 textView.setText("1/2");
-                com.bratalia.healthrecords.ui.view.RuleView ruleView = guideActivity.ruleView;
+                com.bratalia.healthrecords.ui.view.RuleView ruleView = guideActivity.rule;
                 if (ruleView == null) {
-                    d1.k.l("rule");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                     throw null;
                 }
                 app.datastore.util.DataStoreUtils dataStoreUtils = app.datastore.util.DataStoreUtils.INSTANCE;
                 dataStoreUtils.getClass();
                 // The ruler goes back to the saved initial_weight, or to 0.0 when nothing has been
                 // stored yet.
-                double d = ((Number) app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
+                double d = ((Number) app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
                 ruleView.setCurrentValue((float) d);
                 android.widget.TextView textView2 = guideActivity.unitView;
                 if (textView2 == null) {
-                    d1.k.l("currentWeightTitle");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                     throw null;
                 }
                 textView2.setText(guideActivity.getString(2131755188));
-                android.widget.TextView textView3 = guideActivity.okButton;
+                android.widget.TextView textView3 = guideActivity.ok;
                 if (textView3 == null) {
-                    d1.k.l("ok");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                     throw null;
                 }
                 textView3.setText(guideActivity.getString(2131755191));
@@ -66,19 +66,19 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
             default: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
                 int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
-                d1.k.e(guideActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // First confirm: store the ruler value as initial_weight, then switch the screen
                 // to the second step.
                 if (!guideActivity.hasChanged) {
-                    android.widget.ImageView imageView = guideActivity.backButton;
+                    android.widget.ImageView imageView = guideActivity.back;
                     if (imageView == null) {
-                        d1.k.l("back");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("back");
                         throw null;
                     }
                     imageView.setVisibility(0);
-                    com.bratalia.healthrecords.ui.view.RuleView ruleView2 = guideActivity.ruleView;
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView2 = guideActivity.rule;
                     if (ruleView2 == null) {
-                        d1.k.l("rule");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
                     // This must be read before the ruler is reset to 100 below, or the stored
@@ -86,29 +86,29 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     double currentValue = (double) ruleView2.getCurrentValue();
                     app.datastore.util.DataStoreUtils dataStoreUtils2 = app.datastore.util.DataStoreUtils.INSTANCE;
                     dataStoreUtils2.getClass();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.hasChanged = true;
-                    android.widget.TextView textView4 = guideActivity.okButton;
+                    android.widget.TextView textView4 = guideActivity.ok;
                     if (textView4 == null) {
-                        d1.k.l("ok");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                         throw null;
                     }
                     textView4.setText(guideActivity.getString(2131755187));
                     android.widget.TextView textView5 = guideActivity.subtitleView;
                     if (textView5 == null) {
-                        d1.k.l("title");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
                     textView5.setText("2/2");
                     android.widget.TextView textView6 = guideActivity.unitView;
                     if (textView6 == null) {
-                        d1.k.l("currentWeightTitle");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                         throw null;
                     }
                     textView6.setText(guideActivity.getString(2131755189));
-                    com.bratalia.healthrecords.ui.view.RuleView ruleView3 = guideActivity.ruleView;
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView3 = guideActivity.rule;
                     if (ruleView3 == null) {
-                        d1.k.l("rule");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
                     // Every second step starts the ruler at 100, whatever the current weight was.
@@ -119,14 +119,14 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     // dream_weight, then MainActivity starts and this screen finishes.
                     app.datastore.util.DataStoreUtils dataStoreUtils3 = app.datastore.util.DataStoreUtils.INSTANCE;
                     dataStoreUtils3.getClass();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "is_guide", java.lang.Boolean.FALSE);
-                    com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.ruleView;
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "is_guide", java.lang.Boolean.FALSE);
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.rule;
                     if (ruleView4 == null) {
-                        d1.k.l("rule");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
                     double currentValue2 = (double) ruleView4.getCurrentValue();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.Companion.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
+                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
                     guideActivity.startActivity(new android.content.Intent(guideActivity.getApplicationContext(), com.bratalia.healthrecords.ui.main.MainActivity.class));
                     guideActivity.finish();
                     break;

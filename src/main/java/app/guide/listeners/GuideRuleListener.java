@@ -24,10 +24,10 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = (com.bratalia.healthrecords.ui.guide.GuideActivity) this.activity;
                 int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
-                d1.k.e(guideActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 android.widget.TextView textView2 = guideActivity.valueView;
                 if (textView2 == null) {
-                    d1.k.l("currentWeightNum");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightNum");
                     throw null;
                 }
                 // The fraction is dropped, not rounded: 72.8 shows as "72".
@@ -37,7 +37,7 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
             default: {
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
                 int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
-                d1.k.e(waterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 // One truncated value feeds the background, targetValue and targetText, so all
                 // three agree: 250.7 gives 250 in each.
                 int i2 = (int) value;

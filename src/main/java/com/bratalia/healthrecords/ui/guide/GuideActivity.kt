@@ -22,6 +22,7 @@ class GuideActivity : BaseActivity() {
     lateinit var valueView: TextView
     lateinit var rule: RuleView
 
+    @JvmField
     var hasChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,13 +23,18 @@ class MainActivity : BaseDataBindingActivity() {
     }
 
     class MainUIStates : StateHolder() {
+        // The colours of the Record, Calendar and Health tabs, in that order (ActivityMainBindingImpl).
+        @JvmField
         val activeColor = State(Color.parseColor("#3CC55D"))
+        @JvmField
         val inactiveColor = State(Color.parseColor("#718096"))
+        @JvmField
         val textColor = State(Color.parseColor("#718096"))
 
         /**
          * DEFAULT_TAB is 0, the RecordFragment key in the map built in initView.
          */
+        @JvmField
         val selectedTab = State(DEFAULT_TAB)
         val fragments = State(hashMapOf<Int, Fragment>())
     }

@@ -1,6 +1,5 @@
 package com.bratalia.healthrecords.ui.setting
 
-import android.view.View
 import androidx.activity.viewModels
 import binding.BindingConfig
 import binding.ClickHandler
@@ -11,6 +10,7 @@ import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.util.AppContextHolder
 import app.popup.ChannelUtils
+import app.popup.DispatchClickListener
 
 class SettingActivity : BaseDataBindingActivity() {
 
@@ -19,7 +19,8 @@ class SettingActivity : BaseDataBindingActivity() {
          * Built once when the state holder is created. If the package lookup throws, the version
          * part is empty but the channel is still shown after the two spaces.
          */
-        val versionInfo: State<String> = State(AppContextHolder.application.let {
+        @JvmField
+        val versionInfo: State<String> = State(AppContextHolder.getApplication()!!.let {
             val pn = it.packageName
             val info = it.packageManager
             "${try { info.getPackageInfo(pn, 0).versionName } catch (e: Exception) {""}}  ${ChannelUtils.getUmengChannel(it)}"
@@ -27,17 +28,15 @@ class SettingActivity : BaseDataBindingActivity() {
     }
 
     override fun getBindingConfig() = BindingConfig().apply {
-        layoutId = R.layout.activity_setting_activity
-        // This is the same ClickHandler that initObservers routes to handleClick.
+        layoutId = R.layout.activity_setting
+        // This is the same ClickHandler that initObservers routes to DispatchClickListener's default branch.
         addBindingParam(BR.clickProxy, settingItemView)
         addBindingParam(BR.state, model)
     }
 
     private val model by viewModels<SettingUIStates>()
     override fun initObservers() {
-        settingItemView.setOnClickListener(::handleClick)
-    }
-    private fun handleClick(view: View) {
+        settingItemView.setOnClickListener(DispatchClickListener(this, 18))
     }
     override fun initView() {
     }

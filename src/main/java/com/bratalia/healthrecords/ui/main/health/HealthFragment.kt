@@ -17,7 +17,7 @@ class HealthFragment : BaseDataBindingFragment() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.fragment_health
+            layoutId = R.layout.fragment_main_health
             // 10: binding variable id of the click handler
             addBindingParam(10, entryView)
 

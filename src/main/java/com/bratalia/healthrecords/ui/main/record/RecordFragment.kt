@@ -25,7 +25,7 @@ class RecordFragment : BaseDataBindingFragment() {
     private val viewModel: RecordFragmentUIStates by viewModels()
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.fragment_record
+            layoutId = R.layout.fragment_main_record
             // 10 and 36: binding variable ids of the click handler and the view model
             addBindingParam(10, entryView)
             addBindingParam(36, viewModel)
