@@ -3,10 +3,9 @@ package com.bratalia.healthrecords.ui.splash
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import app.datastore.util.DataStoreUtils
 import com.bratalia.healthrecords.R
-import kotlinx.coroutines.runBlocking
+import com.bratalia.healthrecords.resetAppData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -25,9 +24,7 @@ class SplashActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearSettings() {
-        runBlocking { DataStoreUtils.getDataStore2(app).edit { it.clear() } }
-    }
+    fun reset() = resetAppData()
 
     private fun start(): SplashActivity {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
