@@ -46,7 +46,7 @@ class CartClickHandler(private val activity: DietAddRecordActivity) : CartPopWin
         }
         // The raw g, not the fallback value, is passed on, so the handler treats 0 as an add and
         // anything else as an edit.
-        RecordDialogs.showPortionDialog(activity, wrapperFoodInfo, value, DietAddResultHandler(g, dietTypeEnum, wrapperFoodInfo, activity))
+        RecordDialogs.showPortionPicker(activity, wrapperFoodInfo, value, DietAddResultHandler(g, dietTypeEnum, wrapperFoodInfo, activity))
     }
 
 }

@@ -48,10 +48,10 @@ public final class CalendarConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hour, "$hour");
         Intrinsics.checkNotNullParameter(minute, "$minute");
         Intrinsics.checkNotNullParameter(context, "$context");
-        SimpleDateFormat simpleDateFormat = DateFormats.chineseDate;
+        SimpleDateFormat simpleDateFormat = DateFormats.INSTANCE.getChineseDate();
         // Index 0 is the year, 1 the month and 2 the day. The month must count from 1, like the
         // calendar's, for the comparison to hold.
-        Integer[] today = DateFormats.parseIsoDateParts(System.currentTimeMillis());
+        Integer[] today = DateFormats.INSTANCE.parseIsoDateParts(System.currentTimeMillis());
         // Only a date after today is rejected: compare year, then month, then day
         if (calendarView.getSelectedCalendar().getYear() > today[0].intValue()
                 || (calendarView.getSelectedCalendar().getYear() == today[0].intValue()

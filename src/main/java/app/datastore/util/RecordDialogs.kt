@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.text.InputType
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +29,36 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import top.defaults.view.PickerView
 
+object RecordDialogs {
+
+/**
+ * Receives the chosen date as a Long.
+ */
+interface DateSelectListener {
+    fun onDateSelected(date: Long)
+}
+
+/**
+ * Receives the chosen portion position.
+ */
+fun interface PortionSelectListener {
+    fun onPortionSelected(position: Int)
+}
+
+/**
+ * Callbacks for editing, deleting or choosing a diet entry.
+ */
+interface DietActionListener {
+    fun onEdit(dietaryInfo: DietaryInfo)
+    fun onDelete(dietaryInfo: DietaryInfo)
+    fun onSelect(position: Int, text: String)
+}
+
 /**
  * Single shared dialog slot. Every show function returns early while it holds a showing dialog, so
  * only one of these dialogs is on screen at a time.
  */
+@JvmField
 var currentDialog: AlertDialog? = null
 
 /**
@@ -62,10 +89,11 @@ fun showCurrentDialog() {
  * 编辑饮食
  * 目前仅支持编辑菜品名称和热量
  */
+@JvmStatic
 fun showDietAddDialog(
     context: DietAddRecordActivity,
     dietaryInfo: DietaryInfo?,
-    listener: DietAddRecordActivity.RecordListener,
+    listener: DietActionListener,
 ) {
     // A second request while a dialog is showing is ignored rather than queued.
     if (currentDialog?.isShowing == true) return
@@ -96,6 +124,20 @@ fun showDietAddDialog(
     dialogBuilder.setView(contentView)
     currentDialog = dialogBuilder.create()
     showCurrentDialog()
+}
+
+/**
+ * 输入饮食目标：标题、输入提示，确定时把输入的文字交给 listener
+ */
+fun showDietTargetInputDialog(context: Context, title: String, hint: String, listener: (String) -> Unit) {
+    if (currentDialog?.isShowing == true) return
+    val input = EditText(context)
+    input.hint = hint
+    input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+    currentDialog = AlertDialog.Builder(context).setTitle(title).setView(input)
+        .setPositiveButton(android.R.string.ok) { _, _ -> listener(input.text.toString()) }
+        .setNegativeButton(android.R.string.cancel, null).create()
+    currentDialog!!.show()
 }
 
 /**
@@ -191,8 +233,9 @@ fun showPortionPicker(
 /**
  * 选择日期
  */
+@JvmStatic
 fun showDatePicker(
-    activity: BaseDataBindingActivity<*, *>,
+    activity: BaseDataBindingActivity,
     sleepRecordType: Int,
     DateMilli: Long,
     listener: DateSelectListener,
@@ -576,4 +619,5 @@ fun showWeightShare(
         RecordSaveRunnable(mCardView, imageFilePath, context, share, 1),
         600
     )
+}
 }

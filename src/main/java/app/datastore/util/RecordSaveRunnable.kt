@@ -29,7 +29,7 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
                 val bitmap = cardView.drawToBitmap()
                 saveBitmap(bitmap, pathRef.element, Bitmap.CompressFormat.PNG)
                 // The file is written before the scan so the scanner finds it complete.
-                scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 0))
+                MediaStorage.scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 0))
                 // The bitmap stays referenced by the click listener after this returns.
                 image.setOnClickListener(BitmapRecycleListener(bitmap, 0))
             }
@@ -40,7 +40,7 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
                 val image = fourth as ImageView
                 val bitmap = cardView.drawToBitmap()
                 saveBitmap(bitmap, pathRef.element, Bitmap.CompressFormat.PNG)
-                scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 1))
+                MediaStorage.scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 1))
                 image.setOnClickListener(BitmapRecycleListener(bitmap, 1))
             }
             2->{
@@ -50,7 +50,7 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
                 val image = fourth as ImageView
                 val bitmap = cardView.drawToBitmap()
                 saveBitmap(bitmap, pathRef.element, Bitmap.CompressFormat.PNG)
-                scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 2))
+                MediaStorage.scanMediaFile(context, pathRef.element, MediaScanCompletedListener(context, 2))
                 image.setOnClickListener(BitmapRecycleListener(bitmap, 2))
             }
             //WeightAddRecord
@@ -71,7 +71,7 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
                     UMPostUtils.onEvent(activity.applicationContext, "xgtzbzs")
                 }
                 UMPostUtils.onEventMap(activity.applicationContext , "xgjl", params)
-                activity.messenger.value.input(Variants.FourthVariant)
+                activity.messenger.input(Variants.FourthVariant)
                 activity.finish()
             }
         }

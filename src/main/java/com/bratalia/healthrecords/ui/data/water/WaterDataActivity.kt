@@ -251,7 +251,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
             "water_target",
             0
         ) as Int
-        RecordDialogs.shareWaterRecord(
+        RecordDialogs.showWaterShare(
             this,
             progressPercent,
             totalWaterMl,

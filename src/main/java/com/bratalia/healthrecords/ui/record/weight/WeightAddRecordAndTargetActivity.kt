@@ -81,8 +81,8 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     private val dateClickListener = object : EditorActionListener(this) {
         override fun onOperateClick() {
-            RecordDialogs.showDateTimeSelector(
-                this@WeightAddRecordAndTargetActivity, TimeChangeListener( this@WeightAddRecordAndTargetActivity)
+            RecordDialogs.showDatePicker(
+                this@WeightAddRecordAndTargetActivity, 1, recordTime, TimeChangeListener( this@WeightAddRecordAndTargetActivity)
             )
         }
     }
