@@ -256,29 +256,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.periodMode -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestDayRange();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.periodMode != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.periodMode != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "weight");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.periodMode = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().isLoading.set(Boolean.FALSE);
                             activity.requestDayRange();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.periodMode + 7;
                             activity.periodMode = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
                             activity.requestDayRange();
                         }
@@ -789,15 +789,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
                         // Same one-time hint rule as the diet screen, under the weight key.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
                             Application application = AppContextHolder.ApplicationLocator.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "weight_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         // currentWeight must hold a String that parses as a double; it becomes the
                         // starting value of the new record.
-                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        Object currentWeight = activity.getUiStates().currentWeightText.get();
                         double parseDouble = Double.parseDouble((String) currentWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -812,7 +812,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
-                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        Object currentWeight = activity.getUiStates().currentWeightText.get();
                         double parseDouble = Double.parseDouble((String) currentWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -836,7 +836,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.decreaseWeight();
                         break;
                     case 2131296816: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             if (activity.recordTime == 0L) {
                                 activity.recordTime = System.currentTimeMillis();
@@ -845,7 +845,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // finishes. Editing hands SaveWeightRecordCoroutine to the activity's
                             // lifecycle scope instead, and the screen is not finished here.
                             if (!activity.isEdit) {
-                                String note = activity.getUiStates().noteText.get();
+                                String note = activity.getUiStates().note.get();
                                 // The note event is sent only when the note is empty.
                                 if (note == null || note.length() == 0) {
                                     UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -859,7 +859,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 umPostUtils.onEventMap(applicationContext, "bcjl", map);
                                 double parseDouble = Double.parseDouble(input);
                                 long recordTime = activity.recordTime;
-                                String noteText = activity.getUiStates().noteText.get();
+                                String noteText = activity.getUiStates().note.get();
                                 Intent intent = new Intent(activity, SaveActivity.class);
                                 intent.putExtra("value", parseDouble);
                                 intent.putExtra("time", recordTime);
@@ -873,11 +873,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            x_2 firstRef = new x_2();
-                            x_2 secondRef = new x_2();
-                            x_2 thirdRef = new x_2();
-                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
-                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef, null), 2);
+                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef thirdRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
@@ -889,10 +889,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (activity.recordTime == 0L) {
                             activity.recordTime = System.currentTimeMillis();
                         }
-                        RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new WeightAddRecordAndTargetActivity.TimeChangeListener(activity));
+                        RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new com.bratalia.healthrecords.ui.record.weight.TimeChangeListener(activity));
                         break;
                     case 2131296953: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // isTarget decides which stored weight the input replaces,
                             // dream_weight or initial_weight. Both parse the text as a double.

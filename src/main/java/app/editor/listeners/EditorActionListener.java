@@ -25,7 +25,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
             case 0:
                 com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity dietActivity = (com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity) this.activity;
                 int i2 = com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity.INITIAL_VALUE;
-                d1.k.e(dietActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dietActivity, "this$0");
                 if (i == 6) {
                     CharSequence text = textView.getText();
                     // The diet target only gets a lower bound: "5" becomes "10", while empty text
@@ -38,7 +38,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
             case 1:
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
                 int i3 = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
-                d1.k.e(waterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 if (i == 6) {
                     CharSequence text2 = textView.getText();
                     if (!(text2.toString().length() == 0)) {
@@ -67,7 +67,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
             default:
                 com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
                 int i4 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
-                d1.k.e(weightActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightActivity, "this$0");
                 if (i == 6) {
                     CharSequence text3 = textView.getText();
                     if (!(text3.toString().length() == 0)) {
@@ -83,9 +83,9 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                         if (parseFloat < 10.0d) {
                             parseFloat = 10.0f;
                         }
-                        weightActivity.getUiStates().weightValue.set(parseFloat);
+                        weightActivity.getUiStates().value.set(parseFloat);
                     } else {
-                        weightActivity.getUiStates().weightValue.set(0.0f);
+                        weightActivity.getUiStates().value.set(0.0f);
                     }
                 }
                 return false;

@@ -24,12 +24,12 @@ public final class LongClickRepeatAdapter implements com.bratalia.healthrecords.
             case 0: {
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
                 int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
-                d1.k.e(waterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 // Both activities use the same two button ids. A view with any other id is
                 // ignored.
-                if (view.getId() == com.bratalia.healthrecords.R.id.decrease_select_target) {
+                if (view.getId() == com.bratalia.healthrecords.R.id.img_min) {
                     waterActivity.decreaseTarget();
-                } else if (view.getId() == com.bratalia.healthrecords.R.id.add_one_target) {
+                } else if (view.getId() == com.bratalia.healthrecords.R.id.img_add) {
                     waterActivity.increaseTarget();
                 }
                 break;
@@ -37,10 +37,10 @@ public final class LongClickRepeatAdapter implements com.bratalia.healthrecords.
             default: {
                 com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
                 int i2 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
-                d1.k.e(weightActivity, "this$0");
-                if (view.getId() == com.bratalia.healthrecords.R.id.decrease_select_target) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightActivity, "this$0");
+                if (view.getId() == com.bratalia.healthrecords.R.id.img_min) {
                     weightActivity.decreaseWeight();
-                } else if (view.getId() == com.bratalia.healthrecords.R.id.add_one_target) {
+                } else if (view.getId() == com.bratalia.healthrecords.R.id.img_add) {
                     weightActivity.increaseWeight();
                 }
                 break;

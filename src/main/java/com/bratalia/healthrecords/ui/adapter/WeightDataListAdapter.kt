@@ -12,6 +12,7 @@ import com.bratalia.healthrecords.databinding.ViewItemWeightBinding
 import com.bratalia.healthrecords.model.bean.WeightDataShow
 import ui.listeners.WeightRecordListener
 import app.datastore.util.DateFormats
+import app.adapter.click.WeightDataClickListener
 
 /**
  * There is a single row layout. onCreateViewHolder ignores viewType, and onBindViewHolder binds
@@ -19,7 +20,7 @@ import app.datastore.util.DateFormats
  */
 class WeightDataListAdapter() : ListAdapter<WeightDataShow, RecyclerView.ViewHolder>(WeightDataWeekDiffCallback()) {
 
-    private var clickListener: WeightRecordListener? = null
+    @JvmField var clickListener: WeightRecordListener? = null
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -53,8 +54,8 @@ class WeightDataListAdapter() : ListAdapter<WeightDataShow, RecyclerView.ViewHol
                     desc = record.notes
                     // Listeners are reset on each bind so a recycled holder passes the record it
                     // now shows. clickListener is read at click time.
-                    btnEdit.setOnClickListener { clickListener?.onEditClick(item.data) }
-                    btnDelete.setOnClickListener { clickListener?.onDeleteClick(item.data) }
+                    btnEdit.setOnClickListener(WeightDataClickListener(this@WeightDataListAdapter, item, 0))
+                    btnDelete.setOnClickListener(WeightDataClickListener(this@WeightDataListAdapter, item, 1))
                 }
                 dataBinding.executePendingBindings()
             }

@@ -17,21 +17,22 @@ import com.bratalia.healthrecords.databinding.ViewItemTimeHeadBinding
 import com.bratalia.healthrecords.databinding.ViewItemWeightBinding
 import com.bratalia.healthrecords.model.bean.WeightDataStatisticsShow
 import ui.listeners.WeightRecordListener
-import app.coroutines.e0_2
-import app.coroutines.p0_2
-import app.coroutines.v1_2
+import app.adapter.click.WeightPagingClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.datastore.util.DateFormats
 
 // 此类本身就是初始化视图 viewDataBinding 和绑定数据的适配器
 class WeightPagingListAdapter(): PagingDataAdapter<WeightDataStatisticsShow,RecyclerView.ViewHolder>(DataDayDiffCallback()) {
 
 
-    var loadStateListener : v1_2? = null
+    var job : Job? = null
 
     // 点击事件回调
-    private var clickListener: WeightRecordListener? = null
+    @JvmField var clickListener: WeightRecordListener? = null
 
-    val stateHolder = e0_2.a(p0_2.a)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     // 0：日期标题，1：记录，2：无数据，3：没有更多数据
     override fun getItemViewType(position: Int): Int {
@@ -104,8 +105,8 @@ class WeightPagingListAdapter(): PagingDataAdapter<WeightDataStatisticsShow,Recy
                     // Listeners are reset on every bind so a recycled holder reports the record it
                     // now shows. clickListener is read at click time, so a later
                     // setOnClickListener still applies.
-                    btnEdit.setOnClickListener { clickListener?.onEditClick(item.data) }
-                    btnDelete.setOnClickListener { clickListener?.onDeleteClick(item.data) }
+                    btnEdit.setOnClickListener(WeightPagingClickListener(this@WeightPagingListAdapter, item, 0))
+                    btnDelete.setOnClickListener(WeightPagingClickListener(this@WeightPagingListAdapter, item, 1))
                 }
                 dataBinding.executePendingBindings()
 

@@ -32,13 +32,12 @@ import ui.listeners.WeightRecordListener
 import app.popup.DispatchClickListener
 import app.popup.PermissionPopup
 import app.popup.PopupManager
-import q0.p_2
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 
 class WeightDataActivity : BaseDataBindingActivity() {
-    private var periodMode = ZERO_VALUE
+    @JvmField var periodMode = ZERO_VALUE
     private var chartData : WeightDataEvent.ResultWeekWeightRecord? = null
     private var progressPercent = 0
     private var currentWeight = 0.0
@@ -58,7 +57,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
         getMessengerViewModel() as AppMessenger
     }
     override fun getBindingConfig() = BindingConfig().apply {
-        layoutId = R.layout.aty_data_weight
+        layoutId = R.layout.activity_data_weight
         addBindingParam(10, clickHandler)
         addBindingParam(36, uiStates)
         addBindingParam(1, listAdapter)
@@ -141,7 +140,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
                         uiStates.isEmpty.set(false)
                     }
                     uiStates.summary.set(summary)
-                    val record = if (list != null && !list.isEmpty()) p_2.v(list) else null
+                    val record = if (list != null && !list.isEmpty()) list.first() else null
                     if (record != null){
                         currentWeight = record.data.weight
                         val initialWeight =
@@ -275,16 +274,16 @@ class WeightDataActivity : BaseDataBindingActivity() {
 
     }
 
-    private val uiStates get() = obtainUiStates()
+    val uiStates get() = obtainUiStates()
     private fun requestRecords() {
-        requesterViewModel.input(WeightDataEvent.GetDayWeightRecord(selectedTime))
+        requesterViewModel.input(WeightDataEvent.GetToDayWeightRecord(selectedTime))
     }
     class WeightDataActivityUIStates : StateHolder() {
-        val dateRange = State("")
-        val summary = State("")
-        val chartOptions = State(AAOptions())
-        val isLoading = State(false)
-        val isEmpty = State(false)
+        @JvmField val dateRange = State("")
+        @JvmField val summary = State("")
+        @JvmField val chartOptions = State(AAOptions())
+        @JvmField val isLoading = State(false)
+        @JvmField val isEmpty = State(false)
 
 
     }
@@ -305,7 +304,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
         const val ZERO_VALUE = 0
     }
 
-    private fun requestDayRange() {
+    fun requestDayRange() {
         // periodMode 0 anchors on today. Any other value shifts the anchor by that many days
         // through dateAfterDays. The week request is built from the anchor's year, month and day.
         val targetTime = if (periodMode == 0) {
@@ -314,11 +313,11 @@ class WeightDataActivity : BaseDataBindingActivity() {
             DateFormats.dateAfterDays(periodMode).time
         }
         val (year, month, day) = DateFormats.parseIsoDateParts(targetTime)
-        requesterViewModel.input(WeightDataEvent.GetWeekWeightRecord(year, month, day))
+        requesterViewModel.input(WeightDataEvent.GetToWeekWeightRecord(year, month, day))
     }
 
 
-    private fun shareWeightReport() {
+    fun shareWeightReport() {
         UMPostUtils.onEventMap(applicationContext, "sjyfx", hashMapOf("type" to "weight"))
 
         val targetWeight = (DataStoreUtils.saveSync(ApplicationLocator.getApplication(), "dream_weight", 0.0) as Number).toDouble()

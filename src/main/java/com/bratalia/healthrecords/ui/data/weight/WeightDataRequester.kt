@@ -31,7 +31,7 @@ class WeightDataRequester : MviDispatcher<WeightDataEvent>() {
                         }
 
                         weekJob = viewModelScope.launch(Dispatchers.Default) {
-                            val notChinese = !Util.isChinese()
+                            val notChinese = !Util.isChineseLocale()
                             val weekDates = DateFormats.getWeek(event.year, event.month, event.day)
                             val todayParts = DateFormats.parseIsoDateParts(System.currentTimeMillis())
 

@@ -2,6 +2,7 @@ package com.bratalia.healthrecords.ui.record.weight
 
 import app.convert.DatabaseHolder
 import app.datastore.util.RecordSaveRunnable
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import java.util.Date
 
@@ -11,12 +12,12 @@ class SaveWeightRecordCoroutine(
     private val changeWeight: Ref.BooleanRef,
     private val changeDate: Ref.BooleanRef,
     private val changeNote: Ref.BooleanRef,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws if recordId is null or str isn't a number. The flags are only ever set to true here,
      * so the caller must pass them in false and reads them back through the shared refs.
      */
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dao = DatabaseHolder.weightRecordsDao
         val records = dao.getByUuid(activity.recordId!!)
         val weight = str.toDouble()
@@ -29,7 +30,7 @@ class SaveWeightRecordCoroutine(
             changeDate.element = true
         }
         // 检查备注信息是否发生了变化
-        val currentNotes = activity.uiStates.notes.get()
+        val currentNotes = activity.getUiStates().note.get()
         // Compared before null is normalised to "" below, so null notes count as a change against
         // a stored "".
         if (currentNotes != records.notes) {

@@ -17,6 +17,7 @@ import com.bratalia.healthrecords.ui.adapter.WeightPagingListAdapter
 import com.bratalia.healthrecords.util.AppContextHolder
 import com.bratalia.healthrecords.util.Util
 import app.datastore.util.DataStoreUtils
+import app.popup.DispatchClickListener
 import app.variants.Variants
 import kotlinx.coroutines.launch
 import ui.listeners.WeightRecordListener
@@ -46,23 +47,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
 
-        toolbar.setOnClickListener { view ->
-            when (view.id) {
-                R.id.go_back -> finish()
-                R.id.save -> {
-                    UMPostUtils.onEventMap(
-                        applicationContext,
-                        umkey_settings_personal_profile,
-                        hashMapOf("type" to "weight")
-                    )
-                    startActivity(
-                        WeightSettingsActivity.RecordIntentBuilder.createIntent(
-                            this@WeightActivity
-                        )
-                    )
-                }
-            }
-        }
+        toolbar.setOnClickListener(DispatchClickListener(this, 15))
         adapter.setOnClickListener(object : WeightRecordListener {
             override fun onEditClick(data: WeightRecords, view: View) {
                 UMPostUtils.onEventMap(
@@ -235,20 +220,20 @@ class WeightActivity : BaseDataBindingActivity() {
     }
 
     class WeightActivityUIStates : StateHolder() {
-        val targetWeightText = State("")
-        val initialWeight = State("")
-        val progress = State(0f)
-        val changeText = State("0.0")
-        val changeLabel = State(AppContextHolder.getApplication().getString(2131755386))
-        val remainingText = State("0.0")
-        val currentWeightText = State("0.0")
+        @JvmField val targetWeightText = State("")
+        @JvmField val initialWeight = State("")
+        @JvmField val progress = State(0f)
+        @JvmField val changeText = State("0.0")
+        @JvmField val changeLabel = State(AppContextHolder.getApplication().getString(2131755386))
+        @JvmField val remainingText = State("0.0")
+        @JvmField val currentWeightText = State("0.0")
         val currentWeight = State(0.0)
-        val targetHidden = State(true)
+        @JvmField val targetHidden = State(true)
         /**
          * Read once when the holder is created; a later change to the stored flag is not picked up
          * here.
          */
-        val progressClickEnabled = State(
+        @JvmField val progressClickEnabled = State(
             DataStoreUtils.saveSync(
                 AppContextHolder.getApplication(),
                 "weight_progress_click_show",

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.activity.viewModels
 import app.datastore.util.DateFormats
-import app.datastore.util.RecordDialogs
 import app.editor.listeners.EditorActionListener
 import app.longclick.listeners.LongClickRepeatAdapter
 import app.popup.DispatchClickListener
@@ -26,13 +25,13 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
 
     class WeightRecordAndTargetActivityUIStates : StateHolder(){
-        val title = State(AppContextHolder.getContext().getString(R.string.weight))
+        @JvmField val title = State(AppContextHolder.getContext().getString(R.string.weight))
 
-        val isRecordMode = State(false)
-        val valueText = State("100.0")
-        val value = State(100f)
-        val dateText = State("")
-        val note = State("")
+        @JvmField val isRecordMode = State(false)
+        @JvmField val valueText = State("100.0")
+        @JvmField val value = State(100f)
+        @JvmField val dateText = State("")
+        @JvmField val note = State("")
     }
     object RecordIntentBuilder{
         /**
@@ -56,36 +55,30 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     /**
      * 0 means no time has been picked yet, and updateDateText then shows the current time.
      */
-    var recordTime: Long = 0
+    @JvmField var recordTime: Long = 0
 
     //模式
-    private var isTarget = false
-    private var isEdit = false
-    private var recordId: UUID? = null
+    @JvmField var isTarget = false
+    @JvmField var isEdit = false
+    var recordId: UUID? = null
 
     private val saveButton: ClickHandler by lazy { ClickHandler() }
 
     private val viewModel by viewModels<WeightRecordAndTargetActivityUIStates>()
-    private fun getUiStates(): WeightRecordAndTargetActivityUIStates {
+    fun getUiStates(): WeightRecordAndTargetActivityUIStates {
         return viewModel
     }
     companion object{
         const val DEFAULT_CODE = 0
     }
-    private val messenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
+    @JvmField val messenger = lazy { getMessengerViewModel() as AppMessenger }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
 
     }
 
-    private val dateClickListener = object : EditorActionListener(this) {
-        override fun onOperateClick() {
-            RecordDialogs.showDateTimeSelector(
-                this@WeightAddRecordAndTargetActivity, TimeChangeListener( this@WeightAddRecordAndTargetActivity)
-            )
-        }
-    }
+    private val dateClickListener = EditorActionListener(this, 2)
     private val seekBarListener = object : ArcSeekBar.OnChangeListener{
         override fun onProgressChanged(
             progress: Float,
@@ -110,43 +103,35 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     }
 
-    private val backClickListener = object : LongClickRepeatAdapter(this){
-        override fun singleClick() {
-            increaseWeight()
-        }
-
-        override fun longClick() {
-            decreaseWeight()
-        }
-    }
+    private val backClickListener = LongClickRepeatAdapter(this, 1)
 
     /**
-     * Steps up by 0.1 with a ceiling of 999.9. The ceiling test adds 1, so 999.0 already jumps to
-     * 999.9.
+     * Steps up by 0.1 with a ceiling of 999.9; a value below the floor of 1 is raised to 1.
      */
-    private fun increaseWeight(){
+    fun increaseWeight(){
         val value = getUiStates().value.get()!!
-        if (value + 1 > 999.9f){
+        if (value + 0.1f > 999.9f){
             getUiStates().value.set(999.9f)
-        }else if (value == 1f){
+        }else if (value < 1f){
             getUiStates().value.set(1f)
         }else{
             // The sum goes through roundToOneDecimalFloat, so 100.0 + 0.1 is stored as 100.1.
             getUiStates().value.set(Util.roundToOneDecimalFloat(value + 0.1.toDouble()))
         }
+        getUiStates().valueText.set(getUiStates().value.get().toString())
     }
 
     /**
-     * Steps down by 0.1 with a floor of 1. The test subtracts 1, so any value below 2 (e.g. 1.8)
-     * drops straight to 1.
+     * Steps down by 0.1 with a floor of 1.
      */
-    private fun decreaseWeight(){
+    fun decreaseWeight(){
         val value = getUiStates().value.get()!!
-        if (value - 1 < 1f){
+        if (value - 0.1f < 1f){
             getUiStates().value.set(1f)
         }else{
             getUiStates().value.set(Util.roundToOneDecimalFloat(value - 0.1.toDouble()))
         }
+        getUiStates().valueText.set(getUiStates().value.get().toString())
     }
 
     /**
@@ -185,7 +170,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        saveButton.setOnClickListener{DispatchClickListener.weightRecordSubmitClick(it){}}
+        saveButton.setOnClickListener(DispatchClickListener(this, 16))
 
         val isRecordMode = intent.getBooleanExtra("isRecordMode",false)
         isTarget = intent.getBooleanExtra("isTarget",false)
@@ -230,7 +215,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig()
             .apply {
-                layoutId = R.layout.activity_weight_record
+                layoutId = R.layout.activity_target_and_record_weight
                 addBindingParam(BR.clickProxy,saveButton)
                 addBindingParam(BR.state,getUiStates())
                 addBindingParam(BR.editorActionListener,dateClickListener)

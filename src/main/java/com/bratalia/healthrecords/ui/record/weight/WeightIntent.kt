@@ -17,7 +17,7 @@ sealed class WeightIntent {
     /**
      * 获取当天的最后一次体重
      */
-    data class GetToDayLastWeightRecord(val time: Long = System.currentTimeMillis()) : WeightIntent()
+    data class GetTodayLastWeightRecord(val time: Long = System.currentTimeMillis()) : WeightIntent()
 
     /**
      * 返回体重结果
@@ -27,5 +27,5 @@ sealed class WeightIntent {
     /**
      * 删除体重记录
      */
-    data class DelWeightRecord(val uuid: UUID) : WeightIntent()
+    data class DeleteWeightRecord(val uuid: UUID) : WeightIntent()
 }

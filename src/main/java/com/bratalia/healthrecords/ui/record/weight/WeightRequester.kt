@@ -52,9 +52,9 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
     override suspend fun handleAction(intent: WeightIntent) {
         when (intent) {
             is WeightIntent.GetWeightRecordList -> onHandlePaging(intent)
-            is WeightIntent.GetToDayLastWeightRecord -> onHandleTodayWeight()
+            is WeightIntent.GetTodayLastWeightRecord -> onHandleTodayWeight()
             is WeightIntent.ResultWeightRecord -> sendResult(intent)
-            is WeightIntent.DelWeightRecord -> onHandleDeleteRecord(intent)
+            is WeightIntent.DeleteWeightRecord -> onHandleDeleteRecord(intent)
         }
     }
 
@@ -88,10 +88,9 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
     /**
      * 删除记录
      */
-    private fun onHandleDeleteRecord(intent: WeightIntent.DelWeightRecord) {
+    private fun onHandleDeleteRecord(intent: WeightIntent.DeleteWeightRecord) {
         viewModelScope.launch(Dispatchers.IO) {
-            // No result intent is sent after deleting.
-            DatabaseHolder.weightRecordsDao.deleteByUuid(intent.uuid)
+            deleteWeightCoroutine(intent)
         }
     }
 
