@@ -201,29 +201,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.dayOffset -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().loading.set(Boolean.TRUE);
                         activity.requestDay();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dayOffset != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().loading.get()) && activity.dayOffset != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "water");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dayOffset = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().loading.set(Boolean.FALSE);
                             activity.requestDay();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().loading.get())) {
                             int newOffset = activity.dayOffset + 7;
                             activity.dayOffset = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().loading.set(Boolean.FALSE);
                             }
                             activity.requestDay();
                         }
@@ -601,11 +601,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
                         // Same one-time hint rule as the diet screen, under the water key.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "water_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -624,11 +624,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Each preset stores its amount in lastValue as well as in the UI state;
                         // lastValue decides the quick-input event when the target is saved.
                         activity.lastValue = 1200.0f;
-                        activity.getUiStates().selectedAmount.set(1200.0f);
+                        activity.getUiStates().targetValue.set(1200.0f);
                         break;
                     case 2131296559:
                         activity.lastValue = 1000.0f;
-                        activity.getUiStates().selectedAmount.set(1000.0f);
+                        activity.getUiStates().targetValue.set(1000.0f);
                         break;
                     case 2131296603:
                         activity.increaseTarget();
@@ -638,10 +638,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case 2131296760:
                         activity.lastValue = 300.0f;
-                        activity.getUiStates().selectedAmount.set(300.0f);
+                        activity.getUiStates().targetValue.set(300.0f);
                         break;
                     case 2131296816: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // recordTime 0 means no time was chosen yet; it defaults to the
                             // current time at save.
@@ -667,10 +667,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            x_2 firstRef = new x_2();
-                            x_2 secondRef = new x_2();
-                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
-                                    new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef, null), 2);
+                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(),
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
@@ -687,10 +687,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case 2131296901:
                         activity.lastValue = 1500.0f;
-                        activity.getUiStates().selectedAmount.set(1500.0f);
+                        activity.getUiStates().targetValue.set(1500.0f);
                         break;
                     case 2131296953: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // lastValue 0 means no preset amount was tapped, so no quick-input
                             // event is sent. Otherwise the type is the whole-number amount with
@@ -708,7 +708,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The water target must be whole-number text for Integer.parseInt;
                             // only null or empty input is turned away above.
                             int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer waterTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "water_target", waterTarget);
                             ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
@@ -720,11 +720,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     case 2131296974:
                         activity.lastValue = 800.0f;
-                        activity.getUiStates().selectedAmount.set(800.0f);
+                        activity.getUiStates().targetValue.set(800.0f);
                         break;
                     case 2131297020:
                         activity.lastValue = 500.0f;
-                        activity.getUiStates().selectedAmount.set(500.0f);
+                        activity.getUiStates().targetValue.set(500.0f);
                         break;
                     case 2131297056:
                         activity.finish();

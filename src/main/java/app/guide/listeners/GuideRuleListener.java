@@ -43,7 +43,7 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
                 int i2 = (int) value;
                 waterActivity.applyBackgroundForValue(i2);
                 waterActivity.getUiStates().targetValue.set((float) i2);
-                waterActivity.getUiStates().targetText.set(java.lang.String.valueOf(i2));
+                waterActivity.getUiStates().valueText.set(java.lang.String.valueOf(i2));
                 break;
             }
         }

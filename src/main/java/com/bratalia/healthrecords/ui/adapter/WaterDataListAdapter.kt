@@ -19,7 +19,7 @@ import app.datastore.util.DateFormats
 class WaterDataListAdapter : ListAdapter<WaterRecords, RecyclerView.ViewHolder>(
     WaterDataWeekDiffCallback()
 ) {
-    var clickListener: WaterRecordListener? = null
+    @JvmField var clickListener: WaterRecordListener? = null
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -29,17 +29,17 @@ class WaterDataListAdapter : ListAdapter<WaterRecords, RecyclerView.ViewHolder>(
             val binding = holder.binding
 
             // Only hour and minute are shown, so records from different days look alike in a row.
-            binding.setDateText(DateFormats.formatHourMinute(record.date.time))
-            binding.setWaterAmount(record.waterMl.toString())
+            binding.time = DateFormats.formatHourMinute(record.date.time)
+            binding.value = record.waterMl.toString()
 
             // 0 requests edit and 1 delete; both listeners carry the same record.
-            binding.editView.setOnClickListener(
+            binding.btnCompleted.setOnClickListener(
                 WaterDataClickListener(
                     this,
                     record, 0
                 )
             )
-            binding.deleteView.setOnClickListener(
+            binding.btnDelete.setOnClickListener(
                 WaterDataClickListener(
                     this,
                     record, 1

@@ -17,21 +17,21 @@ import com.bratalia.healthrecords.databinding.ViewItemNoMoreDataBgBinding
 import com.bratalia.healthrecords.databinding.ViewItemTimeHeadBinding
 import com.bratalia.healthrecords.model.bean.WaterDataStatisticsShow
 import ui.listeners.WaterRecordListener
-import app.coroutines.e0_2
-import app.coroutines.p0_2
-import app.coroutines.v1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.datastore.util.DateFormats
 
 // 此类本身就是初始化视图 viewDataBinding 和绑定数据的适配器
 class WaterPagingListAdapter(): PagingDataAdapter<WaterDataStatisticsShow,RecyclerView.ViewHolder>(DataDayDiffCallback()) {
 
 
-    var loadStateListener : v1_2? = null
+    var loadJob : Job? = null
 
     // 点击事件回调
-    private var clickListener: WaterRecordListener? = null
+    @JvmField var clickListener: WaterRecordListener? = null
 
-    val stateHolder = e0_2.a(p0_2.a)
+    val scope = CoroutineScope(Dispatchers.Default)
 
     // 0：日期标题，1：记录，2：无数据，3：没有更多数据
     override fun getItemViewType(position: Int): Int {
@@ -86,8 +86,8 @@ class WaterPagingListAdapter(): PagingDataAdapter<WaterDataStatisticsShow,Recycl
                     // Listeners are reset on every bind so a recycled holder reports the record it
                     // now shows. clickListener is read at click time, so a listener set later
                     // still takes effect.
-                    btnCompleted.setOnClickListener { clickListener?.onEditClick(record) }
-                    btnDelete.setOnClickListener { clickListener?.onDeleteClick(record) }
+                    btnCompleted.setOnClickListener { clickListener?.onEditClick(record, it) }
+                    btnDelete.setOnClickListener { clickListener?.onDeleteClick(record, it) }
                 }
                 dataBinding.executePendingBindings()
             }

@@ -3,6 +3,7 @@ package com.bratalia.healthrecords.ui.data.water
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
+import app.popup.DispatchClickListener
 import app.popup.PermissionPopup
 import app.popup.PopupManager
 import app.datastore.util.DataStoreUtils
@@ -32,27 +33,27 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
     private val uiStatesLazy =
         ViewModelLazy(WaterDataActivityUIStates::class,
-            { getViewModelStore() },
-            { getDefaultViewModelProviderFactory() },
-            { getDefaultViewModelCreationExtras() })
+            { viewModelStore },
+            { defaultViewModelProviderFactory },
+            { defaultViewModelCreationExtras })
     private val requesterLazy =
-        ViewModelLazy(WaterDataRequester::class, { getViewModelStore() },
-            { getDefaultViewModelProviderFactory() }) { getDefaultViewModelCreationExtras() }
+        ViewModelLazy(WaterDataRequester::class, { viewModelStore },
+            { defaultViewModelProviderFactory }) { defaultViewModelCreationExtras }
 
-    private var dayOffset = 0
+    @JvmField var dayOffset = 0
 
     class WaterDataActivityUIStates : StateHolder() {
-        val titleText = State("")
-        val subtitleText = State("")
-        val chartOptions = State(AAOptions())
-        val loading = State(false)
-        val isEmpty = State(false)
+        @JvmField val titleText = State("")
+        @JvmField val subtitleText = State("")
+        @JvmField val chartOptions = State(AAOptions())
+        @JvmField val loading = State(false)
+        @JvmField val isEmpty = State(false)
     }
 
     private val appMessenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = com.bratalia.healthrecords.R.layout.activity_water_data
+            layoutId = com.bratalia.healthrecords.R.layout.activity_data_water
             addBindingParam(10, actionButton)
             addBindingParam(36, uiStates)
             addBindingParam(1, listAdapter)
@@ -71,7 +72,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
         requesterLazy.value.output(this) { requester ->
             when (requester) {
-                is WaterDataEvent.WeekWaterRecordResult -> {
+                is WaterDataEvent.ResultWeekWaterRecord -> {
                     // Kept so that a hovered chart bar can be mapped back to its day timestamp.
                     loadedData = requester
 
@@ -108,7 +109,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                     requestRecords()
                 }
 
-                is WaterDataEvent.DayWaterRecordResult -> {
+                is WaterDataEvent.ResultDayWaterRecord -> {
 
 
                     val unit = getString(R.string.unit_record)
@@ -168,12 +169,13 @@ class WaterDataActivity : BaseDataBindingActivity() {
                     }
                 }
 
-                is WaterDataEvent.DeleteWaterRecord -> {
+                is WaterDataEvent.DelWaterRecord -> {
                     // After a deletion, both the week totals and the day list are refetched so the
                     // chart and list stay in step.
                     requestDay()
                     requestRecords()
                 }
+                else -> {}
             }
         }
     }
@@ -184,7 +186,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         listAdapter.setOnClickListener(object : WaterRecordListener {
             override fun onEditClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEventMap(applicationContext, "scjlcgs", hashMapOf("type" to "water"))
-                requesterLazy.value.input(WaterDataEvent.DeleteWaterRecord(records.uuid))
+                requesterLazy.value.input(WaterDataEvent.DelWaterRecord(records.uuid))
             }
 
             override fun onDeleteClick(records: WaterRecords, view: View) {
@@ -199,9 +201,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                 )
             }
         })
-        actionButton.setOnClickListener {
-            shareData()
-        }
+        actionButton.setOnClickListener(DispatchClickListener(this, 3))
 
         // Only the week is requested here; its result sets selectedTime and then requests that
         // day's records.
@@ -217,7 +217,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
     fun requestRecords() {
         requesterLazy.value.input(
-            WaterDataEvent.GetTodayWaterRecord(selectedTime)
+            WaterDataEvent.GetToDayWaterRecord(selectedTime)
         )
     }
 
@@ -232,7 +232,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         // Only the first three parts of the split date are sent with the week request.
         val time1 = DateFormats.parseIsoDateParts(time)
         requesterLazy.value.input(
-            WaterDataEvent.GetWeekWaterRecord(
+            WaterDataEvent.GetToWeekWaterRecord(
                 time1[0], time1[1], time1[2]
             )
         )
@@ -280,7 +280,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         }
     }
 
-    private var loadedData: WaterDataEvent.WeekWaterRecordResult? = null
+    private var loadedData: WaterDataEvent.ResultWeekWaterRecord? = null
 
     private val chartCallback = object : AAChartView.AAChartViewCallBack {
         override fun chartViewDidFinishLoad(aaChartView: AAChartView) {

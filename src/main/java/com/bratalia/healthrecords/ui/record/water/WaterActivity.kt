@@ -24,7 +24,7 @@ class WaterActivity : BaseDataBindingActivity() {
     val progressView by lazy { ClickHandler() }
 
     private val uiStatesModel : WaterActivityUIStates by viewModels()
-    private val uiStates : WaterActivityUIStates
+    val uiStates : WaterActivityUIStates
         get() = uiStatesModel
 
     private val requesterModel : WaterRequester by viewModels()
@@ -35,7 +35,7 @@ class WaterActivity : BaseDataBindingActivity() {
     val messenger by lazy { (getMessengerViewModel() as AppMessenger) }
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_water
+            layoutId = R.layout.activity_record_water
             addBindingParam(BR.clickProxy, progressView)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.adapter, mPagingAdapter)
@@ -80,7 +80,7 @@ class WaterActivity : BaseDataBindingActivity() {
         progressView.setOnClickListener(DispatchClickListener(this, 13))
 
         // Today's total drives progress; the list is loaded separately and paged.
-        requester.input(WaterRecordEvent.GetToDayWaterRecord(0))
+        requester.input(WaterRecordEvent.GetToDayWaterRecord())
         requester.input(WaterRecordEvent.GetWaterRecordList(null))
     }
 
@@ -93,9 +93,10 @@ class WaterActivity : BaseDataBindingActivity() {
                     refreshProgress(this)
                 }
                 is Variants.ThirdVariant -> {
-                    requester.input(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
+                    requester.input(WaterRecordEvent.GetToDayWaterRecord())
 
                 }
+                else -> {}
             }
 
         }
@@ -123,9 +124,9 @@ class WaterActivity : BaseDataBindingActivity() {
                 }
                 is WaterRecordEvent.DelWaterRecord -> { // 删除
                     // Re-fetches today's total so the progress reflects the deleted record.
-                    requester.input(WaterRecordEvent.GetToDayWaterRecord(DEFAULT_FLAG))
+                    requester.input(WaterRecordEvent.GetToDayWaterRecord())
                 }
-
+                else -> {}
 
             }
         }
@@ -150,17 +151,17 @@ class WaterActivity : BaseDataBindingActivity() {
      * WaterActivity 的 UI 状态类
      */
     class WaterActivityUIStates : StateHolder() {
-        val targetText = State("")
-        val progressFraction = State(0f)
-        val progressPercent = State(0)
-        val currentAmount = State("0")
-        val remainingAmount = State("0")
-        val progressText = State("0")
-        val hintVisible = State(true)
+        @JvmField val targetText = State("")
+        @JvmField val progressFraction = State(0f)
+        @JvmField val progressPercent = State(0)
+        @JvmField val currentAmount = State("0")
+        @JvmField val remainingAmount = State("0")
+        @JvmField val progressText = State("0")
+        @JvmField val hintVisible = State(true)
         /**
          * Read once when the state holder is created; later storage changes are not picked up.
          */
-        val progressClickEnabled = State(
+        @JvmField val progressClickEnabled = State(
             DataStoreUtils.saveSync(
                 AppContextHolder.ApplicationLocator.application, "water_progress_click_show", true
             )

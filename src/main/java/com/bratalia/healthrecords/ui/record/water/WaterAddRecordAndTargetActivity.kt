@@ -10,6 +10,7 @@ import binding.BindingConfig
 import binding.ClickHandler
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
+import app.datastore.util.DateSelectListener
 import app.editor.listeners.EditorActionListener
 import app.guide.listeners.GuideRuleListener
 import app.longclick.listeners.LongClickRepeatAdapter
@@ -28,7 +29,7 @@ import java.util.UUID
  */
 class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
-    companion object {
+    companion object Navigator {
         /**
          * Sentinel shared by recordTime ("no time chosen, use now") and the stored target ("no
          * target saved").
@@ -61,17 +62,17 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
      * Stays UNSET until the caller or a date picker supplies a time; updateDateText then falls
      * back to the current time.
      */
-    var recordTime: Long = UNSET.toLong()
+    @JvmField var recordTime: Long = UNSET.toLong()
     var recordUuid: UUID? = null
-    var isEdit: Boolean = false
-    var lastValue = 0f
+    @JvmField var isEdit: Boolean = false
+    @JvmField var lastValue = 0f
 
     val handler by lazy {
         ClickHandler()
     }
 
     val uiStates by viewModels<WaterRecordAndTargetActivityUIStates>()
-    val _messenger by lazy {
+    @JvmField val messenger = lazy {
         getMessengerViewModel() as AppMessenger
     }
     val selectedColor = Color.parseColor("#3CC55D")
@@ -83,7 +84,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_add_water_record_and_target
+            layoutId = R.layout.activity_target_and_record_water
             addBindingParam(10, handler) // 绑定点击处理器
             addBindingParam(36, uiStates) // 绑定UI状态
             addBindingParam(38, timeChangeListener)
@@ -121,7 +122,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
             uiStates.title.set(getString(R.string.set_daily_water_target)) // 设置标题为每日目标水量
 
             // 读取之前保存的目标值
-            val application = AppContextHolder.application
+            val application = AppContextHolder.ApplicationLocator.application
             val prefKey = "water_target"
             val defaultValue = 0
             // A missing key yields 0, which equals UNSET, so the state keeps its default of 300.
@@ -191,7 +192,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
         // 1500 and 1490 becomes 1491.
         if (uiStates.targetValue.get()!! + 10 > 1500) {
             uiStates.targetValue.set(1500f)
-        } else if (uiStates.targetValue.get()!! == 10f) {
+        } else if (uiStates.targetValue.get()!! < 10f) {
             uiStates.targetValue.set(10f)
         } else {
             uiStates.targetValue.set(uiStates.targetValue.get()!! + 1)
@@ -239,77 +240,85 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
      */
     class WaterRecordAndTargetActivityUIStates : StateHolder() {
         // 标题文本
-        val title = State(AppContextHolder.application.getString(R.string.drinking_water))
+        @JvmField val title = State(AppContextHolder.ApplicationLocator.application.getString(R.string.drinking_water))
 
         // 第一个数字（300mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val firstBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val firstBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_purple_radius_bg
             )
         )
         // 第二个数字（500mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val secondBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val secondBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_unselected_radius_bg
             )
         )
         // 第三个数字（800mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val thirdBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val thirdBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_unselected_radius_bg
             )
         )
         // 第四个数字（1000mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val fourthBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val fourthBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_unselected_radius_bg
             )
         )
         // 第五个数字（1200mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val fifthBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val fifthBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_unselected_radius_bg
             )
         )
         // 第六个数字（1500mL）的背景
         @SuppressLint("UseCompatLoadingForDrawables")
-        val sixthBgDrawable = State(
-            AppContextHolder.application.getDrawable(
+        @JvmField val sixthBgDrawable = State(
+            AppContextHolder.ApplicationLocator.application.getDrawable(
                 R.drawable.shape_unselected_radius_bg
             )
         )
 
         // 第一个数字颜色
-        val firstColor = State(Color.parseColor("#3CC55D"))
+        @JvmField val firstColor = State(Color.parseColor("#3CC55D"))
         // 第二个数字颜色
-        val secondColor = State(Color.parseColor("#29302D"))
+        @JvmField val secondColor = State(Color.parseColor("#29302D"))
         // 第三个数字颜色
-        val thirdColor = State(Color.parseColor("#29302D"))
+        @JvmField val thirdColor = State(Color.parseColor("#29302D"))
         // 第四个数字颜色
-        val fourthColor = State(Color.parseColor("#29302D"))
+        @JvmField val fourthColor = State(Color.parseColor("#29302D"))
         // 第五个数字颜色
-        val fifthColor = State(Color.parseColor("#29302D"))
+        @JvmField val fifthColor = State(Color.parseColor("#29302D"))
         // 第六个数字颜色
-        val sixthColor = State(Color.parseColor("#29302D"))
+        @JvmField val sixthColor = State(Color.parseColor("#29302D"))
 
         // 是否为记录模式
-        val isRecordMode = State(false)
+        @JvmField val isRecordMode = State(false)
 
         // 数值
-        val valueText = State("300")
+        @JvmField val valueText = State("300")
         /**
          * The default of 300 matches the first preset, which is why the first item starts out
          * selected.
          */
-        val targetValue = State(300f)
+        @JvmField val targetValue = State(300f)
 
         // 录入时间
-        val dateText = State("")
+        @JvmField val dateText = State("")
+    }
+
+    class TimeChangeListener(private val activity: WaterAddRecordAndTargetActivity) : DateSelectListener {
+        override fun onDateSelected(dateMillis: Long) {
+            // The time is set before the refresh because updateDateText reads recordTime.
+            activity.recordTime = dateMillis
+            activity.updateDateText()
+        }
     }
 
 }

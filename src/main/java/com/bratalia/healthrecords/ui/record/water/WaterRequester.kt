@@ -67,19 +67,19 @@ class WaterRequester : MviDispatcher<WaterRecordEvent>() {
             is WaterRecordEvent.GetWaterRecordList -> {
                 // collectLatest cancels the running list update when a newer PagingData arrives.
                 pagedRecords.collectLatest {
-                    UpdateWaterListCoroutine(action, this)
+                    UpdateWaterListCoroutine(action, this).run(it)
                 }
             }
             is WaterRecordEvent.GetToDayWaterRecord -> {
                 // Database work runs on the IO dispatcher so it does not block the main thread.
                 viewModelScope.launch(Dispatchers.IO) {
-                    GetTodayWaterCoroutine(action, this@WaterRequester)
+                    GetTodayWaterCoroutine(action, this@WaterRequester).run()
                 }
             }
             is WaterRecordEvent.ResultWaterRecord -> sendResult(action)
             is WaterRecordEvent.DelWaterRecord -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    DeleteWaterRecordCoroutine(action, this@WaterRequester)
+                    DeleteWaterRecordCoroutine(action, this@WaterRequester).run()
                 }
             }
         }
