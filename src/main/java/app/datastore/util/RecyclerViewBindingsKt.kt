@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindingsKt")
+
 package app.datastore.util
 
 import android.view.animation.Animation
