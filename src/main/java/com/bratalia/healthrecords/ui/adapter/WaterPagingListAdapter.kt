@@ -31,7 +31,7 @@ class WaterPagingListAdapter(): PagingDataAdapter<WaterDataStatisticsShow,Recycl
     // 点击事件回调
     @JvmField var clickListener: WaterRecordListener? = null
 
-    val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     // 0：日期标题，1：记录，2：无数据，3：没有更多数据
     override fun getItemViewType(position: Int): Int {
