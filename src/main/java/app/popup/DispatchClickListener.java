@@ -136,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // gets the whole array and updateProgress is not called from this
                             // click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
-                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new DietDataActivity.PermissionRequestCallback(activity, permissions));
+                                PopupManager.getInstance().show(activity, activity.getString(2131755356), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
                         }
@@ -146,29 +146,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.dateOffset -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestTodayRecords();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dateOffset != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.dateOffset != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "diet");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dateOffset = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().isLoading.set(Boolean.FALSE);
                             activity.requestTodayRecords();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.dateOffset + 7;
                             activity.dateOffset = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
                             activity.requestTodayRecords();
                         }
@@ -430,11 +430,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The progress hint is turned off once: the stored flag and the UI state
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "diet_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().g.set(hidden);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;
@@ -534,7 +534,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // target.
                 if (id != 2131296489) {
                     if (id == 2131296848) {
-                        String input = ((DietTargetActivity.DietTargetActivityUIStates) activity.uiStates.getValue()).targetText.get();
+                        String input = activity.getViewModel().targetText.get();
                         // Empty or null input shows a toast and keeps the screen open.
                         if (!(input == null || input.length() == 0)) {
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -543,10 +543,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The diet target must be whole-number text for Integer.parseInt; only
                             // null or empty input is turned away above.
                             int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer dietTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "diet_target", dietTarget);
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
+                            activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                         } else {
                             // 0 is Toast.LENGTH_SHORT.

@@ -19,8 +19,8 @@ class CartClickHandler(private val activity: DietAddRecordActivity) : CartPopWin
         }
         activity.cartPopWin?.setData(activity.dietRecordData)
 
-        activity.uiStates.foodCount.set(0)
-        activity.uiStates.heatSum.set(0)
+        activity.uiStates.itemCount.set(0)
+        activity.uiStates.totalHeat.set(0)
     }
 
     override fun del(dietTypeEnum: DietTypeEnum, showDietRecordInfo: ShowDietRecordInfo, view: View) {
@@ -28,8 +28,8 @@ class CartClickHandler(private val activity: DietAddRecordActivity) : CartPopWin
 
         // Totals drop by exactly the removed item's heat and one food. The `!!` requires both
         // observables to be set.
-        activity.uiStates.heatSum.set(activity.uiStates.heatSum.get()!! - showDietRecordInfo.heat)
-        activity.uiStates.foodCount.set(activity.uiStates.foodCount.get()!! - 1)
+        activity.uiStates.totalHeat.set(activity.uiStates.totalHeat.get()!! - showDietRecordInfo.heat)
+        activity.uiStates.itemCount.set(activity.uiStates.itemCount.get()!! - 1)
 
         activity.dietRecordData!!.dataMap!![dietTypeEnum]?.remove(showDietRecordInfo)
         activity.cartPopWin?.setData(activity.dietRecordData)
@@ -46,7 +46,7 @@ class CartClickHandler(private val activity: DietAddRecordActivity) : CartPopWin
         }
         // The raw g, not the fallback value, is passed on, so the handler treats 0 as an add and
         // anything else as an edit.
-        RecordDialogs.showPortionDialog(activity, wrapperFoodInfo, value, DietAddResultHandler(g, dietTypeEnum, wrapperFoodInfo, activity))
+        RecordDialogs.showPortionPicker(activity, wrapperFoodInfo, value, DietAddResultHandler(g, dietTypeEnum, wrapperFoodInfo, activity))
     }
 
 }

@@ -25,7 +25,7 @@ class DietAddResultHandler(
             var foodExist: Boolean = false
             // The map is created on first use, so it is non-null for the `!!` further down.
             if (activity.dietRecordData == null) {
-                val dataMap: HashMap<DietTypeEnum, ArrayList<ShowDietRecordInfo>?> = hashMapOf()
+                val dataMap: HashMap<DietTypeEnum, ArrayList<ShowDietRecordInfo>> = hashMapOf()
                 activity.dietRecordData = DietRecordItemDataShow(dataMap)
                 list = arrayListOf<ShowDietRecordInfo>()
             } else if (activity.dietRecordData!!.dataMap!![diet] == null) {
@@ -38,8 +38,9 @@ class DietAddResultHandler(
             for (info1 in list!!) {
                 if (info1.info.uuid == info.uuid) {
                     foodExist = true
-                    activity.uiStates.heatSum.set(activity.uiStates.heatSum.get()!! + info1.heat)
+                    val oldHeat = info1.heat
                     info1.g = info1.g + grams
+                    activity.uiStates.totalHeat.set(activity.uiStates.totalHeat.get()!! + info1.heat - oldHeat)
                     break
                 }
             }
@@ -49,8 +50,8 @@ class DietAddResultHandler(
                 val item = ShowDietRecordInfo(info, grams, name)
 
                 list.add(item)
-                activity.uiStates.heatSum.set(activity.uiStates.heatSum.get()!! + item.heat)
-                activity.uiStates.foodCount.set(activity.uiStates.foodCount.get()!! + 1)
+                activity.uiStates.totalHeat.set(activity.uiStates.totalHeat.get()!! + item.heat)
+                activity.uiStates.itemCount.set(activity.uiStates.itemCount.get()!! + 1)
             }
             // Needed because a freshly created list is not yet in the map.
             activity.dietRecordData!!.dataMap?.put(diet, list)
@@ -59,10 +60,10 @@ class DietAddResultHandler(
             // 编辑态 相同则不改变
             if (mode > grams) {
                 // Passes old and new grams, e.g. 100 → 150 gives (diet, info, 100, 150).
-                activity.updateItemGrams(diet, info, mode, grams)
+                DietAddRecordActivity.updateItemGrams(activity, diet, info, mode, grams)
 
             } else if (mode < grams) {
-                activity.updateItemGrams(diet, info, mode, grams)
+                DietAddRecordActivity.updateItemGrams(activity, diet, info, mode, grams)
 
             }
 

@@ -37,7 +37,7 @@ public final class DietRecordItemClickListener implements View.OnClickListener {
                 if (dietRecordListener != null) {
                     // The diet type is read from the adapter at click time, so a type changed
                     // after binding is the one passed.
-                    DietTypeEnum dietTypeEnum = dietRecordItemListAdapter.dietType;
+                    DietTypeEnum dietTypeEnum = dietRecordItemListAdapter.getDietTypeEnum();
                     Intrinsics.checkNotNull(view);
                     dietRecordListener.onItemClick(dietTypeEnum, showDietRecordInfo, view);
                     return;
@@ -49,7 +49,7 @@ public final class DietRecordItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dietRecordItemListAdapter2, "this$0");
                 DietRecordListener dietRecordListener2 = dietRecordItemListAdapter2.clickListener;
                 if (dietRecordListener2 != null) {
-                    DietTypeEnum dietTypeEnum2 = dietRecordItemListAdapter2.dietType;
+                    DietTypeEnum dietTypeEnum2 = dietRecordItemListAdapter2.getDietTypeEnum();
                     Intrinsics.checkNotNull(view);
                     // Every non-zero action code deletes.
                     dietRecordListener2.del(dietTypeEnum2, showDietRecordInfo2, view);

@@ -21,9 +21,11 @@ class DietCategoryListAdapter : ListAdapter<DietaryCategory, RecyclerView.ViewHo
      * Index of the highlighted row; it starts at 0, so the first category is highlighted before
      * any click.
      */
+    @JvmField
     var selectedPosition = 0
     val selectedColor: Int = Color.parseColor("#2F2E2E")
     val unselectedColor: Int = Color.parseColor("#999999")
+    @JvmField
     var clickListener: DietaryCategoryListener? = null
 
     @SuppressLint("SetTextI18n")

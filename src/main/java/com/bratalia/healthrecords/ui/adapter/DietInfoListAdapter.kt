@@ -20,6 +20,7 @@ class DietInfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var dietaryInfos: List<DietaryInfo>? = null
     var selectionEnabled = false
+    @JvmField
     var clickListener: DietaryInfoListener? = null
 
     override fun getItemCount(): Int {

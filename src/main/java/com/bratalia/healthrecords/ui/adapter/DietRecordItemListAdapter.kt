@@ -13,12 +13,13 @@ import ui.listeners.DietRecordListener
 
 class DietRecordItemListAdapter(val dietTypeEnum: DietTypeEnum) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var clickListener: DietRecordListener? = null
     /**
      * Setting the list redraws every row. Entries may be null, and a null entry leaves its row
      * unbound.
      */
-    var showRecords: MutableList<DietRecordItemDataShow.ShowDietRecordInfo?>? = null
+    var showRecords: List<DietRecordItemDataShow.ShowDietRecordInfo?>? = null
         @SuppressLint("NotifyDataSetChanged")
         set(showRecords) {
             field = showRecords

@@ -107,7 +107,7 @@ class CartPopWinManager(
                 ) else 0) - ((15 * mContext.resources.displayMetrics.density) + 0.5f).toInt()
             width = ViewGroup.LayoutParams.MATCH_PARENT//matchParent
             elevation = 0f
-            animationStyle = R.style.MyPopupWindowAnim
+            animationStyle = R.style.MyPopwin_anim
 
             bind!!.rightIconView.setOnClickListener(this::onCancelClick)
             // Calls clean only; if no listener has been set, the tap does nothing.

@@ -86,9 +86,9 @@ class DayDietRecordListView : ConstraintLayout {
             bind.thirdSectionVisible = false
             bind.secondSectionVisible = false
 
-            breakfastAdapter?.setShowRecords(null)
-            lunchAdapter?.setShowRecords(null)
-            dinnerAdapter?.setShowRecords(null)
+            breakfastAdapter?.showRecords = null
+            lunchAdapter?.showRecords = null
+            dinnerAdapter?.showRecords = null
 
             return
         }
@@ -98,19 +98,19 @@ class DayDietRecordListView : ConstraintLayout {
         if (map != null && !map.containsKey(DietTypeEnum.BREAKFAST)) {
             bind.firstSectionVisible = false
 
-            breakfastAdapter?.setShowRecords(null)
+            breakfastAdapter?.showRecords = null
         }
 
         if (map != null && !map.containsKey(DietTypeEnum.LUNCH)) {
             bind.thirdSectionVisible = false
 
-            lunchAdapter?.setShowRecords(null)
+            lunchAdapter?.showRecords = null
         }
 
         if (map != null && !map.containsKey(DietTypeEnum.DINNER)) {
             bind.secondSectionVisible = false
 
-            dinnerAdapter?.setShowRecords(null)
+            dinnerAdapter?.showRecords = null
         }
 
         map?.forEach { entry ->
@@ -127,7 +127,7 @@ class DayDietRecordListView : ConstraintLayout {
                         }
                         bind.firstSectionAdapter = breakfastAdapter
                     }
-                    breakfastAdapter?.setShowRecords(entry.value)
+                    breakfastAdapter?.showRecords = entry.value
 
                     bind.firstSectionTitle = getHeat(entry.value)
                 }
@@ -140,7 +140,7 @@ class DayDietRecordListView : ConstraintLayout {
                         }
                         bind.thirdSectionAdapter = lunchAdapter
                     }
-                    lunchAdapter?.setShowRecords(entry.value)
+                    lunchAdapter?.showRecords = entry.value
 
                     bind.thirdSectionTitle = getHeat(entry.value)
                 }
@@ -153,7 +153,7 @@ class DayDietRecordListView : ConstraintLayout {
                         }
                         bind.secondSectionAdapter = dinnerAdapter
                     }
-                    dinnerAdapter?.setShowRecords(entry.value)
+                    dinnerAdapter?.showRecords = entry.value
 
                     bind.secondSectionTitle = getHeat(entry.value)
                 }

@@ -169,6 +169,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         }
     }
 
+    @JvmField
     var dateOffset = 0
     fun requestTodayRecords() {
         // An offset of 0 uses the current time. Any other offset moves that many days from it.
@@ -191,7 +192,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         )
 
         // The stored target defaults to 0 when none has been set.
-        val target = DataStoreUtils.saveSync(AppContextHolder.getApp(), "diet_target", 0)
+        val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
         val consumed = consumedValue
         // With a target of 0, a positive intake gives +Infinity, which the cap below turns into
         // 100, and an intake of 0 gives NaN, which is reset to 0. Otherwise, 1500 of 2000 gives
@@ -310,12 +311,12 @@ class DietDataActivity : BaseDataBindingActivity() {
         get() = uiStatesLazy
 
     class DietDataActivityUIStates : StateHolder() {
-        val dateRangeText: State<String> = State("")
-        val dateText: State<String> = State("")
-        val chartOptions: State<AAOptions> = State(AAOptions())
-        val isLoading: State<Boolean> = State(false)
-        val isEmpty: State<Boolean> = State(false)
-        val selectedRecord: State<DietRecordItemDataShow> =
+        @JvmField val dateRangeText: State<String> = State("")
+        @JvmField val dateText: State<String> = State("")
+        @JvmField val chartOptions: State<AAOptions> = State(AAOptions())
+        @JvmField val isLoading: State<Boolean> = State(false)
+        @JvmField val isEmpty: State<Boolean> = State(false)
+        @JvmField val selectedRecord: State<DietRecordItemDataShow> =
             State(DietRecordItemDataShow())
     }
 

@@ -37,7 +37,7 @@ class DietDataRequester :MviDispatcher<DietAction>()  {
                 }
 
                 weekJob = viewModelScope.launch(Dispatchers.IO) {
-                    getWeekDietRecord(action,this@DietDataRequester)
+                    getWeekDietCoroutine(action)
                 }
 
             }
@@ -49,7 +49,7 @@ class DietDataRequester :MviDispatcher<DietAction>()  {
                     dayJob?.cancel()
                 }
                 dayJob = viewModelScope.launch(Dispatchers.IO) {
-                    getDayDietRecord(action,this@DietDataRequester)
+                    getDayDietCoroutine(action)
                 }
             }
             is DietAction.EditDietaryRecord ->{//编辑饮食记录中的某一条

@@ -15,8 +15,8 @@ internal suspend fun DietDataRequester.getWeekDietCoroutine(event: DietAction.Ge
     // 今天的日期
     val day = curParts[2]
     val timeDays = Array(7) { 0L }
-    val calories = arrayOfNulls<Int>(7)
-    val days = arrayOfNulls<String>(7)
+    val calories = Array(7) { 0 }
+    val days = Array(7) { "" }
     val english = !Util.isChineseLocale()
     // 这一周是否包含今天
     var curDate = false

@@ -24,5 +24,5 @@ suspend fun DietRequester.deleteDietRecordCoroutine(event: DietEvent.DelDietaryR
     } else {
         DatabaseHolder.dietaryRecordsDao.update(remove)
     }
-    dispatch(event)
+    sendResult(event)
 }

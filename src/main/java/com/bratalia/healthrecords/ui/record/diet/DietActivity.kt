@@ -19,21 +19,22 @@ import app.variants.Variants
 import ui.listeners.DietRecordListener
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.RecordDialogs
+import app.popup.DispatchClickListener
 
 /**
- * Screen for today's diet records. The "set target" button first asks for a daily target and, once
- * one is saved, opens the add-record flow.
+ * Screen for today's diet records. Its buttons go through DispatchClickListener kind 9 (add record,
+ * target, calorie question, statistics, back).
  */
 class DietActivity : BaseDataBindingActivity() {
     class DietActivityUIStates : StateHolder() {
         // 摄入目标
-        val a = State("")
+        @JvmField val a = State("")
 
         // 还可以摄入
-        val b = State("0")
+        @JvmField val b = State("0")
 
         //进度条百分比
-        val c = State(0F)
+        @JvmField val c = State(0F)
 
         //多余的状态，未被引用
         init {
@@ -41,26 +42,26 @@ class DietActivity : BaseDataBindingActivity() {
         }
 
         //已摄入
-        val d = State("0")
+        @JvmField val d = State("0")
 
         //是否可以点击设置摄取目标
-        val e = State(true)
+        @JvmField val e = State(true)
 
         //是否显示创建记录按钮
-        val f = State(false)
+        @JvmField val f = State(false)
 
         //是否点击了设置按钮
-        val g = State(DataStoreUtils.saveSync(AppContextHolder.application, "diet_progress_click_show", true))
+        @JvmField val g = State(DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_progress_click_show", true))
 
         //总的记录
-        val h = State(DietRecordItemDataShow())
+        @JvmField val h = State(DietRecordItemDataShow())
     }
 
     private val stateViewModel: DietActivityUIStates by viewModels()
     private val requesterViewModel: DietRequester by viewModels()
     val requester get() = requesterViewModel
 
-    private val uiStates get() = stateViewModel
+    val uiStates get() = stateViewModel
 
     private val actionButton by lazy { ClickHandler() }
 
@@ -74,7 +75,7 @@ class DietActivity : BaseDataBindingActivity() {
          * left.
          */
         private fun DietActivity.updateProgress() {
-            val targetStr = DataStoreUtils.saveSync(AppContextHolder.application, "diet_target", 0)
+            val targetStr = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
             val target = targetStr.toInt()
             // d must hold an integer string, or toInt throws.
             val intake = uiStates.d.get()!!.toInt()
@@ -101,7 +102,7 @@ class DietActivity : BaseDataBindingActivity() {
             )
             // This needs a record loaded into h, or the !! throws.
             requester.input(
-                DietEvent.DeleteDietRecord(
+                DietEvent.DelDietaryRecord(
                     uiStates.h.get()!!.dietRecordUUid!!, dietTypeEnum, showDietRecordInfo
                 )
             )
@@ -121,7 +122,7 @@ class DietActivity : BaseDataBindingActivity() {
                 )
 
                 requester.input(
-                    DietEvent.EditDietRecord(
+                    DietEvent.EditDietaryRecord(
                         uiStates.h.get()!!.dietRecordUUid!!,
                         dietTypeEnum, showDietRecordInfo, value
                     )
@@ -132,7 +133,7 @@ class DietActivity : BaseDataBindingActivity() {
     }
 
     override fun getBindingConfig() = BindingConfig().apply {
-        layoutId = R.layout.activity_diet
+        layoutId = R.layout.activity_record_diet
         addBindingParam(BR.clickProxy, actionButton)
         addBindingParam(BR.state, uiStates)
         addBindingParam(BR.listener, itemListener)
@@ -141,50 +142,10 @@ class DietActivity : BaseDataBindingActivity() {
     override fun initView() {}
 
     override fun initObservers() {
-        actionButton.setOnClickListener {
-            val flag = 0
-
-            //这里判断逻辑
-            if (uiStates.e.get()!!) {
-                //还没有设置目标
-                RecordDialogs.showDietTargetInputDialog(
-                    this, getString(R.string.setting_diet_target),
-                    getString(R.string.please_input_diet_target_intake_value)
-                ) {
-                    //判断卡控 记录大于0 并且小于5000 ，不然会乱
-                    val input = it.toDoubleOrNull()
-                    // Only values strictly between 0 and 5000 are accepted. Decimals are cut off,
-                    // so 1999.9 is saved as 1999.
-                    if (input != null && input > 0.0 && input < 5000.0) {
-                        val data = input.toInt()
-                        DataStoreUtils.saveAsync(
-                            this, "diet_target", data
-                        )
-                        // Clearing e here sends later clicks to the add-record path.
-                        uiStates.e.set(false)
-                        //更新数据
-                        messenger.input(Variants.SecondVariant)
-
-                    } else {
-                        //提示超出范围
-                        ToastUtils.showToast(this,
-                            getString(R.string.please_enter_valid_data))
-                    }
-
-                }
-
-            } else {
-                requester.input(DietEvent.GetDietAddRecord)
-                UMPostUtils.onEventMap(
-                    this@DietActivity, EventId.JUMP_ADD_DEITA,
-                    hashMapOf("type" to "diet")
-                )
-            }
-
-        }
+        actionButton.setOnClickListener(DispatchClickListener(this, 9))
         // Show the saved target before today's records arrive.
         refreshTargetText()
-        requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+        requester.input(DietEvent.GetToDayDietaryRecordsList())
 
     }
 
@@ -193,7 +154,7 @@ class DietActivity : BaseDataBindingActivity() {
      * 刷新目标文案显示
      */
     private fun refreshTargetText() {
-        val targetStr = DataStoreUtils.saveSync(AppContextHolder.application, "diet_target", 0)
+        val targetStr = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
         val target = targetStr.toInt()
         // This only ever clears e, so a saved positive target skips the dialog on the next launch.
         if (target > 0) uiStates.e.set(false)
@@ -214,15 +175,16 @@ class DietActivity : BaseDataBindingActivity() {
 
                 is Variants.FirstVariant -> {
                     //增加了饮食数据
-                    requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+                    requester.input(DietEvent.GetToDayDietaryRecordsList())
 
                 }
+                else -> {}
             }
         }
 
         requester.output(this) { intent ->
             when (intent) {
-                is DietEvent.TodayRecordsResult -> {
+                is DietEvent.ResultToDayDietaryRecordsList -> {
                     uiStates.d.set(intent.todayCalorie.toString())
                     // f is set only when the map exists and is empty.
                     if (intent.data?.dataMap?.isEmpty() == true) {
@@ -237,11 +199,12 @@ class DietActivity : BaseDataBindingActivity() {
                     updateProgress()
                 }
 
-                is DietEvent.DeleteDietRecord, is DietEvent.EditDietRecord -> {
+                is DietEvent.DelDietaryRecord, is DietEvent.EditDietaryRecord -> {
                     // An edit or delete changes the totals, so today's records are reloaded.
-                    requester.input(DietEvent.GetTodayRecordsRequest(DEFAULT_FLAG))
+                    requester.input(DietEvent.GetToDayDietaryRecordsList())
 
                 }
+                else -> {}
             }
         }
     }

@@ -12,25 +12,25 @@ class DietRequester : MviDispatcher<DietEvent>() {
      */
     override suspend fun handleAction(action: DietEvent) {
         when (action) {
-            is DietEvent.GetTodayRecordsRequest -> {
+            is DietEvent.GetToDayDietaryRecordsList -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    GetTodayRecordsCoroutine(action, this@DietRequester)
+                    getTodayRecordsCoroutine(action)
                 }
             }
-            is DietEvent.TodayRecordsResult -> {
+            is DietEvent.ResultToDayDietaryRecordsList -> {
                 // A result is handled directly, without launching a new coroutine.
                 sendResult(action)
             }
-            is DietEvent.EditDietRecord -> {
+            is DietEvent.EditDietaryRecord -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    EditDietRecordCoroutine(action, this@DietRequester)
+                    editDietRecordCoroutine(action)
                 }
             }
-            is DietEvent.DeleteDietRecord -> {
+            is DietEvent.DelDietaryRecord -> {
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    DeleteDietRecordCoroutine(action, this@DietRequester)
+                    deleteDietRecordCoroutine(action)
                 }
             }
         }

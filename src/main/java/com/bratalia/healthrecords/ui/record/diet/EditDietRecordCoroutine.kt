@@ -21,5 +21,5 @@ suspend fun DietRequester.editDietRecordCoroutine(event: DietEvent.EditDietaryRe
     }
     getToDayDietaryRecordStr.data.dataMap[event.dietTypeEnum] = saveDietRecord
     DatabaseHolder.dietaryRecordsDao.update(getToDayDietaryRecordStr)
-    dispatch(event)
+    sendResult(event)
 }

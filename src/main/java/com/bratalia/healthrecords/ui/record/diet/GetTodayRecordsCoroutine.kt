@@ -59,5 +59,5 @@ suspend fun DietRequester.getTodayRecordsCoroutine(event: DietEvent.GetToDayDiet
     // With no record for the day, the map is empty and uuid stays null.
     val data = DietRecordItemDataShow(map, uuid)
     val result = DietEvent.ResultToDayDietaryRecordsList(data, todayCalorie)
-    dispatch(result)
+    sendResult(result)
 }

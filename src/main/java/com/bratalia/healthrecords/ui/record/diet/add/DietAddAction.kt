@@ -28,7 +28,7 @@ sealed class DietAddAction {
     /**
      * 提交结果 - 食谱信息列表
      */
-    data class Result(val categoryList: List<DietaryCategory>, val dietMap: HashMap<UUID, List<DietaryInfo>>) :
+    data class Result(val categoryList: List<DietaryCategory>, val dietMap: HashMap<UUID, List<DietaryInfo>?>) :
         DietAddAction()
 
     /**

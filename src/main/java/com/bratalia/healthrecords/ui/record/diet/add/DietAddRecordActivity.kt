@@ -18,7 +18,7 @@ import com.bratalia.healthrecords.model.entity.DietaryInfo
 import com.bratalia.healthrecords.ui.adapter.DietCategoryListAdapter
 import com.bratalia.healthrecords.ui.adapter.DietInfoListAdapter
 import com.bratalia.healthrecords.ui.record.diet.add.DietAddAction.ResultDietChange
-import com.bratalia.healthrecords.ui.record.diet.add.DietAddAction.ResultDietList
+import com.bratalia.healthrecords.ui.record.diet.add.DietAddAction.Result as ResultDietList
 import com.bratalia.healthrecords.ui.record.diet.add.DietAddAction.ResultTodayRecord
 import com.bratalia.healthrecords.ui.view.CartPopWinManager
 import com.bratalia.healthrecords.util.AppContextHolder
@@ -46,11 +46,12 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
     var categoryData: ResultDietList? = null
     var selectedCategoryUuid: UUID? = null
 
+    @JvmField
     var dietRecordData: DietRecordItemDataShow? = null
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.diet_add_record_activity
+            layoutId = R.layout.activity_add_record_diet
             addBindingParam(BR.clickProxy, headerView)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.categoryAdapter, categoryListAdapter)
@@ -138,10 +139,10 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
         } else {
             selectMealType(DietTypeEnum.DINNER)
         }
-        requester.input(DietAddAction.GetDietInfoListAction(DEFAULT_INDEX))
+        requester.input(DietAddAction.GetDietInfoList())
         requester.input(
             DietAddAction
-                .GetTodayRecordAction(DEFAULT_INDEX)
+                .GetTodayRecord()
         )
 
     }
@@ -189,11 +190,13 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
         categoryData!!.dietMap[selectedCategoryUuid!!] = list
         uiStates.title.set(getString(R.string.diet_add_mine))
         postDelayed({
+            infoListAdapter.selectionEnabled = true
             infoListAdapter.dietaryInfos = list
             infoListAdapter.notifyDataSetChanged()
         }, 120L)
     }
 
+    @JvmField
     var cartPopWin: CartPopWinManager? = null
     /**
      * Dismisses a still-showing cart popup so it does not outlive the activity.
@@ -206,17 +209,18 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
         }
     }
 
+    @JvmField
     val infoListener = object : RecordDialogs.DietActionListener {
 
         override fun onEdit(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "sczdy")
-            requester.input(DietAddAction.DelCustomAction(info))
+            requester.input(DietAddAction.DelCustomDiet(info))
             syncCartItem(this@DietAddRecordActivity, info, true)
         }
 
         override fun onDelete(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "xgzdy")
-            requester.input(DietAddAction.EditCustomAction(info))
+            requester.input(DietAddAction.EditCustomDiet(info))
             syncCartItem(this@DietAddRecordActivity, info, false)
         }
 
@@ -224,7 +228,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
             UMPostUtils.onEvent(applicationContext, "bczdy")
             // Needs a category to be selected, which first happens once the category list has
             // loaded.
-            requester.input(DietAddAction.AddCustomAction(
+            requester.input(DietAddAction.AddCustomDiet(
                 name, index, selectedCategoryUuid!!
             ))
         }
@@ -269,19 +273,19 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
      * from the clock.
      */
     class DietAddRecordActivityUIStates : StateHolder() {
-        val breakfastSelected = State<Boolean>(false)
-        val breakfastColor = State<Int>(Color.TRANSPARENT)
-        val lunchSelected = State<Boolean>(false)
-        val lunchColor = State<Int>(Color.TRANSPARENT)
-        val dinnerSelected = State<Boolean>(false)
-        val dinnerColor = State<Int>(Color.TRANSPARENT)
-        val showEmpty = State<Boolean>(false)
-        val showLoading = State<Boolean>(false)
-        val title =
-            State<String>(AppContextHolder.ApplicationLocator.getApplication()
+        @JvmField val breakfastSelected = State<Boolean>(false)
+        @JvmField val breakfastColor = State<Int>(Color.TRANSPARENT)
+        @JvmField val lunchSelected = State<Boolean>(false)
+        @JvmField val lunchColor = State<Int>(Color.TRANSPARENT)
+        @JvmField val dinnerSelected = State<Boolean>(false)
+        @JvmField val dinnerColor = State<Int>(Color.TRANSPARENT)
+        @JvmField val showEmpty = State<Boolean>(false)
+        @JvmField val showLoading = State<Boolean>(false)
+        @JvmField val title =
+            State<String>(AppContextHolder.ApplicationLocator.application
                 .getString(R.string.diet_list_title))
-        val itemCount = State(0)
-        val totalHeat = State(0)
+        @JvmField val itemCount = State(0)
+        @JvmField val totalHeat = State(0)
     }
 
     companion object {
@@ -346,7 +350,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
 
             // Same grams returns at once, leaving the total and the popup untouched.
             if (oldValue == grams) return else {
-                val dietMap: MutableMap<DietTypeEnum, MutableList<DietRecordItemDataShow.ShowDietRecordInfo>>? =
+                val dietMap: HashMap<DietTypeEnum, ArrayList<DietRecordItemDataShow.ShowDietRecordInfo>>? =
                     activity.dietRecordData!!.dataMap
                 // Requires today's record to have loaded and to hold a list for dte, or this
                 // throws.

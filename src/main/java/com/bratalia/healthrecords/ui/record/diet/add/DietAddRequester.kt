@@ -27,7 +27,7 @@ class DietAddRequester : MviDispatcher<DietAddAction>() {
                     val dietCategoryList =
                         DatabaseHolder.dietaryCategoryDao.getAll()
                     // Foods are keyed by category uuid, with one getByCategory query per category.
-                    val dietMap = HashMap<UUID, List<DietaryInfo>>()
+                    val dietMap = HashMap<UUID, List<DietaryInfo>?>()
                     dietCategoryList?.forEach {
                         dietMap[it.uuid] =
                             DatabaseHolder.dietaryInfoDao.getByCategoryUuid(it.uuid)
@@ -44,7 +44,7 @@ class DietAddRequester : MviDispatcher<DietAddAction>() {
                 viewModelScope.launch(
                     Dispatchers.IO
                 ) {
-                    TodayDietLoader(action, this@DietAddRequester)
+                    TodayDietLoader(action, this@DietAddRequester).load()
                 }
             }
             is DietAddAction.Result -> {

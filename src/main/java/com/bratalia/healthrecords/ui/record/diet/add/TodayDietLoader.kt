@@ -7,7 +7,7 @@ import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.util.Util
 
 class TodayDietLoader(
-    private val event: DietAddAction.GetTodayRecordAction,
+    private val event: DietAddAction.GetTodayRecord,
     private val requester: DietAddRequester
 ) {
     suspend fun load() {

@@ -11,7 +11,7 @@ class CalorieQuestionActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_calorie_question
+            layoutId = R.layout.activity_record_diet_calorie_question
             addBindingParam(BR.clickProxy, calorieView)
         }
     }
@@ -22,6 +22,6 @@ class CalorieQuestionActivity : BaseDataBindingActivity() {
     private val calorieView by lazy { ClickHandler() }
 
     override fun initObservers() {
-        calorieView.setOnClickListener(DispatchClickListener(this, CalorieQuestionAction.BackClickAction))
+        calorieView.setOnClickListener(DispatchClickListener(this, 11))
     }
 }

@@ -21,7 +21,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
-            layoutId = R.layout.activity_diet_target
+            layoutId = R.layout.activity_target_diet
             addBindingParam(BR.clickProxy, targetView)
             addBindingParam(BR.state, viewModel)
             addBindingParam(BR.editorActionListener, backClickListener)
@@ -29,7 +29,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
     }
 
     private val targetView by lazy { ClickHandler() }
-    private val viewModel by viewModels<DietTargetActivityUIStates>()
+    val viewModel by viewModels<DietTargetActivityUIStates>()
     val messenger by lazy { getMessengerViewModel() as AppMessenger }
     /**
      * Search, Next or an Enter key-down saves the same way the button does. Returning false leaves
@@ -37,7 +37,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
      */
     private val backClickListener = TextView.OnEditorActionListener { _, actionId, keyEvent ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.keyCode && KeyEvent.ACTION_DOWN == keyEvent.action)) {
-            targetView.setDispatchClickEvent(DietTargetAction.SaveAction)
+            targetView.setDispatchClickEvent(findViewById(R.id.save_text))
         }
         false
     }
@@ -49,7 +49,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        targetView.setOnClickListener(DispatchClickListener(this, DietTargetAction.SaveAction))
+        targetView.setOnClickListener(DispatchClickListener(this, 12))
         // A stored value equal to DEFAULT_RECORD counts as no saved target. The field then keeps
         // its initial text.
         val targetSpChache = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD) as Int
@@ -65,7 +65,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
         /**
          * This initial target is shown until a saved target replaces it.
          */
-        val targetText = State("1000")
+        @JvmField val targetText = State("1000")
     }
 
     private companion object {
