@@ -86,7 +86,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
                         notifyDataSetChanged()
                     }
                     // The empty flag reads the adapter count after the delay, so it reflects the
-                    // list just assigned. The custom branch never updates it.
+                    // list just assigned. The custom branch sets it, to offer adding a food.
                     postDelayed({
                         uiStates.showEmpty.set(infoListAdapter.itemCount == 0)
                     }, 120L)
@@ -189,6 +189,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
         // exist.
         categoryData!!.dietMap[selectedCategoryUuid!!] = list
         uiStates.title.set(getString(R.string.diet_add_mine))
+        uiStates.showEmpty.set(true)
         postDelayed({
             infoListAdapter.selectionEnabled = true
             infoListAdapter.dietaryInfos = list
