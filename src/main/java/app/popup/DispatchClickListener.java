@@ -136,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // gets the whole array and updateProgress is not called from this
                             // click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
-                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new DietDataActivity.PermissionRequestCallback(activity, permissions));
+                                PopupManager.getInstance().show(activity, activity.getString(2131755356), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
                         }
@@ -146,29 +146,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.dateOffset -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestTodayRecords();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dateOffset != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.dateOffset != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "diet");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dateOffset = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().isLoading.set(Boolean.FALSE);
                             activity.requestTodayRecords();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.dateOffset + 7;
                             activity.dateOffset = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
                             activity.requestTodayRecords();
                         }
@@ -201,29 +201,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.dayOffset -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().loading.set(Boolean.TRUE);
                         activity.requestDay();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.dayOffset != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().loading.get()) && activity.dayOffset != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "water");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dayOffset = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().loading.set(Boolean.FALSE);
                             activity.requestDay();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().loading.get())) {
                             int newOffset = activity.dayOffset + 7;
                             activity.dayOffset = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().loading.set(Boolean.FALSE);
                             }
                             activity.requestDay();
                         }
@@ -256,29 +256,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296637:
                         // seven days back
                         activity.periodMode -= 7;
-                        activity.getUiStates().canGoNext.set(Boolean.TRUE);
+                        activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestDayRange();
                         break;
                     case 2131296827:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get()) && activity.periodMode != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.periodMode != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "weight");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.periodMode = 0;
-                            activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                            activity.getUiStates().isLoading.set(Boolean.FALSE);
                             activity.requestDayRange();
                         }
                         break;
                     case 2131296833:
                         // seven days forward
-                        if (Boolean.TRUE.equals(activity.getUiStates().canGoNext.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.periodMode + 7;
                             activity.periodMode = newOffset;
                             if (newOffset == 0) {
-                                activity.getUiStates().canGoNext.set(Boolean.FALSE);
+                                activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
                             activity.requestDayRange();
                         }
@@ -430,11 +430,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The progress hint is turned off once: the stored flag and the UI state
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "diet_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().g.set(hidden);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;
@@ -534,7 +534,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // target.
                 if (id != 2131296489) {
                     if (id == 2131296848) {
-                        String input = ((DietTargetActivity.DietTargetActivityUIStates) activity.uiStates.getValue()).targetText.get();
+                        String input = activity.getViewModel().targetText.get();
                         // Empty or null input shows a toast and keeps the screen open.
                         if (!(input == null || input.length() == 0)) {
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -543,10 +543,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The diet target must be whole-number text for Integer.parseInt; only
                             // null or empty input is turned away above.
                             int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer dietTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "diet_target", dietTarget);
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
+                            activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                         } else {
                             // 0 is Toast.LENGTH_SHORT.
@@ -601,11 +601,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
                         // Same one-time hint rule as the diet screen, under the water key.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "water_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -624,11 +624,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Each preset stores its amount in lastValue as well as in the UI state;
                         // lastValue decides the quick-input event when the target is saved.
                         activity.lastValue = 1200.0f;
-                        activity.getUiStates().selectedAmount.set(1200.0f);
+                        activity.getUiStates().targetValue.set(1200.0f);
                         break;
                     case 2131296559:
                         activity.lastValue = 1000.0f;
-                        activity.getUiStates().selectedAmount.set(1000.0f);
+                        activity.getUiStates().targetValue.set(1000.0f);
                         break;
                     case 2131296603:
                         activity.increaseTarget();
@@ -638,10 +638,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case 2131296760:
                         activity.lastValue = 300.0f;
-                        activity.getUiStates().selectedAmount.set(300.0f);
+                        activity.getUiStates().targetValue.set(300.0f);
                         break;
                     case 2131296816: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // recordTime 0 means no time was chosen yet; it defaults to the
                             // current time at save.
@@ -667,10 +667,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            x_2 firstRef = new x_2();
-                            x_2 secondRef = new x_2();
-                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
-                                    new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef, null), 2);
+                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(),
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
@@ -687,10 +687,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case 2131296901:
                         activity.lastValue = 1500.0f;
-                        activity.getUiStates().selectedAmount.set(1500.0f);
+                        activity.getUiStates().targetValue.set(1500.0f);
                         break;
                     case 2131296953: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // lastValue 0 means no preset amount was tapped, so no quick-input
                             // event is sent. Otherwise the type is the whole-number amount with
@@ -708,7 +708,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The water target must be whole-number text for Integer.parseInt;
                             // only null or empty input is turned away above.
                             int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer waterTarget = parseInt;
                             DataStoreUtils.saveAsync(application, "water_target", waterTarget);
                             ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
@@ -720,11 +720,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     case 2131296974:
                         activity.lastValue = 800.0f;
-                        activity.getUiStates().selectedAmount.set(800.0f);
+                        activity.getUiStates().targetValue.set(800.0f);
                         break;
                     case 2131297020:
                         activity.lastValue = 500.0f;
-                        activity.getUiStates().selectedAmount.set(500.0f);
+                        activity.getUiStates().targetValue.set(500.0f);
                         break;
                     case 2131297056:
                         activity.finish();
@@ -789,15 +789,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
                         // Same one-time hint rule as the diet screen, under the weight key.
-                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickShow.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
                             Application application = AppContextHolder.ApplicationLocator.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "weight_progress_click_show", hidden);
-                            activity.getUiStates().progressClickShow.set(hidden);
+                            activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         // currentWeight must hold a String that parses as a double; it becomes the
                         // starting value of the new record.
-                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        Object currentWeight = activity.getUiStates().currentWeightText.get();
                         double parseDouble = Double.parseDouble((String) currentWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -812,7 +812,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
-                        Object currentWeight = activity.getUiStates().currentWeight.get();
+                        Object currentWeight = activity.getUiStates().currentWeightText.get();
                         double parseDouble = Double.parseDouble((String) currentWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -836,7 +836,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.decreaseWeight();
                         break;
                     case 2131296816: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             if (activity.recordTime == 0L) {
                                 activity.recordTime = System.currentTimeMillis();
@@ -845,7 +845,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // finishes. Editing hands SaveWeightRecordCoroutine to the activity's
                             // lifecycle scope instead, and the screen is not finished here.
                             if (!activity.isEdit) {
-                                String note = activity.getUiStates().noteText.get();
+                                String note = activity.getUiStates().note.get();
                                 // The note event is sent only when the note is empty.
                                 if (note == null || note.length() == 0) {
                                     UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -859,7 +859,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 umPostUtils.onEventMap(applicationContext, "bcjl", map);
                                 double parseDouble = Double.parseDouble(input);
                                 long recordTime = activity.recordTime;
-                                String noteText = activity.getUiStates().noteText.get();
+                                String noteText = activity.getUiStates().note.get();
                                 Intent intent = new Intent(activity, SaveActivity.class);
                                 intent.putExtra("value", parseDouble);
                                 intent.putExtra("time", recordTime);
@@ -873,11 +873,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            x_2 firstRef = new x_2();
-                            x_2 secondRef = new x_2();
-                            x_2 thirdRef = new x_2();
-                            h0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), p0_2.b, null,
-                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef, null), 2);
+                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef thirdRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
@@ -889,10 +889,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (activity.recordTime == 0L) {
                             activity.recordTime = System.currentTimeMillis();
                         }
-                        RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new WeightAddRecordAndTargetActivity.TimeChangeListener(activity));
+                        RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new com.bratalia.healthrecords.ui.record.weight.TimeChangeListener(activity));
                         break;
                     case 2131296953: {
-                        String input = activity.getUiStates().inputText.get();
+                        String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // isTarget decides which stored weight the input replaces,
                             // dream_weight or initial_weight. Both parse the text as a double.
