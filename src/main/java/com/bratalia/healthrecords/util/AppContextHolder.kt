@@ -29,6 +29,7 @@ object AppContextHolder {
 
     object ApplicationLocator {
 
+        @JvmStatic
         val application: Application
             get() {
                 return try {
