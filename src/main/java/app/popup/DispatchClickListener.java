@@ -745,7 +745,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
-                        Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                         double doubleValue = ((Number) DataStoreUtils.saveSync(application, "initial_weight", defaultWeight)).doubleValue();
                         // isTarget false here edits the initial weight; the next button passes
                         // isTarget true to edit the dream weight.
@@ -761,7 +761,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
-                        Application application = AppContextHolder.ApplicationLocator.getApplication();
+                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                         double doubleValue = ((Number) DataStoreUtils.saveSync(application, "dream_weight", defaultWeight)).doubleValue();
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", false);
@@ -790,7 +790,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
                         // Same one-time hint rule as the diet screen, under the weight key.
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.getApplication();
+                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveAsync(application, "weight_progress_click_show", hidden);
                             activity.getUiStates().progressClickEnabled.set(hidden);
@@ -901,7 +901,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "mbtzxg");
                                 double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.getApplication();
+                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                                 Double weight = parseDouble;
                                 DataStoreUtils.saveAsync(application, "dream_weight", weight);
                             } else {
@@ -909,7 +909,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "cstzxg");
                                 double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.getApplication();
+                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                                 Double weight = parseDouble;
                                 DataStoreUtils.saveAsync(application, "initial_weight", weight);
                             }

@@ -224,7 +224,7 @@ class WeightActivity : BaseDataBindingActivity() {
         @JvmField val initialWeight = State("")
         @JvmField val progress = State(0f)
         @JvmField val changeText = State("0.0")
-        @JvmField val changeLabel = State(AppContextHolder.getApplication().getString(2131755386))
+        @JvmField val changeLabel = State(AppContextHolder.getApplication()!!.getString(2131755386))
         @JvmField val remainingText = State("0.0")
         @JvmField val currentWeightText = State("0.0")
         val currentWeight = State(0.0)

@@ -25,7 +25,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
 
     class WeightRecordAndTargetActivityUIStates : StateHolder(){
-        @JvmField val title = State(AppContextHolder.getContext().getString(R.string.weight))
+        @JvmField val title = State(AppContextHolder.getApplication()!!.getString(R.string.weight))
 
         @JvmField val isRecordMode = State(false)
         @JvmField val valueText = State("100.0")
