@@ -24,14 +24,13 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
         switch (mode) {
             case 0:
                 com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity dietActivity = (com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity) this.activity;
-                int i2 = com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dietActivity, "this$0");
                 if (i == 6) {
                     CharSequence text = textView.getText();
                     // The diet target only gets a lower bound: "5" becomes "10", while empty text
                     // and values of 10 or more are left untouched.
                     if (!(text.toString().length() == 0) && java.lang.Integer.parseInt(textView.getText().toString()) < 10) {
-                        ((com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity.DietTargetActivityUIStates) dietActivity.viewModel$delegate.getValue()).targetText.set(java.lang.String.valueOf(10));
+                        dietActivity.getViewModel().targetText.set(java.lang.String.valueOf(10));
                     }
                 }
                 return false;
