@@ -913,7 +913,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Double weight = parseDouble;
                                 DataStoreUtils.saveAsync(application, "initial_weight", weight);
                             }
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
+                            activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                             break;
                         }

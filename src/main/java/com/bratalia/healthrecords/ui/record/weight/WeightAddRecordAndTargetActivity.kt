@@ -71,7 +71,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     companion object{
         const val DEFAULT_CODE = 0
     }
-    @JvmField val messenger = lazy { getMessengerViewModel() as AppMessenger }
+    val messenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
