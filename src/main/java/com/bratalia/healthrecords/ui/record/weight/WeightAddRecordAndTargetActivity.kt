@@ -25,7 +25,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
 
     class WeightRecordAndTargetActivityUIStates : StateHolder(){
-        @JvmField val title = State(AppContextHolder.getContext().getString(R.string.weight))
+        @JvmField val title = State(AppContextHolder.getApplication()!!.getString(R.string.weight))
 
         @JvmField val isRecordMode = State(false)
         @JvmField val valueText = State("100.0")
@@ -71,7 +71,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     companion object{
         const val DEFAULT_CODE = 0
     }
-    @JvmField val messenger = lazy { getMessengerViewModel() as AppMessenger }
+    val messenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
