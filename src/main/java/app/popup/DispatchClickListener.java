@@ -40,9 +40,7 @@ import com.bratalia.healthrecords.ui.record.weight.SaveWeightRecordCoroutine;
 import com.bratalia.healthrecords.ui.record.weight.WeightActivity;
 import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity;
 import com.bratalia.healthrecords.ui.save.SaveActivity;
-import com.bratalia.healthrecords.ui.save.request.DietRecordRequest;
-import com.bratalia.healthrecords.ui.save.request.WaterRecordRequest;
-import com.bratalia.healthrecords.ui.save.request.WeightRecordRequest;
+import com.bratalia.healthrecords.ui.save.SaveAction;
 import com.bratalia.healthrecords.ui.setting.SettingActivity;
 import com.bratalia.healthrecords.ui.view.CartPopWinManager;
 import com.bratalia.healthrecords.util.AppContextHolder;
@@ -1112,13 +1110,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // and 1 take the diet request. SaveActivity stays open after this click.
                 if (saveMode == 0) {
                     map.put("type", "water");
-                    activity.getRequester().input(new WaterRecordRequest(activity.time));
+                    activity.getRequester().input(new SaveAction.GetToDayWaterRecord(activity.time));
                 } else if (saveMode == 1) {
                     map.put("type", "weight");
-                    activity.getRequester().input(new WeightRecordRequest(activity.time));
+                    activity.getRequester().input(new SaveAction.GetToDayWeightRecord(activity.time));
                 } else {
                     map.put("type", "diet");
-                    activity.getRequester().input(new DietRecordRequest(activity.time));
+                    activity.getRequester().input(new SaveAction.GetToDayDietRecord(activity.time));
                 }
                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                 Context applicationContext = activity.getApplicationContext();

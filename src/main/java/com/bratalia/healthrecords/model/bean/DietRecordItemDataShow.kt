@@ -21,6 +21,6 @@ data class DietRecordItemDataShow(
     ) {
 
         // Heat of the reference amount scaled to g grams
-        fun getHeat() = (info.heat.toFloat() / info.grams * g).toInt()
+        val heat get() = (info.heat.toFloat() / info.grams * g).toInt()
     }
 }

@@ -3,6 +3,7 @@ package com.bratalia.healthrecords.ui.save
 import app.convert.DatabaseHolder
 import app.datastore.util.DateFormats
 import com.bratalia.healthrecords.model.bean.DietRecordDataSave
+import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.model.entity.DietaryRecords
 import java.util.Date
 import java.util.HashMap
@@ -20,7 +21,7 @@ public suspend fun saveDiet(event: SaveAction.SaveDietRecord, requester: SaveReq
     } else {
         null
     }
-    val newRecordMap = HashMap<String, ArrayList<DietRecordDataSave.SaveDietRecordUUIDInfo>>()
+    val newRecordMap = HashMap<DietTypeEnum, ArrayList<DietRecordDataSave.SaveDietRecordUUIDInfo>>()
     var heatCount = 0
     val dataMap = event.data.dataMap
     // A null dataMap leaves the map empty, so the day's record holds no entries and heat is zero.

@@ -2,6 +2,7 @@ package com.bratalia.healthrecords.ui.save
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableField
@@ -18,25 +19,27 @@ import com.bratalia.healthrecords.util.AppContextHolder
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.RecordDialogs
 import json.JsonConverter
-import q0.p_2
 import app.variants.Variants
+import app.popup.DispatchClickListener
 import java.util.HashMap
 
 class SaveActivity : BaseDataBindingActivity() {
 
     private val toolbar: ClickHandler by lazy { ClickHandler() }
     private val uiStates by viewModels<SaveActivityUIStates>()
-    private val requester by viewModels<SaveRequester>()
+    val requester by viewModels<SaveRequester>()
     /**
      * Lazy, so the cast runs on first use in onDestroy, not during construction.
      */
     private val messengerLazy = lazy { getMessengerViewModel() as AppMessenger }
 
     // 0 = water, 1 = weight, any other value = diet
-    private var saveMode: Int = -1
+    @JvmField
+    var saveMode: Int = -1
     private var value: Double = 0.0
     private var valueJson: String? = null
-    private var time: Long = 0
+    @JvmField
+    var time: Long = 0
     private var note: String? = null
 
     override fun getBindingConfig(): BindingConfig {
@@ -60,16 +63,18 @@ class SaveActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        toolbar.setOnClickListener {
-            finish()
-        }
+        val dispatchClickListener = DispatchClickListener(this, 17)
+        toolbar.setOnClickListener(dispatchClickListener)
+        // The binding wires the other buttons; lunch and dinner carry no binding slot.
+        findViewById<View>(R.id.lunch_layout).setOnClickListener(dispatchClickListener)
+        findViewById<View>(R.id.dinner_layout).setOnClickListener(dispatchClickListener)
 
         when (saveMode) {
             1 -> {
                 uiStates.textColor.set(2131623958)
                 uiStates.progressColor.set(Color.parseColor("#01ADFB"))
                 requester.input(
-                    SaveAction.WeightInput(
+                    SaveAction.SaveToDayWeightRecord(
                         value.toDouble(),
                         time,
                         note
@@ -78,7 +83,7 @@ class SaveActivity : BaseDataBindingActivity() {
             }
             0 -> {
                 // Water amounts are whole millilitres; 250.9 becomes 250.
-                requester.input(SaveAction.WaterInput(value.toInt(), time))
+                requester.input(SaveAction.SaveToDayWaterRecord(value.toInt(), time))
             }
             else -> {
                 uiStates.textColor.set(2131623945)
@@ -86,7 +91,7 @@ class SaveActivity : BaseDataBindingActivity() {
                 val dietRecord = JsonConverter().fromJson(DietRecordItemDataShow::class.java, valueJson)
                 // If valueJson is missing or does not convert, the !! throws and the screen fails
                 // to open.
-                requester.input(SaveAction.DietInput(dietRecord!!, time))
+                requester.input(SaveAction.SaveDietRecord(dietRecord!!, time))
             }
         }
     }
@@ -94,22 +99,22 @@ class SaveActivity : BaseDataBindingActivity() {
     override fun initData() {
         requester.output(this) { action ->
             when (action) {
-                is SaveAction.WaterProgress -> {
-                    updateProgress(action.progress)
+                is SaveAction.ResultSaveWaterRecord -> {
+                    updateProgress(action.ml.toDouble())
                     // The progress result stays on screen for two seconds before the panel
                     // switches to its finished state.
                     postDelayed({ resetUi() }, 2000)
                 }
-                is SaveAction.WeightProgress -> {
-                    updateProgress(action.progress)
+                is SaveAction.ResultSaveWeightRecord -> {
+                    updateProgress(action.weight)
                     postDelayed({ resetUi() }, 2000)
                 }
-                is SaveAction.DietProgress -> {
-                    updateProgress(action.progress)
+                is SaveAction.ResultSaveDietRecord -> {
+                    updateProgress(action.heat.toDouble())
                     postDelayed({ resetUi() }, 2000)
                 }
-                is SaveAction.WaterRecordsLoaded -> {
-                    val records = action.records
+                is SaveAction.ResultToDayWaterRecord -> {
+                    val records = action.dayList
                     val waterProgress: Int
                     val waterTotal: Int
                     val waterTotalString: Int
@@ -151,9 +156,10 @@ class SaveActivity : BaseDataBindingActivity() {
                         waterTotalString, logString, System.currentTimeMillis()
                     )
                 }
-                is SaveAction.WeightRecordsLoaded -> {
-                    val records = action.records
-                    val weightRecord = if (records.isNullOrEmpty()) null else p_2.v(records)
+                is SaveAction.ResultToDayWeightRecord -> {
+                    val records = action.dayList
+                    // Records come newest first, so the first is the day's latest weight.
+                    val weightRecord = if (records.isNullOrEmpty()) null else records.first()
                     var currentWeight = 0.0
                     val progress: Int
 
@@ -182,20 +188,20 @@ class SaveActivity : BaseDataBindingActivity() {
                         System.currentTimeMillis()
                     )
                 }
-                is SaveAction.DietSummary -> {
+                is SaveAction.ResultToDayDietRecord -> {
                     val totalCalories = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
                     // 1200 eaten of a 1500 target gives 80. A target of 0 gives infinity or NaN,
                     // which is reset to 0 below.
-                    var percent = action.eaten.toDouble() / totalCalories * 100
+                    var percent = action.todayCalorie.toDouble() / totalCalories * 100
                     if (percent > 100) percent = 100.0
                     percent = if (percent.isInfinite() || percent.isNaN()) 0.0 else percent
 
                     // Anything over the target shows 0 remaining instead of a negative number.
-                    val remaining = totalCalories - action.eaten
+                    val remaining = totalCalories - action.todayCalorie
                     RecordDialogs.showDietSummaryShare(
                         this, percent.toInt(), if (remaining <= 0) 0 else remaining,
-                        action.eaten, totalCalories, action.carbs, action.fat, action.protein,
-                        action.title, action.subtitle, action.note, System.currentTimeMillis()
+                        action.todayCalorie, totalCalories, action.todayBreakfastHeat, action.todayLunchHeat, action.todayDinnerHeat,
+                        action.breakfastRecordStr, action.lunchRecordStr, action.dinnerRecordStr, System.currentTimeMillis()
                     )
                 }
                 else -> {}
@@ -314,17 +320,17 @@ class SaveActivity : BaseDataBindingActivity() {
      * dispatch result arrives.
      */
     class SaveActivityUIStates : StateHolder() {
-        val panelVisible = State(true)
-        val hint = State(AppContextHolder.getApplication().getString(R.string.custom_name_hint))
-        val statusText = State(AppContextHolder.getApplication().getString(R.string.in_progress))
-        val title = State(AppContextHolder.getApplication().getString(R.string.custom_record))
-        val buttonText = State(AppContextHolder.getApplication().getString(R.string.complete))
-        val showButton = State(false)
-        val icon = ObservableField<Drawable>()
-        val valueText = State("0ml")
-        val progress = State(0f)
-        val progressColor = State(Color.parseColor("#3CC55D"))
-        val targetValue = State(100f)
-        val textColor = State(2131623956)
+        @JvmField val panelVisible = State(true)
+        @JvmField val hint = State(AppContextHolder.getApplication()!!.getString(R.string.custom_name_hint))
+        @JvmField val statusText = State(AppContextHolder.getApplication()!!.getString(R.string.in_progress))
+        @JvmField val title = State(AppContextHolder.getApplication()!!.getString(R.string.custom_record))
+        @JvmField val buttonText = State(AppContextHolder.getApplication()!!.getString(R.string.complete))
+        @JvmField val showButton = State(false)
+        @JvmField val icon = ObservableField<Drawable>()
+        @JvmField val valueText = State("0ml")
+        @JvmField val progress = State(0f)
+        @JvmField val progressColor = State(Color.parseColor("#3CC55D"))
+        @JvmField val targetValue = State(100f)
+        @JvmField val textColor = State(2131623956)
     }
 }

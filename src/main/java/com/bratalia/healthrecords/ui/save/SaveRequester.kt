@@ -27,7 +27,7 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                 }
                 // The save and load work is moved off the main thread to the IO dispatcher.
                 job = viewModelScope.launch(Dispatchers.IO){
-                    WaterSaver(action, this@SaveRequester)
+                    saveWater(action, this@SaveRequester)
                 }
             }
             is SaveAction.SaveToDayWeightRecord -> {
@@ -35,7 +35,7 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                     job?.cancel()
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
-                    WeightSaver(action, this@SaveRequester)
+                    saveWeight(action, this@SaveRequester)
                 }
             }
             is SaveAction.SaveDietRecord -> {
@@ -43,7 +43,7 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                     job?.cancel()
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
-                    DietSaver(action, this@SaveRequester)
+                    saveDiet(action, this@SaveRequester)
                 }
             }
             is SaveAction.ResultSaveWaterRecord -> {
@@ -62,7 +62,7 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                     job?.cancel()
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
-                    DayWaterLoader(action, this@SaveRequester)
+                    getDayWater(action, this@SaveRequester)
                 }
             }
             is SaveAction.GetToDayWeightRecord -> {
@@ -70,7 +70,7 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                     job?.cancel()
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
-                    DayWeightLoader(action, this@SaveRequester)
+                    getDayWeight(action, this@SaveRequester)
                 }
             }
             is SaveAction.GetToDayDietRecord -> {
