@@ -2,7 +2,7 @@
  * Stand-in for com.haibin.calendarview.CalendarView (the month calendar library): a pager of
  * month grids. The user swipes between months and taps a day to select it; the days given to
  * setSchemeDate carry a dot. Month changes go to the OnMonthChangeListener, selections to the
- * OnCalendarSelectListener. Months run from MonthViewPager.MIN_YEAR to MAX_YEAR.
+ * OnCalendarSelectListener. Months run from MonthViewPager.MIN_YEAR to the current month.
  */
 package com.haibin.calendarview
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.haibin.calendarview.MonthViewPager (the calendar library's pager of months):
- * one page per month from MIN_YEAR to MAX_YEAR, each a grid of the month's days under a row of
+ * one page per month from MIN_YEAR to the current month (no month past it), each a grid of the month's days under a row of
  * weekday names, weeks starting on Sunday.
  */
 package com.haibin.calendarview
@@ -25,7 +25,7 @@ class MonthViewPager(context: Context, private val calendarView: CalendarView) :
 
     init {
         adapter = object : PagerAdapter() {
-            override fun getCount() = (MAX_YEAR - MIN_YEAR + 1) * 12
+            override fun getCount() = calendarView.today().let { indexOf(it.year, it.month) } + 1
             override fun isViewFromObject(view: View, obj: Any) = view === obj
             override fun instantiateItem(container: ViewGroup, position: Int): Any =
                 MonthView(context, yearOf(position), monthOf(position)).also { container.addView(it) }

@@ -10,7 +10,6 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
      */
     @Override
     public final void onClick(android.view.View view) {
-        int i = com.bratalia.healthrecords.ui.main.calendar.CalendarFragment.DEFAULT_ZERO;
         switch (view.getId()) {
             default:
                 break;

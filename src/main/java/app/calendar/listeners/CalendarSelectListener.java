@@ -18,8 +18,7 @@ public final class CalendarSelectListener implements com.haibin.calendarview.Cal
     @Override
     public final void onMonthChange(int i, int i2) {
         com.bratalia.healthrecords.ui.main.calendar.CalendarFragment calendarFragment = this.fragment;
-        int i3 = com.bratalia.healthrecords.ui.main.calendar.CalendarFragment.DEFAULT_ZERO;
-        d1.k.e(calendarFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
         com.dotools.umlibrary.UMPostUtils uMPostUtils = com.dotools.umlibrary.UMPostUtils.INSTANCE;
         uMPostUtils.onEvent(calendarFragment.getAppContext(), "qhrlrqs");
         calendarFragment.loadMonth(i, i2);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.listeners.CalendarClickListener
-import handlers.CalendarSelectListener
+import app.calendar.listeners.CalendarSelectListener
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 import app.variants.Variants
@@ -63,7 +63,7 @@ class CalendarFragment: BaseDataBindingFragment() {
 
     override fun getBindingConfig() = BindingConfig()
         .apply {
-            layoutId = R.layout.fragment_record_calendar
+            layoutId = R.layout.fragment_main_calendar
             addBindingParam(10, emptyView)
             addBindingParam(36, uiStates)
             addBindingParam(5, calendarChangeListener)
@@ -261,20 +261,20 @@ class CalendarFragment: BaseDataBindingFragment() {
             }
             // Requires selectedDietRecord to hold a record with a uuid; if either is null, the !!
             // throws NullPointerException.
-            requester.input(CalendarAction.DelDietRecord(uiStates.selectedDietRecord.get()!!.getDietRecordUUid()!!, dietTypeEnum, info))
+            requester.input(CalendarAction.DelDietRecord(uiStates.selectedDietRecord.get()!!.dietRecordUUid!!, dietTypeEnum, info))
         }
 
         override fun onItemClick(dietTypeEnum: DietTypeEnum, info: DietRecordItemDataShow.ShowDietRecordInfo, view: View) {
-            RecordDialogs.showPortionPicker(hostActivity, info.getInfo(), info.getG(), object : RecordDialogs.PortionSelectListener {
+            RecordDialogs.showPortionPicker(hostActivity, info.info, info.g, object : RecordDialogs.PortionSelectListener {
                 override fun onPortionSelected(portionAmount: Int) {
                     UMPostUtils.onEvent(appContext, "rlyxgjls")
                     HashMap<String, String>().apply {
-                        this["type"] = "${dietTypeEnum.name}-${info.getCategoryName()}"
+                        this["type"] = "${dietTypeEnum.name}-${info.categoryName}"
                         UMPostUtils.onEventMap(appContext, "xgjrys", this)
                     }
                     requester.input(
                         CalendarAction.EditDietRecord(
-                            uiStates.selectedDietRecord.get()!!.getDietRecordUUid()!!,
+                            uiStates.selectedDietRecord.get()!!.dietRecordUUid!!,
                             dietTypeEnum,
                             info,
                             portionAmount
@@ -309,15 +309,15 @@ class CalendarFragment: BaseDataBindingFragment() {
      */
     class CalendarFragmentUIStates : StateHolder() {
 
-        val dietLoaded = State<Boolean>(false)
-        val weightEmpty = State<Boolean>(false)
-        val waterEmpty = State<Boolean>(false)
-        val emptyFlag = State<Boolean>(false)
+        @JvmField val dietLoaded = State<Boolean>(false)
+        @JvmField val weightEmpty = State<Boolean>(false)
+        @JvmField val waterEmpty = State<Boolean>(false)
+        @JvmField val emptyFlag = State<Boolean>(false)
 
-        val dateText = State<String>("")
-        val markedDates = State<HashMap<String, DayRecordsSummary>>(HashMap())
+        @JvmField val dateText = State<String>("")
+        @JvmField val markedDates = State<HashMap<String, DayRecordsSummary>>(HashMap())
 
-        val selectedDietRecord = State<DietRecordItemDataShow>(DietRecordItemDataShow())
+        @JvmField val selectedDietRecord = State<DietRecordItemDataShow>(DietRecordItemDataShow())
     }
 
 }

@@ -27,7 +27,7 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
                 dayLoadJob?.let { if (it.isActive) it.cancel() }
                 dayLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
-                    block = GetDayDietSuspend(dateTime, this, null)
+                    block = { GetDayDietSuspend(dateTime, this@CalendarRequester)() }
                 )
             }
             is CalendarAction.GetToDayWeightRecords -> {
@@ -35,7 +35,7 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
                 weekLoadJob?.let { if (it.isActive) it.cancel() }
                 weekLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
-                    block = DayWeightLoader(dateTime, this, null)
+                    block = { DayWeightLoader(this@CalendarRequester, dateTime).load() }
                 )
             }
             is CalendarAction.GetToDayWaterRecords -> {
@@ -43,14 +43,14 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
                 monthLoadJob?.let { if (it.isActive) it.cancel() }
                 monthLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
-                    block = GetDayWaterSuspend(dateTime, this, null)
+                    block = { GetDayWaterSuspend(dateTime, this@CalendarRequester)() }
                 )
             }
             is CalendarAction.GetMonthRecords -> {
                 saveJob?.let { if (it.isActive) it.cancel() }
                 saveJob = viewModelScope.launch(
                     Dispatchers.Default,
-                    block = GetMonthRecordsSuspend(action, this, null)
+                    block = { GetMonthRecordsSuspend(action, this@CalendarRequester)() }
                 )
             }
             is CalendarAction.ResultMonthRecords,
@@ -65,25 +65,25 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
                 // may run at once.
                 viewModelScope.launch(
                     Dispatchers.Default,
-                    block = DelDietContinuation(action, this, null)
+                    block = { delDiet(action, this@CalendarRequester) }
                 )
             }
             is CalendarAction.DelWeightRecord -> {
                 viewModelScope.launch(
                     Dispatchers.Default,
-                    block = DelWeightContinuation(action, this, null)
+                    block = { delWeight(action, this@CalendarRequester) }
                 )
             }
             is CalendarAction.EditDietRecord -> {
                 viewModelScope.launch(
                     Dispatchers.Default,
-                    block = EditDietContinuation(action, this, null)
+                    block = { editDiet(action, this@CalendarRequester) }
                 )
             }
             is CalendarAction.DelWaterRecord -> {
                 viewModelScope.launch(
                     Dispatchers.Default,
-                    block = DelWaterContinuation(action, this, null)
+                    block = { delWater(action, this@CalendarRequester) }
                 )
             }
         }

@@ -49,13 +49,13 @@ class GetDayDietSuspend(private val timeMillis: Long, private val requester: Cal
                 localDietsInfo,
                 localDietList[0].uuid
             )
-            requester.sendResult(CalendarEvent.ResultDayDietRecord(newResultData))
+            requester.sendResult(CalendarAction.ResultDayDietRecord(newResultData))
         } else {
             val newResultData = DietRecordItemDataShow(
                 localDietsInfo,
                 null
             )
-            requester.sendResult(CalendarEvent.ResultDayDietRecord(newResultData))
+            requester.sendResult(CalendarAction.ResultDayDietRecord(newResultData))
         }
     }
 }

@@ -16,6 +16,6 @@ class GetDayWaterSuspend(private val timeMillis: Long, private val requester: Ca
 
         val data = DatabaseHolder.waterRecordsDao.getRecordsBetween(startTime, endTime)
 
-        requester.sendResult(CalendarEvent.ResultDayWaterRecord(data))
+        requester.sendResult(CalendarAction.ResultDayWaterRecord(data))
     }
 }
