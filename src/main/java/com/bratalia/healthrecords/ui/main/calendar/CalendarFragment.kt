@@ -151,6 +151,7 @@ class CalendarFragment: BaseDataBindingFragment() {
                 is CalendarAction.ResultMonthRecords -> {
                     uiStates.markedDates.set(it.map)
                 }
+                else -> {}
             }
         }
     }

@@ -10,7 +10,7 @@ import binding.BindingConfig
 import binding.ClickHandler
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
-import app.datastore.util.DateSelectListener
+import app.datastore.util.RecordDialogs.DateSelectListener
 import app.editor.listeners.EditorActionListener
 import app.guide.listeners.GuideRuleListener
 import app.longclick.listeners.LongClickRepeatAdapter
