@@ -10,7 +10,7 @@ import binding.BindingConfig
 import binding.ClickHandler
 import app.datastore.util.DataStoreUtils
 import app.datastore.util.DateFormats
-import app.datastore.util.DateSelectListener
+import app.datastore.util.RecordDialogs
 import app.editor.listeners.EditorActionListener
 import app.guide.listeners.GuideRuleListener
 import app.longclick.listeners.LongClickRepeatAdapter
@@ -313,7 +313,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
         @JvmField val dateText = State("")
     }
 
-    class TimeChangeListener(private val activity: WaterAddRecordAndTargetActivity) : DateSelectListener {
+    class TimeChangeListener(private val activity: WaterAddRecordAndTargetActivity) : RecordDialogs.DateSelectListener {
         override fun onDateSelected(dateMillis: Long) {
             // The time is set before the refresh because updateDateText reads recordTime.
             activity.recordTime = dateMillis
