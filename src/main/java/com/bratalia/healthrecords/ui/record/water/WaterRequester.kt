@@ -182,7 +182,7 @@ class WaterRequester : MviDispatcher<WaterRecordEvent>() {
                                             after.data.date.getTime(),
                                             false
                                         ),
-                                        requester.groupCounts[requester.headerIndex]
+                                        requester.groupCounts.getOrElse(requester.headerIndex) { requester.groupCount }
                                     ).also { requester.headerIndex++ }
                                 }
                                 if (before == null) {
@@ -220,7 +220,7 @@ class WaterRequester : MviDispatcher<WaterRecordEvent>() {
                                     // shows the n-th group's count.
                                     return@insertSeparators WaterDataStatisticsShow.WaterRecordDateItem(
                                         dataformat,
-                                        requester.groupCounts[requester.headerIndex]
+                                        requester.groupCounts.getOrElse(requester.headerIndex) { requester.groupCount }
                                     ).also { requester.headerIndex++ }
                                 } else {
                                     // Records from the same day share the header above them.
