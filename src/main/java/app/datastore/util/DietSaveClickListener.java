@@ -23,7 +23,7 @@ public final class DietSaveClickListener implements View.OnClickListener {
     public final DietaryInfo dietaryInfo;
     public final RecordDialogs.DietActionListener listener;
 
-    public DietSaveClickListener(EditText nameInput, EditText heatInput, DietAddRecordActivity context, DietaryInfo dietaryInfo, DietAddRecordActivity.DietActionCallback listener) {
+    public DietSaveClickListener(EditText nameInput, EditText heatInput, DietAddRecordActivity context, DietaryInfo dietaryInfo, RecordDialogs.DietActionListener listener) {
         this.nameInput = nameInput;
         this.heatInput = heatInput;
         this.context = context;

@@ -104,7 +104,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
             }
 
             override fun onDeleteClick(info: DietaryInfo, view: View) {
-                val gram: Int? = info.grams
+                val gram: Int = info.grams
                 // Falls back to DINNER whenever neither breakfast nor lunch is flagged.
                 // selectMealType keeps exactly one flag set.
                 val dietTypeEnum = uiStates.breakfastSelected.get().let {
