@@ -598,14 +598,15 @@ public class ActivityTargetAndRecordWaterBindingImpl extends ActivityTargetAndRe
         if ((dirtyFlags & 0x420040L) != 0) {
             TextViewBindingAdapter.setText(this.dateLabel, dateText);
         }
+        // 0x500000 is valueChangedListener bit 20 plus bit 22. It is independent of uiStates, so
+        // replacing uiStates keeps the listener. It is attached before the value is set, so the
+        // first value (a saved target or the edited record's amount) reaches the listener too.
+        if ((dirtyFlags & 0x500000L) != 0) {
+            this.ruleView.setOnValueChangedListener(valueChangedListener);
+        }
         if ((dirtyFlags & 0x420008L) != 0) {
             // A missing targetValue moves the rule to 0f rather than leaving the previous value.
             this.ruleView.setCurrentValue(targetValue);
-        }
-        // 0x500000 is valueChangedListener bit 20 plus bit 22. It is independent of uiStates, so
-        // replacing uiStates keeps the listener.
-        if ((dirtyFlags & 0x500000L) != 0) {
-            this.ruleView.setOnValueChangedListener(valueChangedListener);
         }
         if ((dirtyFlags & 0x420080L) != 0) {
             ViewBindingAdapter.setBackground(this.sixthOptionText, sixthBgDrawable);
