@@ -6,8 +6,7 @@
 2. Compiles src/main/res, stubs/res and the AARs' res with Debian's aapt into target/resources.ap_ and
    R.java files (target/generated-sources/r). The app's R$*.java files record the ids the code was
    written against: every name they list that res/ defines keeps its value (a generated public.xml).
-3. Copies src/main/java, less the R$*.java records and the files listed in tools/pending-sources.txt
-   (not yet joined to the build), to target/main-src, which both compilers read.
+3. Copies src/main/java, less the R$*.java records, to target/main-src, which both compilers read.
 4. Writes Robolectric's test_config.properties.
 """
 import os
@@ -146,17 +145,13 @@ def resources():
 
 
 def sources():
-    pending = set()
-    listed = os.path.join(ROOT, 'tools', 'pending-sources.txt')
-    if os.path.exists(listed):
-        pending = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
     src = os.path.join(ROOT, 'src/main/java')
     dest = os.path.join(T, 'main-src')
     shutil.rmtree(dest, ignore_errors=True)
     for folder, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(folder, f), src)
-            if re.fullmatch(r'R\$\w+\.java', f) or rel in pending:
+            if re.fullmatch(r'R\$\w+\.java', f):
                 continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(folder, f), os.path.join(dest, rel))

@@ -49,15 +49,12 @@ import app.variants.Variants;
 
 import diet.cart.CartClickHandler;
 
-import app.kotlin.support.x_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import json.JsonConverter;
 
-import app.coroutines.h0_2;
-import app.coroutines.p0_2;
 
 import app.datastore.util.RecordDialogs;
 import app.datastore.util.DataStoreUtils;

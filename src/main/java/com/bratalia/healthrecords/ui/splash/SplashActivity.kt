@@ -10,6 +10,9 @@ import com.vallelia.base.BaseActivity
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.util.AppContextHolder
 import app.datastore.util.DataStoreUtils
+import android.content.Intent
+import com.bratalia.healthrecords.ui.guide.GuideActivity
+import com.bratalia.healthrecords.ui.main.MainActivity
 import app.privacy.PrivacyDialog
 import listener.PrivacyDialogAgreementListener
 
@@ -27,9 +30,14 @@ class SplashActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvAppName).apply {
             text = packageManager.getApplicationLabel(applicationInfo).toString()
         }
-        // An existing jumpTask is kept; only a missing one defaults to finishing this activity.
+        // An existing jumpTask is kept; only a missing one defaults to going on to the guide, until
+        // it has been completed, else to the main screen, and finishing this activity.
         if (jumpTask == null) {
-            jumpTask = Runnable { finish() }
+            jumpTask = Runnable {
+                val guide = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "is_guide", true)
+                startActivity(Intent(this, if (guide) GuideActivity::class.java else MainActivity::class.java))
+                finish()
+            }
         }
         // The result of saveSync picks the branch: true shows the privacy dialog, false posts
         // jumpTask with no delay.
