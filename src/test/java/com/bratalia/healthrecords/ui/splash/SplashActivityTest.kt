@@ -6,6 +6,8 @@ import android.view.View
 import app.datastore.util.DataStoreUtils
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.ui.guide.GuideActivity
+import com.bratalia.healthrecords.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -32,6 +34,8 @@ class SplashActivityTest {
         return activity
     }
 
+    private fun nextScreen(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun Dialog.click(id: Int) {
@@ -47,10 +51,11 @@ class SplashActivityTest {
         dialog.click(R.id.user_privacy_ok)
         assertEquals(false, dialog.isShowing)
         assertEquals(false, DataStoreUtils.saveSync(app, "is_first", true))
+        assertEquals(GuideActivity::class.java.name, nextScreen())
     }
 
     @Test
-    fun refuseOpensTheNoJoinDialog() {
+    fun refuseOpensTheNoJoinDialogWhoseAgreeGoesOn() {
         start()
         val privacy = shownDialog()!!
         privacy.click(R.id.user_privacy_none)
@@ -58,13 +63,22 @@ class SplashActivityTest {
         assertNotSame(privacy, noJoin)
         assertNull(noJoin.findViewById<View>(R.id.privacy_bot_text))
         assertEquals(true, DataStoreUtils.saveSync(app, "is_first", true))
+        // Its agree goes on as the privacy dialog's does (its refuse ends the process: not testable).
+        noJoin.click(R.id.user_privacy_ok)
+        assertEquals(false, noJoin.isShowing)
+        assertEquals(false, DataStoreUtils.saveSync(app, "is_first", true))
+        assertEquals(GuideActivity::class.java.name, nextScreen())
     }
 
     @Test
-    fun laterStartSkipsTheDialog() {
+    fun laterStartSkipsTheDialogToTheGuideUntilItIsDone() {
         DataStoreUtils.saveAsync(app, "is_first", false)
         val activity = start()
         assertNull(shownDialog())
         assertTrue(activity.isFinishing)
+        assertEquals(GuideActivity::class.java.name, nextScreen())
+        DataStoreUtils.saveAsync(app, "is_guide", false)
+        start()
+        assertEquals(MainActivity::class.java.name, nextScreen())
     }
 }
