@@ -1,5 +1,6 @@
 package com.bratalia.healthrecords.ui.save
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +19,8 @@ import com.bratalia.healthrecords.model.entity.DietTypeEnum
 import com.bratalia.healthrecords.model.entity.DietaryCategory
 import com.bratalia.healthrecords.model.entity.DietaryInfo
 import com.bratalia.healthrecords.model.entity.WaterRecords
+import com.bratalia.healthrecords.model.entity.WeightRecords
+import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity
 import com.bratalia.healthrecords.resetAppData
 import com.bratalia.healthrecords.ui.record.diet.DietActivity
 import com.bratalia.healthrecords.ui.record.water.WaterActivity
@@ -182,5 +185,23 @@ class SaveActivityTest {
         card.findViewById<View>(R.id.dialog_x).performClick()
         idle()
         assertFalse(card.isShowing)
+    }
+
+    @Test
+    fun theWeeklyWeightScreenSharesItsCardAsAPngToo() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        io { DatabaseHolder.weightRecordsDao.insert(WeightRecords(Date(now), 75.0, "")) }
+        val screen = Robolectric.buildActivity(WeightDataActivity::class.java).setup().get()
+        idle()
+        val png = File(MediaStorage.imageDirectory + "shareWeight.png")
+        png.delete()
+        screen.click(R.id.data_weight_share)
+        waitUntil("weight card") { RecordDialogs.currentDialog?.isShowing == true }
+        val card = RecordDialogs.currentDialog!!
+        assertTrue(card.findViewById<TextView>(R.id.initialWeightText).text.startsWith("80.0"))
+        assertTrue(card.findViewById<TextView>(R.id.weightTargetText).text.startsWith("70.0"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("PNG", String(png.readBytes().copyOfRange(1, 4)))
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(png.path))
     }
 }

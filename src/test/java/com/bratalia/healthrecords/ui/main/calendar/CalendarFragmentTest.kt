@@ -33,6 +33,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import top.defaults.view.PickerView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -183,8 +184,15 @@ class CalendarFragmentTest {
         assertEquals(WeightAddRecordAndTargetActivity::class.java.name, next.component!!.className)
         assertEquals(weight.uuid.toString(), next.getStringExtra("uuid"))
         lunchList.clickInRow(R.id.diet_edit)
-        assertTrue("portion picker", RecordDialogs.currentDialog?.isShowing == true)
-        RecordDialogs.currentDialog!!.dismiss()
+        val picker = RecordDialogs.currentDialog!!
+        assertTrue("portion picker", picker.isShowing)
+        picker.findViewById<PickerView>(R.id.diet_pickerView).setSelectedItemPosition(199)
+        picker.findViewById<View>(R.id.dialog_save_text).performClick()
+        waitUntil("lunch reloaded at 200 g") {
+            measureAndLayout()
+            lunchList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.quantity)?.text.toString() == "(200)"
+        }
+        assertEquals(200, io { DatabaseHolder.dietaryRecordsDao.getByUuid(diet.uuid) }.data.dataMap[DietTypeEnum.LUNCH]!!.single().g)
 
         binding.rvWaterItems.clickInRow(R.id.item_custom_menu)
         waitUntil("water list reloaded") { binding.rvWaterItems.rows == 0 }
