@@ -137,6 +137,9 @@ class SaveActivityTest {
         val weight = save(1, 75.0)
         weight.click(R.id.add_one_layout)
         assertEquals(WaterActivity::class.java.name, shadowOf(weight).nextStartedActivity.component!!.className)
+        val again = save(0, 100.0)
+        again.click(R.id.add_two_layout)
+        assertEquals(WaterActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
 
         for (meal in listOf(R.id.breakfast_layout, R.id.lunch_layout, R.id.dinner_layout)) {
             val screen = save(0, 100.0)
