@@ -83,6 +83,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                             parseFloat = 10.0f;
                         }
                         weightActivity.getUiStates().value.set(parseFloat);
+                        weightActivity.getUiStates().valueText.set(String.valueOf(parseFloat));
                     } else {
                         weightActivity.getUiStates().value.set(0.0f);
                     }
