@@ -233,6 +233,10 @@ class WeightActivityTest {
         assertEquals(stored.uuid, updated.uuid)
         assertEquals("evening", updated.notes)
         assertEquals(stored.date.time, updated.date.time)
+        waitFor("screen closed, dashboard and list follow") {
+            edit.isFinishing && dashboard.views.statusText.text.toString() == "74.9" &&
+                dashboard.recordRows().map { it.dateText.text.toString() } == listOf("74.9")
+        }
     }
 
     @Test
