@@ -103,7 +103,7 @@ class DietDataActivity : BaseDataBindingActivity() {
             ActivityResultContracts.RequestMultiplePermissions(),
             ActivityResultCallback { result: Map<String, Boolean> ->
                 var allGranted = true
-                // Any denied permission skips loading. An empty result leaves allGranted true.
+                // Any denied permission skips the share. An empty result leaves allGranted true.
                 for (granted in result.values) {
                     if (!granted) {
                         allGranted = false
@@ -111,7 +111,7 @@ class DietDataActivity : BaseDataBindingActivity() {
                     }
                 }
                 if (allGranted) {
-                    pullData()
+                    updateProgress()
                 }
             })
 
