@@ -51,6 +51,7 @@ import diet.cart.CartClickHandler;
 
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import json.JsonConverter;
@@ -487,6 +488,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case 2131296844: {
                         DietRecordItemDataShow dietRecordItemDataShow = activity.dietRecordData;
                         Map dataMap = dietRecordItemDataShow != null ? dietRecordItemDataShow.getDataMap() : null;
+                        // Meals emptied in the cart (clean, remove) are dropped, so none is saved empty.
+                        if (dataMap != null) dataMap.values().removeIf(meal -> ((List) meal).isEmpty());
                         // Saving needs at least one entry. With a null record or an empty map the
                         // click does nothing, not even a toast.
                         if (dataMap != null && !dataMap.isEmpty()) {

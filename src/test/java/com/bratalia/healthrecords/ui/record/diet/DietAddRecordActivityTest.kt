@@ -15,6 +15,7 @@ import com.bratalia.healthrecords.databinding.ActivityAddRecordDietBinding
 import com.bratalia.healthrecords.databinding.ViewItemAddRecordDietCategoryBinding
 import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.entity.DietTypeEnum
+import com.bratalia.healthrecords.model.entity.DietaryInfo
 import com.bratalia.healthrecords.model.entity.DietTypeEnum.BREAKFAST
 import com.bratalia.healthrecords.model.entity.DietTypeEnum.LUNCH
 import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DietAddRecordActivityTest {
@@ -106,7 +108,7 @@ class DietAddRecordActivityTest {
     }
 
     @Test
-    fun anEmptyCartSavesNothing() {
+    fun anEmptyCartOrEmptiedMealSavesNothing() {
         val record = f.day(System.currentTimeMillis(), BREAKFAST to listOf(f.rice to 150))
         val a = open()
         waitUntil { a.cart() == "1" to "174" }
@@ -115,6 +117,20 @@ class DietAddRecordActivityTest {
         assertEquals("0" to "0", a.cart())
         assertFalse(a.findViewById<View>(R.id.save_btn).isEnabled)
         assertEquals(150, f.stored(record)!!.data.dataMap[BREAKFAST]!![0].g)
+
+        // meals emptied in the cart (cleaned breakfast, dinner's only food removed) are not saved as empty meals
+        a.findViewById<View>(R.id.quantity_layout).click()
+        a.findViewById<View>(R.id.lunch_text).click()
+        a.addFood(1, 100)
+        a.findViewById<View>(R.id.dinner_text).click()
+        a.addFood(0, 100)
+        a.findViewById<View>(R.id.quantity_layout).click()
+        cartPopup().findViewById<RecyclerView>(R.id.dinner_record_recyclerView).row(0).findViewById<View>(R.id.item_custom_menu).click()
+        assertEquals("1" to "313", a.cart())
+        a.findViewById<View>(R.id.save_btn).click()
+        Robolectric.buildActivity(SaveActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitUntil { f.stored(record)!!.data.dataMap.containsKey(LUNCH) }
+        assertEquals(setOf(LUNCH), f.stored(record)!!.data.dataMap.keys)
     }
 
     @Test
@@ -167,6 +183,21 @@ class DietAddRecordActivityTest {
         waitUntil { a.infoListAdapter.itemCount == 0 }
         assertNull(io { DatabaseHolder.dietaryInfoDao.getByUuid(stored.uuid) })
         assertEquals("0" to "0", a.cart())
+    }
+
+    @Test
+    fun editingACustomFoodFromTodaysRecordUpdatesTheCartTotal() {
+        val soup = DietaryInfo(Date(), "Soup", 80, 100, f.custom.uuid, true)
+        io { DatabaseHolder.dietaryInfoDao.insert(soup) }
+        f.day(System.currentTimeMillis(), BREAKFAST to listOf(soup to 200))
+        val a = open()
+        waitUntil { a.cart() == "1" to "160" }
+        DataBindingUtil.getBinding<ViewItemAddRecordDietCategoryBinding>(a.findViewById<RecyclerView>(R.id.product_type_list).row(1))!!.categoryLabel.click()
+        waitUntil { a.infoListAdapter.itemCount == 1 }
+        a.foods.row(0).findViewById<View>(R.id.diet_edit).click()
+        dialog().findViewById<EditText>(R.id.calorie_edit).setText("90")
+        dialog().findViewById<View>(R.id.dialog_save_text).click()
+        assertEquals("1" to "180", a.cart())
     }
 
     @Test

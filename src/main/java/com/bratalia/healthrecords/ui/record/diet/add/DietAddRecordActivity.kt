@@ -322,8 +322,8 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
 
 
                 // On delete, the count drops by one and the removed heat comes off the fresh sum.
-                // Example: items 100, 200 and 50 with the 200 removed give 150. Otherwise only
-                // heat and showName of the match change, after the sum was taken.
+                // Example: items 100, 200 and 50 with the 200 removed give 150. Otherwise heat
+                // and showName of the match change, and the sum takes its new heat.
                 if (index != -1) {
                     val list = activity.dietRecordData?.dataMap?.get(dte)
                     if (!list.isNullOrEmpty()) {
@@ -334,7 +334,9 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
                                 heatSum -= it.heat
                             }
                         } else {
+                            heatSum -= list[index].heat
                             list[index].info.heat = info.heat
+                            heatSum += list[index].heat
                             list[index].showName = info.nameid
                         }
                     }
