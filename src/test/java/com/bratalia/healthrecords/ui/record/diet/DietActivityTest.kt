@@ -13,6 +13,7 @@ import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.databinding.ActivityRecordDietBinding
 import com.bratalia.healthrecords.model.entity.DietTypeEnum.BREAKFAST
 import com.bratalia.healthrecords.model.entity.DietTypeEnum.LUNCH
+import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity
 import com.bratalia.healthrecords.ui.record.diet.question.CalorieQuestionActivity
 import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +67,13 @@ class DietActivityTest {
         assertEquals("(150)", row.text(R.id.quantity))
         assertEquals("174", row.text(R.id.diet_kilocalorie_num))
         assertEquals(View.GONE, a.findViewById<View>(R.id.lunch_content).visibility)
+
+        // tapping the ring records a meal and retires the ring's hint; back leaves
+        a.findViewById<View>(R.id.waveview_layout).click()
+        assertEquals(DietAddRecordActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(a.uiStates.g.get()!!)
+        a.findViewById<View>(R.id.record_diet_back).click()
+        assertTrue(a.isFinishing)
     }
 
     @Test

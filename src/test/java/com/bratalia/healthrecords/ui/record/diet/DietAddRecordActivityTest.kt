@@ -39,6 +39,7 @@ import java.util.Date
 class DietAddRecordActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var f: DietFixture
+    private lateinit var dashboard: DietActivity
     private val selected = Color.parseColor("#E09B0B")
 
     @Before
@@ -48,7 +49,7 @@ class DietAddRecordActivityTest {
 
     /** The dashboard's add button opens the screen; it shows once the first category's foods are listed. */
     private fun open(): DietAddRecordActivity {
-        val dashboard = Robolectric.buildActivity(DietActivity::class.java, Intent(app, DietActivity::class.java)).setup().get()
+        dashboard = Robolectric.buildActivity(DietActivity::class.java, Intent(app, DietActivity::class.java)).setup().get()
         dashboard.findViewById<View>(R.id.diet_add).click()
         val intent = shadowOf(app).nextStartedActivity
         val a = Robolectric.buildActivity(DietAddRecordActivity::class.java, intent).setup().get()
@@ -100,11 +101,13 @@ class DietAddRecordActivityTest {
         val save = shadowOf(app).nextStartedActivity
         assertEquals(SaveActivity::class.java.name, save.component!!.className)
         assertTrue(a.isFinishing)
-        Robolectric.buildActivity(SaveActivity::class.java, save).setup()
+        val saved = Robolectric.buildActivity(SaveActivity::class.java, save).setup()
         waitUntil { todays().isNotEmpty() }
         val meals = todays()[0].data.dataMap
         assertEquals(setOf(LUNCH), meals.keys)
         assertEquals(listOf(f.rice.uuid to 100), meals[LUNCH]!!.map { it.dietaryInfo.uuid to it.g })
+        saved.pause().stop().destroy()
+        waitUntil { dashboard.uiStates.d.get() == "116" }
     }
 
     @Test
