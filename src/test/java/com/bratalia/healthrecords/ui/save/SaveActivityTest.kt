@@ -22,6 +22,7 @@ import com.bratalia.healthrecords.model.entity.WaterRecords
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.ui.data.weight.WeightDataActivity
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.record.diet.DietActivity
 import com.bratalia.healthrecords.ui.record.water.WaterActivity
 import com.bratalia.healthrecords.ui.record.weight.WeightActivity
@@ -30,7 +31,6 @@ import json.JsonConverter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,15 +62,6 @@ class SaveActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
 
     /** Starts the screen with the extras the water, weight and diet add screens put in. */
     private fun save(mode: Int, value: Double = 0.0, json: String? = null): SaveActivity {

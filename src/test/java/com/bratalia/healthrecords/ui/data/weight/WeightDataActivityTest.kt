@@ -14,6 +14,7 @@ import com.bratalia.healthrecords.databinding.ViewItemWeightBindingImpl
 import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,15 +40,6 @@ class WeightDataActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (check()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun record(weight: Double, time: Long) =
         WeightRecords(Date(time), weight, "").also { io { DatabaseHolder.weightRecordsDao.insert(it) } }
@@ -91,29 +83,29 @@ class WeightDataActivityTest {
         val activity = Robolectric.buildActivity(WeightDataActivity::class.java).setup().get()
         idle()
         // this week: the day's latest record in today's column; today's records listed with their changes
-        waitFor("this week") { activity.columns().count { it != 0.0 } == 1 && activity.dayRows().size == 2 }
+        waitUntil("this week") { activity.columns().count { it != 0.0 } == 1 && activity.dayRows().size == 2 }
         val today = activity.columns().indexOf(75.0)
         assertEquals(listOf("75.0" to "0.5", "75.5" to "4.5"), activity.dayRows())
 
         activity.click(R.id.left_arrow)
-        waitFor("previous week") { activity.columns().getOrNull(today) == 77.0 }
+        waitUntil("previous week") { activity.columns().getOrNull(today) == 77.0 }
         assertEquals(1, activity.columns().count { it != 0.0 })
         activity.touchColumn((today + 1) % 7)
-        waitFor("touched empty day") { activity.dayRows().isEmpty() }
+        waitUntil("touched empty day") { activity.dayRows().isEmpty() }
         activity.touchColumn(today)
-        waitFor("touched day listed") { activity.dayRows() == listOf("77.0" to "3.0") }
+        waitUntil("touched day listed") { activity.dayRows() == listOf("77.0" to "3.0") }
 
         activity.click(R.id.right_arrow)
-        waitFor("next week") { activity.columns().getOrNull(today) == 75.0 }
+        waitUntil("next week") { activity.columns().getOrNull(today) == 75.0 }
         activity.click(R.id.left_arrow)
-        waitFor("previous week again") { activity.columns().getOrNull(today) == 77.0 }
+        waitUntil("previous week again") { activity.columns().getOrNull(today) == 77.0 }
         activity.click(R.id.reset_arrow)
-        waitFor("this week again") { activity.columns().getOrNull(today) == 75.0 && activity.dayRows().size == 2 }
+        waitUntil("this week again") { activity.columns().getOrNull(today) == 75.0 && activity.dayRows().size == 2 }
 
         // delete the latest record of today: the list and today's column follow
         val rows = (0 until activity.views.recordList.childCount)
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(activity.views.recordList.getChildAt(it)) as? ViewItemWeightBinding }
         rows.first().btnDelete.performClick()
-        waitFor("deleted") { activity.dayRows() == listOf("75.5" to "4.5") && activity.columns().getOrNull(today) == 75.5 }
+        waitUntil("deleted") { activity.dayRows() == listOf("75.5" to "4.5") && activity.columns().getOrNull(today) == 75.5 }
     }
 }

@@ -21,6 +21,7 @@ import com.bratalia.healthrecords.model.entity.DietaryRecords
 import com.bratalia.healthrecords.model.entity.WaterRecords
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.main.MainActivity
 import com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity
 import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity
@@ -29,7 +30,6 @@ import com.vallelia.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,15 +61,6 @@ class CalendarFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
 
     private fun dayOfLastMonth(day: Int) = Date((lastMonth.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis)
 

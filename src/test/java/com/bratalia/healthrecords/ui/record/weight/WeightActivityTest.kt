@@ -18,6 +18,7 @@ import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.bean.WeightDataStatisticsShow
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.save.SaveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,15 +46,6 @@ class WeightActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (check()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun settings(initial: Double, target: Double) {
         DataStoreUtils.saveAsync(app, "initial_weight", initial)
@@ -108,7 +100,7 @@ class WeightActivityTest {
         record(76.0, todayStart - 24 * hour)
         record(75.0, todayStart + hour)
         val activity = dashboard()
-        waitFor("current weight") { activity.views.statusText.text.toString() == "75.0" }
+        waitUntil("current weight") { activity.views.statusText.text.toString() == "75.0" }
         val v = activity.views
         assertEquals(app.getString(R.string.weight_target) + "70.0" + app.getString(R.string.unit_jin), v.weightText.text.toString())
         assertEquals("80.0", v.recordTitleText.text.toString())
@@ -128,7 +120,7 @@ class WeightActivityTest {
             settings(initial, target)
             record(current, todayStart + hour)
             val activity = dashboard()
-            waitFor("current weight $current") { activity.views.statusText.text.toString() == current.toString() }
+            waitUntil("current weight $current") { activity.views.statusText.text.toString() == current.toString() }
             assertEquals("progress for $initial→$target at $current", progress.toFloat(), activity.views.progressBar.progress, 0.01f)
         }
         assertEquals(app.getString(R.string.weight_gain), dashboard().views.progressLabelText.text.toString())
@@ -137,7 +129,7 @@ class WeightActivityTest {
     @Test
     fun historyIsNewestFirstWithDateHeadersChangesAndEndRows() {
         val empty = dashboard()
-        waitFor("no records row") { empty.rows().size == 1 && texts(empty.rows().single()).contains(app.getString(R.string.no_weight_data_str)) }
+        waitUntil("no records row") { empty.rows().size == 1 && texts(empty.rows().single()).contains(app.getString(R.string.no_weight_data_str)) }
 
         resetAppData()
         settings(initial = 80.0, target = 70.0)
@@ -145,7 +137,7 @@ class WeightActivityTest {
         record(76.0, todayStart + hour)
         record(75.0, todayStart + 2 * hour)
         val activity = dashboard()
-        waitFor("records") { activity.recordRows().size == 3 }
+        waitUntil("records") { activity.recordRows().size == 3 }
         val items = (activity.views.recordRecyclerView.adapter as androidx.paging.PagingDataAdapter<*, *>).snapshot().items
         assertEquals(
             listOf("date", "75.0", "76.0", "date", "78.0", "end"),
@@ -169,7 +161,7 @@ class WeightActivityTest {
         settings(initial = 80.0, target = 70.0)
         record(75.0, todayStart + hour)
         val dashboard = dashboard()
-        waitFor("current weight") { dashboard.views.statusText.text.toString() == "75.0" }
+        waitUntil("current weight") { dashboard.views.statusText.text.toString() == "75.0" }
         dashboard.views.addImage.performClick()
         val add = next(WeightAddRecordAndTargetActivity::class.java)
         assertEquals("75.0", add.findViewById<EditText>(R.id.weight_edit).text.toString())
@@ -178,7 +170,7 @@ class WeightActivityTest {
         add.click(R.id.record_save_text)
         assertTrue(add.isFinishing)
         next(SaveActivity::class.java)
-        waitFor("stored record") { io { DatabaseHolder.weightRecordsDao.getLatest() }!!.weight == 75.1 }
+        waitUntil("stored record") { io { DatabaseHolder.weightRecordsDao.getLatest() }!!.weight == 75.1 }
         assertEquals("after run", io { DatabaseHolder.weightRecordsDao.getLatest() }!!.notes)
     }
 
@@ -220,7 +212,7 @@ class WeightActivityTest {
         settings(initial = 80.0, target = 70.0)
         val stored = record(75.0, todayStart + hour, "morning")
         val dashboard = dashboard()
-        waitFor("record row") { dashboard.recordRows().size == 1 }
+        waitUntil("record row") { dashboard.recordRows().size == 1 }
         dashboard.recordRows().single().btnEdit.performClick()
         val edit = next(WeightAddRecordAndTargetActivity::class.java)
         assertEquals("75.0", edit.findViewById<EditText>(R.id.weight_edit).text.toString())
@@ -228,12 +220,12 @@ class WeightActivityTest {
         edit.click(R.id.img_min)
         edit.findViewById<EditText>(R.id.weight_note_edit).setText("evening")
         edit.click(R.id.record_save_text)
-        waitFor("updated record") { io { DatabaseHolder.weightRecordsDao.getByUuid(stored.uuid) }.weight == 74.9 }
+        waitUntil("updated record") { io { DatabaseHolder.weightRecordsDao.getByUuid(stored.uuid) }.weight == 74.9 }
         val updated = io { DatabaseHolder.weightRecordsDao.getLatest() }!!
         assertEquals(stored.uuid, updated.uuid)
         assertEquals("evening", updated.notes)
         assertEquals(stored.date.time, updated.date.time)
-        waitFor("screen closed, dashboard and list follow") {
+        waitUntil("screen closed, dashboard and list follow") {
             edit.isFinishing && dashboard.views.statusText.text.toString() == "74.9" &&
                 dashboard.recordRows().map { it.dateText.text.toString() } == listOf("74.9")
         }
@@ -245,10 +237,10 @@ class WeightActivityTest {
         record(76.0, todayStart + hour)
         record(75.0, todayStart + 2 * hour)
         val dashboard = dashboard()
-        waitFor("two rows") { dashboard.recordRows().size == 2 && dashboard.views.statusText.text.toString() == "75.0" }
+        waitUntil("two rows") { dashboard.recordRows().size == 2 && dashboard.views.statusText.text.toString() == "75.0" }
         dashboard.recordRows().first().btnDelete.performClick()
-        waitFor("one row left") { dashboard.recordRows().map { it.dateText.text.toString() } == listOf("76.0") }
-        waitFor("current weight follows") { dashboard.views.statusText.text.toString() == "76.0" }
+        waitUntil("one row left") { dashboard.recordRows().map { it.dateText.text.toString() } == listOf("76.0") }
+        waitUntil("current weight follows") { dashboard.views.statusText.text.toString() == "76.0" }
         assertEquals(40f, dashboard.views.progressBar.progress, 0.01f)
     }
 
@@ -262,13 +254,13 @@ class WeightActivityTest {
         target.click(R.id.target_save_text)
         assertTrue(target.isFinishing)
         assertEquals(65.5, DataStoreUtils.saveSync(app, "dream_weight", 0.0), 0.0)
-        waitFor("target shown") { dashboard.views.weightText.text.toString() == app.getString(R.string.weight_target) + "65.5" + app.getString(R.string.unit_jin) }
+        waitUntil("target shown") { dashboard.views.weightText.text.toString() == app.getString(R.string.weight_target) + "65.5" + app.getString(R.string.unit_jin) }
 
         dashboard.findViewById<View>(R.id.current_weight_layout).performClick()
         val initial = next(WeightAddRecordAndTargetActivity::class.java)
         initial.findViewById<EditText>(R.id.weight_edit).setText("82.0")
         initial.click(R.id.target_save_text)
         assertEquals(82.0, DataStoreUtils.saveSync(app, "initial_weight", 0.0), 0.0)
-        waitFor("initial shown") { dashboard.views.recordTitleText.text.toString() == "82.0" }
+        waitUntil("initial shown") { dashboard.views.recordTitleText.text.toString() == "82.0" }
     }
 }
