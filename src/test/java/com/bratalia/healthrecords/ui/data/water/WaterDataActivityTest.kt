@@ -137,6 +137,8 @@ class WaterDataActivityTest {
         idle()
         assertEquals("500", edit.uiStates.valueText.get())
         edit.findViewById<View>(R.id.six_btn).performClick()
+        idle()
+        assertEquals("1500", edit.uiStates.valueText.get())
         edit.findViewById<View>(R.id.record_save_text).performClick()
         waitForColumns(week(todayColumn to 1700))
         val stored = io { DatabaseHolder.waterRecordsDao.getRecordsBetween(Date(0), Date(Long.MAX_VALUE)) }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.convert.DatabaseHolder
 import app.datastore.util.DataStoreUtils
+import app.datastore.util.DateFormats
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.databinding.ActivityRecordWaterBinding
 import com.bratalia.healthrecords.io
@@ -122,12 +123,16 @@ class WaterActivityTest {
         store(300, now - 2 * day)
         store(500, now)
         store(800, now - 60_000)
+        store(1000, now - 400 * day)
         screen = water()
-        waitFor("history") { screen.rows().size == 6 }
+        waitFor("history") { screen.rows().size == 8 }
         val rows = screen.rows()
         val headers = rows.filterIsInstance<WaterDataStatisticsShow.WaterRecordDateItem>()
-        assertEquals(listOf(2, 1), headers.map { it.num })
-        assertEquals(listOf(500, 800, 300), rows.filterIsInstance<WaterDataStatisticsShow.WaterRecordItem>().map { it.data.waterMl })
+        assertEquals(listOf(2, 1, 1), headers.map { it.num })
+        // Only a header in another year than the record above it names the year.
+        assertEquals(listOf(DateFormats.formatDate(now, false), DateFormats.formatDate(now - 2 * day, DateFormats.yearFormat.format(now - 2 * day) != DateFormats.yearFormat.format(now)),
+            DateFormats.formatDate(now - 400 * day, true)), headers.map { it.date })
+        assertEquals(listOf(500, 800, 300, 1000), rows.filterIsInstance<WaterDataStatisticsShow.WaterRecordItem>().map { it.data.waterMl })
         assertTrue(rows[0] is WaterDataStatisticsShow.WaterRecordDateItem && rows[3] is WaterDataStatisticsShow.WaterRecordDateItem)
         assertTrue(rows.last() is WaterDataStatisticsShow.NoMoreWaterRecordItem)
         screen.firstRecordRow()
