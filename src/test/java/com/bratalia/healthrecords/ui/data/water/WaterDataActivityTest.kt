@@ -14,6 +14,7 @@ import com.bratalia.healthrecords.databinding.ActivityDataWaterBinding
 import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.entity.WaterRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
 import org.junit.Assert.assertEquals
@@ -46,15 +47,6 @@ class WaterDataActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun store(ml: Int, time: Long) = WaterRecords(Date(time), ml).also { io { DatabaseHolder.waterRecordsDao.insert(it) } }
 
@@ -65,7 +57,7 @@ class WaterDataActivityTest {
 
     private fun columns(): List<Any> = screen.uiStates.chartOptions.get()!!.chart.series.firstOrNull()?.data?.toList() ?: emptyList()
 
-    private fun waitForColumns(expected: List<Int>) = waitFor("columns $expected, have ${columns()}") { columns() == expected }
+    private fun waitForColumns(expected: List<Int>) = waitUntil("columns $expected, have ${columns()}") { columns() == expected }
 
     private fun week(vararg mlByColumn: Pair<Int, Int>) = List(7) { i -> mlByColumn.filter { it.first == i }.sumOf { it.second } }
 
@@ -96,7 +88,7 @@ class WaterDataActivityTest {
         start()
         waitForColumns(week(todayColumn to 1200))
         val today = DateFormats.formatDate(now, false)
-        waitFor("today's list") { subtitle() == "${today}饮水记录(2)条" }
+        waitUntil("today's list") { subtitle() == "${today}饮水记录(2)条" }
         assertEquals(2, rows().size)
         assertFalse(screen.uiStates.loading.get()!!)
 
@@ -104,10 +96,10 @@ class WaterDataActivityTest {
         waitForColumns(week(todayColumn to 300))
         assertTrue(screen.uiStates.loading.get()!!)
         touchColumn(todayColumn)
-        waitFor("last week's day") { subtitle() == "${DateFormats.formatDate(now - 7 * day, false)}饮水记录(1)条" }
+        waitUntil("last week's day") { subtitle() == "${DateFormats.formatDate(now - 7 * day, false)}饮水记录(1)条" }
         assertEquals("300", rows().single().findViewById<TextView>(R.id.water_ml_text).text.toString())
         touchColumn((todayColumn + 1) % 7)
-        waitFor("a day without records") { screen.uiStates.isEmpty.get() == true && subtitle().endsWith("饮水记录(0)条") }
+        waitUntil("a day without records") { screen.uiStates.isEmpty.get() == true && subtitle().endsWith("饮水记录(0)条") }
 
         click(R.id.right_arrow)
         waitForColumns(week(todayColumn to 1200))
@@ -118,7 +110,7 @@ class WaterDataActivityTest {
         waitForColumns(week())
         click(R.id.reset_arrow)
         waitForColumns(week(todayColumn to 1200))
-        waitFor("today's list again") { subtitle() == "${today}饮水记录(2)条" }
+        waitUntil("today's list again") { subtitle() == "${today}饮水记录(2)条" }
 
         click(R.id.data_water_back)
         assertTrue(screen.isFinishing)
@@ -130,7 +122,7 @@ class WaterDataActivityTest {
         store(200, now)
         start()
         waitForColumns(week(todayColumn to 700))
-        waitFor("day list") { rows().size == 2 }
+        waitUntil("day list") { rows().size == 2 }
         val row = rows().first { it.findViewById<TextView>(R.id.water_ml_text).text == "500" }
         row.findViewById<View>(R.id.water_edit).performClick()
         val edit = Robolectric.buildActivity(WaterAddRecordAndTargetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -144,11 +136,11 @@ class WaterDataActivityTest {
         val stored = io { DatabaseHolder.waterRecordsDao.getRecordsBetween(Date(0), Date(Long.MAX_VALUE)) }
         assertEquals(1500, stored.single { it.uuid == record.uuid }.waterMl)
 
-        waitFor("edited row") { rows().any { it.findViewById<TextView>(R.id.water_ml_text).text == "1500" } }
+        waitUntil("edited row") { rows().any { it.findViewById<TextView>(R.id.water_ml_text).text == "1500" } }
         rows().first { it.findViewById<TextView>(R.id.water_ml_text).text == "1500" }
             .findViewById<View>(R.id.item_custom_menu).performClick()
         waitForColumns(week(todayColumn to 200))
-        waitFor("one row left") { rows().size == 1 }
+        waitUntil("one row left") { rows().size == 1 }
         assertNull(io { DatabaseHolder.waterRecordsDao.getRecordsBetween(Date(0), Date(Long.MAX_VALUE)) }.find { it.uuid == record.uuid })
     }
 
@@ -158,7 +150,7 @@ class WaterDataActivityTest {
         store(500, now)
         store(700, now - 60_000)
         start()
-        waitFor("today's list") { rows().size == 2 }
+        waitUntil("today's list") { rows().size == 2 }
 
         click(R.id.data_water_share)
         assertTrue(PopupManager.getInstance().popup!!.isShowing)

@@ -14,6 +14,7 @@ import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.bean.WaterDataStatisticsShow
 import com.bratalia.healthrecords.model.entity.WaterRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.save.SaveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +41,6 @@ class WaterActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun store(ml: Int, time: Long) = WaterRecords(Date(time), ml).also { io { DatabaseHolder.waterRecordsDao.insert(it) } }
 
@@ -87,14 +79,14 @@ class WaterActivityTest {
         store(700, now)
         store(900, now - 2 * day)
         var screen = water()
-        waitFor("today's total") { screen.view().currentAmountView.text == "1200" }
+        waitUntil("today's total") { screen.view().currentAmountView.text == "1200" }
         assertEquals("目标：0ML", screen.view().targetTextView.text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.water_set_target_drink_text).visibility)
         assertEquals("0", screen.view().remainingAmountView.text.toString())
 
         setTarget(2000)
         screen = water()
-        waitFor("today's total") { screen.view().currentAmountView.text == "1200" }
+        waitUntil("today's total") { screen.view().currentAmountView.text == "1200" }
         assertEquals("目标：2000ML", screen.view().targetTextView.text.toString())
         assertTrue(screen.findViewById<View>(R.id.water_set_target_drink_text).visibility != View.VISIBLE)
         assertEquals("60", screen.view().progressTextView.text.toString())
@@ -107,7 +99,7 @@ class WaterActivityTest {
         store(1500, System.currentTimeMillis())
         store(1000, System.currentTimeMillis())
         val screen = water()
-        waitFor("today's total") { screen.view().currentAmountView.text == "2500" }
+        waitUntil("today's total") { screen.view().currentAmountView.text == "2500" }
         assertEquals("100", screen.view().progressTextView.text.toString())
         assertEquals("0", screen.view().remainingAmountView.text.toString())
     }
@@ -115,7 +107,7 @@ class WaterActivityTest {
     @Test
     fun historyGroupsRecordsUnderDateHeadersWithCountsAndEnds() {
         var screen = water()
-        waitFor("empty row") { screen.rows().isNotEmpty() }
+        waitUntil("empty row") { screen.rows().isNotEmpty() }
         assertEquals(1, screen.rows().size)
         assertTrue(screen.rows()[0] is WaterDataStatisticsShow.NoWaterRecordItem)
 
@@ -125,7 +117,7 @@ class WaterActivityTest {
         store(800, now - 60_000)
         store(1000, now - 400 * day)
         screen = water()
-        waitFor("history") { screen.rows().size == 8 }
+        waitUntil("history") { screen.rows().size == 8 }
         val rows = screen.rows()
         val headers = rows.filterIsInstance<WaterDataStatisticsShow.WaterRecordDateItem>()
         assertEquals(listOf(2, 1, 1), headers.map { it.num })
@@ -158,48 +150,48 @@ class WaterActivityTest {
         val saving = nextIntent()
         assertEquals(SaveActivity::class.java.name, saving.component?.className)
         val save = Robolectric.buildActivity(SaveActivity::class.java, saving).setup()
-        waitFor("stored record") { all().size == 1 }
+        waitUntil("stored record") { all().size == 1 }
         assertEquals(800, all()[0].waterMl)
         // Leaving the save screen tells the dashboard to re-read today's total.
         save.pause().stop().destroy()
-        waitFor("dashboard total") { screen.view().currentAmountView.text == "800" }
+        waitUntil("dashboard total") { screen.view().currentAmountView.text == "800" }
     }
 
     @Test
     fun editingARecordFromTheHistoryReplacesItUnderItsUuid() {
         val record = store(500, System.currentTimeMillis() - 60_000)
         val screen = water()
-        waitFor("history") { screen.rows().size == 3 }
+        waitUntil("history") { screen.rows().size == 3 }
         screen.firstRecordRow().findViewById<View>(R.id.water_edit).performClick()
         val edit = addScreen(nextIntent())
         assertEquals("500", edit.uiStates.valueText.get())
         click(edit, R.id.five_btn)
         click(edit, R.id.record_save_text)
-        waitFor("edit saved") { edit.isFinishing }
+        waitUntil("edit saved") { edit.isFinishing }
         assertNull(shadowOf(app).nextStartedActivity)
         val stored = all()
         assertEquals(1, stored.size)
         assertEquals(record.uuid, stored[0].uuid)
         assertEquals(1200, stored[0].waterMl)
         assertEquals(record.date.time, stored[0].date.time)
-        waitFor("dashboard total") { screen.view().currentAmountView.text == "1200" }
+        waitUntil("dashboard total") { screen.view().currentAmountView.text == "1200" }
     }
 
     @Test
     fun deletingARecordFromTheHistoryRemovesItAndItsAmount() {
         store(500, System.currentTimeMillis() - 60_000)
         val screen = water()
-        waitFor("history") { screen.rows().size == 3 && screen.view().currentAmountView.text == "500" }
+        waitUntil("history") { screen.rows().size == 3 && screen.view().currentAmountView.text == "500" }
         screen.firstRecordRow().findViewById<View>(R.id.item_custom_menu).performClick()
-        waitFor("deleted") { all().isEmpty() && screen.view().currentAmountView.text == "0" }
-        waitFor("empty row") { screen.rows().singleOrNull() is WaterDataStatisticsShow.NoWaterRecordItem }
+        waitUntil("deleted") { all().isEmpty() && screen.view().currentAmountView.text == "0" }
+        waitUntil("empty row") { screen.rows().singleOrNull() is WaterDataStatisticsShow.NoWaterRecordItem }
     }
 
     @Test
     fun settingTheDailyTargetStoresItAndTheDashboardShowsIt() {
         store(500, System.currentTimeMillis())
         val screen = water()
-        waitFor("today's total") { screen.view().currentAmountView.text == "500" }
+        waitUntil("today's total") { screen.view().currentAmountView.text == "500" }
         click(screen, R.id.water_set_target_drink_text)
         val target = addScreen(nextIntent())
         assertEquals(target.getString(R.string.set_daily_water_target), target.uiStates.title.get())
