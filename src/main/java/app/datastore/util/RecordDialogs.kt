@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.text.InputType
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -124,20 +123,6 @@ fun showDietAddDialog(
     dialogBuilder.setView(contentView)
     currentDialog = dialogBuilder.create()
     showCurrentDialog()
-}
-
-/**
- * 输入饮食目标：标题、输入提示，确定时把输入的文字交给 listener
- */
-fun showDietTargetInputDialog(context: Context, title: String, hint: String, listener: (String) -> Unit) {
-    if (currentDialog?.isShowing == true) return
-    val input = EditText(context)
-    input.hint = hint
-    input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-    currentDialog = AlertDialog.Builder(context).setTitle(title).setView(input)
-        .setPositiveButton(android.R.string.ok) { _, _ -> listener(input.text.toString()) }
-        .setNegativeButton(android.R.string.cancel, null).create()
-    currentDialog!!.show()
 }
 
 /**

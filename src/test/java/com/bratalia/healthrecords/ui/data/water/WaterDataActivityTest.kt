@@ -105,7 +105,9 @@ class WaterDataActivityTest {
         waitForColumns(week(todayColumn to 1200))
         assertFalse(screen.uiStates.loading.get()!!)
         click(R.id.right_arrow) // no weeks after this one
+        waitForColumns(week(todayColumn to 1200))
         click(R.id.left_arrow)
+        waitForColumns(week(todayColumn to 300))
         click(R.id.left_arrow)
         waitForColumns(week())
         click(R.id.reset_arrow)
