@@ -132,8 +132,12 @@ class ArcSeekBar @JvmOverloads constructor(
         this.listener = listener
     }
 
-    /** Sets the progress from code, at once and without telling the listener. */
+    /**
+     * Sets the progress from code, at once and without telling the listener. The progress it
+     * already has (a tap's animation step written back) leaves a running animation going.
+     */
     fun setProgress(value: Float) {
+        if (value.coerceIn(0f, max) == progress) return
         animator?.cancel()
         progress = value.coerceIn(0f, max)
         invalidate()

@@ -56,6 +56,8 @@ class RuleView @JvmOverloads constructor(
     private var position = 0f
     private var listener: OnValueChangedListener? = null
     private var lastReported = Float.NaN
+    /** The last report has not yet been written back from code (as a bound listener does). */
+    private var echoPending = false
     private val scroller = OverScroller(context)
     private var velocityTracker: VelocityTracker? = null
     private var lastX = 0f
@@ -99,17 +101,25 @@ class RuleView @JvmOverloads constructor(
         return ((raw * 1000).roundToLong() / 1000.0).toFloat()
     }
 
+    /** The listener is told at once the value that the scale stands at. */
     fun setOnValueChangedListener(listener: OnValueChangedListener?) {
         this.listener = listener
+        lastReported = Float.NaN
+        report()
     }
 
-    /** Setting it moves the scale at once and reports the new value if it changed. */
+    /**
+     * Setting it moves the scale at once and reports the value, even an unchanged one, but for
+     * the first write-back of the value just reported.
+     */
     var currentValue: Float
         get() = valueAt(position)
         set(value) {
             scroller.forceFinished(true)
             position = toPosition(value).roundToInt().toFloat()
             invalidate()
+            if (!echoPending || currentValue != lastReported) lastReported = Float.NaN
+            echoPending = false
             report()
         }
 
@@ -117,6 +127,7 @@ class RuleView @JvmOverloads constructor(
         val value = currentValue
         if (value != lastReported) {
             lastReported = value
+            echoPending = true
             listener?.onValueChanged(value)
         }
     }

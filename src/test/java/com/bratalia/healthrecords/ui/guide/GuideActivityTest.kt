@@ -40,6 +40,9 @@ class GuideActivityTest {
 
     @Test
     fun twoStepsSaveTheWeightsAndOpenTheMainScreen() {
+        // the first step opens on a weight, and shows it before any drag
+        assertEquals(100f, guide.rule.currentValue, 0f)
+        assertEquals("100", text(R.id.tv_weight_hint))
         guide.rule.currentValue = 62f
         assertEquals("62", text(R.id.tv_weight_hint))
         click(R.id.rightButton)

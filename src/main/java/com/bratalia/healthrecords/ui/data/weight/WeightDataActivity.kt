@@ -136,7 +136,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
                         summary = dateText + dateDescriptor
                         uiStates.isEmpty.set(true)
                     } else {
-                        summary = dateText + dateDescriptor
+                        summary = dateText + getString(R.string.weight_record)
                         uiStates.isEmpty.set(false)
                     }
                     uiStates.summary.set(summary)

@@ -127,7 +127,9 @@ class DietDataActivityTest {
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
 
-        popup.contentView.findViewById<View>(R.id.btn_agree).click()
+        val grant = popup.contentView.findViewById<android.widget.TextView>(R.id.btn_agree)
+        assertEquals(app.getString(com.dotools.dtcommon.R.string.dtcommon_grant), grant.text.toString())
+        grant.click()
         val request = shadowOf(a).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)

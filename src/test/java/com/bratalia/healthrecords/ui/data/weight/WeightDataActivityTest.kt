@@ -17,6 +17,7 @@ import com.bratalia.healthrecords.resetAppData
 import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,12 +87,14 @@ class WeightDataActivityTest {
         waitUntil("this week") { activity.columns().count { it != 0.0 } == 1 && activity.dayRows().size == 2 }
         val today = activity.columns().indexOf(75.0)
         assertEquals(listOf("75.0" to "0.5", "75.5" to "4.5"), activity.dayRows())
+        assertTrue(activity.uiStates.summary.get()!!.endsWith(app.getString(R.string.weight_record)))
 
         activity.click(R.id.left_arrow)
         waitUntil("previous week") { activity.columns().getOrNull(today) == 77.0 }
         assertEquals(1, activity.columns().count { it != 0.0 })
         activity.touchColumn((today + 1) % 7)
         waitUntil("touched empty day") { activity.dayRows().isEmpty() }
+        assertTrue(activity.uiStates.summary.get()!!.endsWith(app.getString(R.string.str_record_nothing)))
         activity.touchColumn(today)
         waitUntil("touched day listed") { activity.dayRows() == listOf("77.0" to "3.0") }
 

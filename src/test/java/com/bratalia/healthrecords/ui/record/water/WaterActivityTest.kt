@@ -223,6 +223,13 @@ class WaterActivityTest {
         assertEquals(10f, after(14f, R.id.img_min))
         assertEquals(10f, after(10f, R.id.img_min))
         assertEquals("10", add.uiStates.valueText.get())
+        // typed beyond the bound the ruler already stands at, then "done": the field shows the bound
+        click(add, R.id.six_btn)
+        val edit = add.findViewById<android.widget.EditText>(R.id.water_edit)
+        edit.setText("3000")
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        idle()
+        assertEquals("1500", edit.text.toString())
     }
 
     @Test

@@ -108,6 +108,15 @@ class WeightActivityTest {
         assertEquals(app.getString(R.string.weight_loss), v.progressLabelText.text.toString())
         assertEquals("5.0" + app.getString(R.string.unit_jin), v.progressValueText.text.toString())
         assertEquals("5.0", v.recordSummaryText.text.toString())
+        // the ring's one-time tap hint goes after the first tap; the "current weight" label stays
+        fun shown() = (0 until (v.statusText.parent as android.view.ViewGroup).childCount)
+            .map { (v.statusText.parent as android.view.ViewGroup).getChildAt(it) as android.widget.TextView }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertTrue(shown().containsAll(listOf(app.getString(R.string.current_weight), app.getString(R.string.weight_click_record))))
+        v.progressLayout.performClick()
+        idle()
+        assertEquals(listOf(app.getString(R.string.current_weight), "75.0"), shown().take(2))
+        assertTrue(app.getString(R.string.weight_click_record) !in shown())
     }
 
     @Test
@@ -205,6 +214,24 @@ class WeightActivityTest {
         assertEquals(app.getString(R.string.please_enter), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertTrue(!typed.isFinishing)
+    }
+
+    @Test
+    fun aTapOnTheArcMovesTheValueToThePointTapped() {
+        val add = Robolectric.buildActivity(
+            WeightAddRecordAndTargetActivity::class.java,
+            Intent(app, WeightAddRecordAndTargetActivity::class.java).putExtra("isRecordMode", true).putExtra("value", 100.0)
+        ).setup().get().also { idle() }
+        val arc = add.findViewById<View>(R.id.arcSeekBar)
+        // the top of the ring lies halfway along its 270° sweep from 135°
+        val x = arc.width / 2f
+        val y = arc.height / 2f - (minOf(arc.width, arc.height) / 2f - 14 * app.resources.displayMetrics.density)
+        val now = android.os.SystemClock.uptimeMillis()
+        arc.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        arc.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(999.9f / 2, add.getUiStates().value.get()!!, 0.1f)
+        assertEquals(add.getUiStates().value.get().toString(), add.findViewById<EditText>(R.id.weight_edit).text.toString())
     }
 
     @Test
