@@ -137,9 +137,10 @@ class ArcSeekBar @JvmOverloads constructor(
      * already has (a tap's animation step written back) leaves a running animation going.
      */
     fun setProgress(value: Float) {
-        if (value.coerceIn(0f, max) == progress) return
+        val clamped = value.coerceIn(0f, max)
+        if (clamped == progress) return
         animator?.cancel()
-        progress = value.coerceIn(0f, max)
+        progress = clamped
         invalidate()
     }
 

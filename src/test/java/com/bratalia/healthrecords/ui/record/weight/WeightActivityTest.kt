@@ -89,6 +89,12 @@ class WeightActivityTest {
         return activity
     }
 
+    /** Opens the weight editor in record mode on [value]. */
+    private fun addScreen(value: Double) = Robolectric.buildActivity(
+        WeightAddRecordAndTargetActivity::class.java,
+        Intent(app, WeightAddRecordAndTargetActivity::class.java).putExtra("isRecordMode", true).putExtra("value", value)
+    ).setup().get().also { idle() }
+
     private fun WeightAddRecordAndTargetActivity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
@@ -109,8 +115,8 @@ class WeightActivityTest {
         assertEquals("5.0" + app.getString(R.string.unit_jin), v.progressValueText.text.toString())
         assertEquals("5.0", v.recordSummaryText.text.toString())
         // the ring's one-time tap hint goes after the first tap; the "current weight" label stays
-        fun shown() = (0 until (v.statusText.parent as android.view.ViewGroup).childCount)
-            .map { (v.statusText.parent as android.view.ViewGroup).getChildAt(it) as android.widget.TextView }
+        val ring = v.statusText.parent as android.view.ViewGroup
+        fun shown() = (0 until ring.childCount).map { ring.getChildAt(it) as android.widget.TextView }
             .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
         assertTrue(shown().containsAll(listOf(app.getString(R.string.current_weight), app.getString(R.string.weight_click_record))))
         v.progressLayout.performClick()
@@ -185,10 +191,6 @@ class WeightActivityTest {
 
     @Test
     fun addScreenStepsByATenthWithin1And999_9AndRefusesAnEmptyValue() {
-        fun addScreen(value: Double) = Robolectric.buildActivity(
-            WeightAddRecordAndTargetActivity::class.java,
-            Intent(app, WeightAddRecordAndTargetActivity::class.java).putExtra("isRecordMode", true).putExtra("value", value)
-        ).setup().get().also { idle() }
         fun WeightAddRecordAndTargetActivity.shown() = findViewById<EditText>(R.id.weight_edit).text.toString()
 
         val top = addScreen(999.9)
@@ -218,10 +220,7 @@ class WeightActivityTest {
 
     @Test
     fun aTapOnTheArcMovesTheValueToThePointTapped() {
-        val add = Robolectric.buildActivity(
-            WeightAddRecordAndTargetActivity::class.java,
-            Intent(app, WeightAddRecordAndTargetActivity::class.java).putExtra("isRecordMode", true).putExtra("value", 100.0)
-        ).setup().get().also { idle() }
+        val add = addScreen(100.0)
         val arc = add.findViewById<View>(R.id.arcSeekBar)
         // the top of the ring lies halfway along its 270° sweep from 135°
         val x = arc.width / 2f
