@@ -85,7 +85,7 @@ class DietDataActivityTest {
         a.breakfast.row(0).findViewById<View>(R.id.diet_edit).click()
         assertEquals(150, Portion.shownGrams)
         Portion.pick(200)
-        waitUntil { a.columns[today] == 232 }
+        waitUntil { a.columns[today] == 232 && a.breakfast.row(0).findViewById<android.widget.TextView>(R.id.diet_kilocalorie_num).text.toString() == "232" }
         assertEquals(200, f.stored(record)!!.data.dataMap[BREAKFAST]!![0].g)
 
         a.breakfast.row(0).findViewById<View>(R.id.item_custom_menu).click()
@@ -102,6 +102,7 @@ class DietDataActivityTest {
 
         a.findViewById<View>(R.id.left_arrow).click()
         waitUntil { a.uiStates.dateRangeText.get() != thisWeek }
+        val lastWeek = a.uiStates.dateRangeText.get()
         assertEquals(116, a.columns.sum())
         assertTrue(a.uiStates.isLoading.get()!!)
 
@@ -109,9 +110,12 @@ class DietDataActivityTest {
         waitUntil { a.uiStates.dateRangeText.get() == thisWeek }
         assertFalse(a.uiStates.isLoading.get()!!)
 
+        // each week is shown before the next tap: a slower, earlier week can't land after a later one
         a.findViewById<View>(R.id.left_arrow).click()
+        waitUntil { a.uiStates.dateRangeText.get() == lastWeek }
         a.findViewById<View>(R.id.left_arrow).click()
-        waitUntil { a.dateOffset == -14 && a.uiStates.dateRangeText.get() != thisWeek }
+        waitUntil { a.uiStates.dateRangeText.get() !in listOf(thisWeek, lastWeek) }
+        assertEquals(-14, a.dateOffset)
         a.findViewById<View>(R.id.reset_arrow).click()
         waitUntil { a.uiStates.dateRangeText.get() == thisWeek }
         assertEquals(0, a.dateOffset)

@@ -80,6 +80,12 @@ class WaterDataActivityTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Waits for the list of the day at [time] with its [count] rows: the rows follow the subtitle, after the list's diff. */
+    private fun waitForDay(time: Long, count: Int) {
+        val expected = "${DateFormats.formatDate(time, false)}饮水记录(${count})条"
+        waitUntil("$expected, have ${subtitle()}") { subtitle() == expected && rows().size == count }
+    }
+
     @Test
     fun weekChartSumsEachDayAndTouchingAColumnListsThatDay() {
         store(500, now)
@@ -87,32 +93,36 @@ class WaterDataActivityTest {
         store(300, now - 7 * day)
         start()
         waitForColumns(week(todayColumn to 1200))
-        val today = DateFormats.formatDate(now, false)
-        waitUntil("today's list") { subtitle() == "${today}饮水记录(2)条" }
-        assertEquals(2, rows().size)
+        waitForDay(now, 2)
         assertFalse(screen.uiStates.loading.get()!!)
 
+        // another week lists its first day; each week's list is waited for before the next tap
+        val lastMonday = now - (7 + todayColumn) * day
         click(R.id.left_arrow)
         waitForColumns(week(todayColumn to 300))
+        waitForDay(lastMonday, if (todayColumn == 0) 1 else 0)
         assertTrue(screen.uiStates.loading.get()!!)
         touchColumn(todayColumn)
-        waitUntil("last week's day") { subtitle() == "${DateFormats.formatDate(now - 7 * day, false)}饮水记录(1)条" }
+        waitForDay(now - 7 * day, 1)
         assertEquals("300", rows().single().findViewById<TextView>(R.id.water_ml_text).text.toString())
         touchColumn((todayColumn + 1) % 7)
         waitUntil("a day without records") { screen.uiStates.isEmpty.get() == true && subtitle().endsWith("饮水记录(0)条") }
 
         click(R.id.right_arrow)
         waitForColumns(week(todayColumn to 1200))
+        waitForDay(now, 2)
         assertFalse(screen.uiStates.loading.get()!!)
         click(R.id.right_arrow) // no weeks after this one
         waitForColumns(week(todayColumn to 1200))
         click(R.id.left_arrow)
         waitForColumns(week(todayColumn to 300))
+        waitForDay(lastMonday, if (todayColumn == 0) 1 else 0)
         click(R.id.left_arrow)
         waitForColumns(week())
+        waitForDay(lastMonday - 7 * day, 0)
         click(R.id.reset_arrow)
         waitForColumns(week(todayColumn to 1200))
-        waitUntil("today's list again") { subtitle() == "${today}饮水记录(2)条" }
+        waitForDay(now, 2)
 
         click(R.id.data_water_back)
         assertTrue(screen.isFinishing)

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.convert.DatabaseHolder
 import app.datastore.util.DataStoreUtils
+import app.datastore.util.DateFormats
 import com.bratalia.healthrecords.databinding.ActivityDataWeightBinding
 import com.bratalia.healthrecords.databinding.ViewItemWeightBinding
 import com.bratalia.healthrecords.databinding.ViewItemWeightBindingImpl
@@ -75,6 +76,10 @@ class WeightDataActivityTest {
         idle()
     }
 
+    /** Waits for the list of the day at [time] that a week's result asks for, before the next tap. */
+    private fun WeightDataActivity.waitForDay(time: Long) =
+        waitUntil("the day ${DateFormats.isoDate.format(time)}") { uiStates.summary.get()!!.startsWith(DateFormats.isoDate.format(time)) }
+
     @Test
     fun weeklyChartWeeksTouchedDayAndDelete() {
         DataStoreUtils.saveAsync(app, "initial_weight", 80.0)
@@ -91,6 +96,8 @@ class WeightDataActivityTest {
 
         activity.click(R.id.left_arrow)
         waitUntil("previous week") { activity.columns().getOrNull(today) == 77.0 }
+        val lastMonday = todayStart + hour - (7 + today) * 24 * hour
+        activity.waitForDay(lastMonday)
         assertEquals(1, activity.columns().count { it != 0.0 })
         activity.touchColumn((today + 1) % 7)
         waitUntil("touched empty day") { activity.dayRows().isEmpty() }
@@ -100,8 +107,10 @@ class WeightDataActivityTest {
 
         activity.click(R.id.right_arrow)
         waitUntil("next week") { activity.columns().getOrNull(today) == 75.0 }
+        activity.waitForDay(todayStart)
         activity.click(R.id.left_arrow)
         waitUntil("previous week again") { activity.columns().getOrNull(today) == 77.0 }
+        activity.waitForDay(lastMonday)
         activity.click(R.id.reset_arrow)
         waitUntil("this week again") { activity.columns().getOrNull(today) == 75.0 && activity.dayRows().size == 2 }
 

@@ -149,9 +149,8 @@ class CalendarFragmentTest {
         assertEquals("(150)", apple.findViewById<TextView>(R.id.quantity).text.toString())
 
         binding.calendarView.scrollToCalendar(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1, 5)
-        waitUntil("the empty view") { emptyView.visibility == View.VISIBLE }
-        assertEquals(0, binding.rvWaterItems.rows)
-        assertEquals(0, binding.rvWeightItems.rows)
+        // the lists empty after their diffs, which end after the empty view shows
+        waitUntil("the empty view") { emptyView.visibility == View.VISIBLE && binding.rvWaterItems.rows == 0 && binding.rvWeightItems.rows == 0 }
         assertEquals(View.GONE, binding.dietRecordListContainer.visibility)
 
         binding.calendarView.scrollToCalendar(today.year, today.month, today.day)

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.convert.DatabaseHolder
 import app.datastore.util.DataStoreUtils
+import app.datastore.util.DateFormats
+import app.datastore.util.RecordDialogs
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.databinding.ActivityRecordWeightBinding
 import com.bratalia.healthrecords.databinding.ViewItemWeightBinding
@@ -20,6 +22,7 @@ import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
 import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.save.SaveActivity
+import com.haibin.calendarview.CalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,7 +141,8 @@ class WeightActivityTest {
             waitUntil("current weight $current") { activity.views.statusText.text.toString() == current.toString() }
             assertEquals("progress for $initial→$target at $current", progress.toFloat(), activity.views.progressBar.progress, 0.01f)
         }
-        assertEquals(app.getString(R.string.weight_gain), dashboard().views.progressLabelText.text.toString())
+        val gained = dashboard()
+        waitUntil("gain label") { gained.views.progressLabelText.text.toString() == app.getString(R.string.weight_gain) }
     }
 
     @Test
@@ -216,6 +220,28 @@ class WeightActivityTest {
         assertEquals(app.getString(R.string.please_enter), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertTrue(!typed.isFinishing)
+    }
+
+    @Test
+    fun theDateDialogRefusesADayAfterTodayAndStaysOpen() {
+        RecordDialogs.currentDialog = null
+        val screen = addScreen(70.0)
+        screen.click(R.id.select_time_layout)
+        val dialog = RecordDialogs.currentDialog!!
+        fun day(daysFromToday: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysFromToday) }
+        fun confirm(daysFromToday: Int) {
+            val picked = day(daysFromToday)
+            dialog.findViewById<CalendarView>(R.id.calendarView)
+                .scrollToCalendar(picked[Calendar.YEAR], picked[Calendar.MONTH] + 1, picked[Calendar.DAY_OF_MONTH])
+            dialog.findViewById<View>(R.id.dialog_save_text).performClick()
+            idle()
+        }
+        confirm(1)
+        assertEquals(app.getString(R.string.me_health_record_cannot_add_future), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        confirm(-1)
+        assertTrue(!dialog.isShowing)
+        assertEquals(DateFormats.isoDate.format(day(-1).time), DateFormats.isoDate.format(screen.recordTime))
     }
 
     @Test
