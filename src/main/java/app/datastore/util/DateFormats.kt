@@ -135,7 +135,7 @@ object DateFormats {
     fun formatHourMinute(strTime: Long): String =
         hourMinute.format(strTime)
 
-    /** 将指定年月日设为当天的 23:59:59。 */
+    /** 将指定年月日设为当天的 23:59:59.999。 */
     fun getEndTime(year: Int, month: Int, day: Int): Date {
         val currentTime = Calendar.getInstance()
         currentTime.set(Calendar.YEAR, year)
@@ -146,7 +146,7 @@ object DateFormats {
         currentTime[Calendar.HOUR_OF_DAY] = 23
         currentTime[Calendar.MINUTE] = 59
         currentTime[Calendar.SECOND] = 59
-        currentTime[Calendar.MILLISECOND] = 59
+        currentTime[Calendar.MILLISECOND] = 999
         return currentTime.time
     }
 

@@ -22,14 +22,16 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
+        // The scanner passes a null uri when the scan fails; then there is nothing to share.
+        if (uri == null) {
+            return;
+        }
         // Every type value leads to the same share call.
         switch (this.type) {
             case 0: {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Util util = Util.INSTANCE;
-                // The scanner passes a null uri when the scan fails. That throws here, and nothing
-                // is shared.
                 Intrinsics.checkNotNull(uri);
                 util.getClass();
                 Util.shareImage(context, uri);

@@ -34,14 +34,14 @@ public class FragmentMainHealthBindingImpl extends FragmentMainHealthBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentMainHealthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The cast order follows the base constructor. cardFifth comes from slot 5 and cardFirst
-        // from slot 1.
+        // The cast order follows the base constructor; each card comes from the slot of its place
+        // in the layout, so cardFifth from slot 5 and cardFourth from slot 4.
         super(bindingComponent, root
             , (CardView) bindings[5]
             , (CardView) bindings[1]
+            , (CardView) bindings[4]
             , (CardView) bindings[2]
             , (CardView) bindings[3]
-            , (CardView) bindings[4]
             );
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
         Toolbar toolbar = (Toolbar) bindings[7];

@@ -42,7 +42,7 @@ public suspend fun saveDiet(event: SaveAction.SaveDietRecord, requester: SaveReq
         DatabaseHolder.dietaryRecordsDao
             .update(dietRecordsExc)
     } else {
-        dietRecordsExc = DietaryRecords(Date(System.currentTimeMillis()), toDayRecordData)
+        dietRecordsExc = DietaryRecords(Date(event.timeMillis), toDayRecordData)
         DatabaseHolder.dietaryRecordsDao
             .insert(dietRecordsExc)
     }

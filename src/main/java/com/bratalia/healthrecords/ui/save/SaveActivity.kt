@@ -238,6 +238,8 @@ class SaveActivity : BaseDataBindingActivity() {
                 // 80%. Capped at 100 only.
                 var percent = ((dailyValue - progress) / (dailyValue - target) * 100).toFloat()
                 if (percent > 100) percent = 100f
+                // Equal initial and dream weights divide by zero; as in the share dialog, that is 0.
+                if (percent.isInfinite() || percent.isNaN()) percent = 0f
                 // Weight is done when it is at or below the dream weight, the reverse of water and
                 // diet.
                 if (progress <= target) {

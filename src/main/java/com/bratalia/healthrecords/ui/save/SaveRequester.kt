@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * One job is shared by every request kind. Starting any save or load cancels one still running,
- * even a save of a different record type.
+ * One job is shared by every request kind. Each save or load waits for the one still running, so
+ * a save is never cancelled and a load reads what it has written.
  */
 class SaveRequester: MviDispatcher<SaveAction>() {
     private var job: Job? = null
@@ -22,26 +22,20 @@ class SaveRequester: MviDispatcher<SaveAction>() {
         action as SaveAction
         when(action){
             is SaveAction.SaveToDayWaterRecord -> {
-                if (job?.isActive == true){
-                    job?.cancel()
-                }
+                job?.join()
                 // The save and load work is moved off the main thread to the IO dispatcher.
                 job = viewModelScope.launch(Dispatchers.IO){
                     saveWater(action, this@SaveRequester)
                 }
             }
             is SaveAction.SaveToDayWeightRecord -> {
-                if (job?.isActive == true) {
-                    job?.cancel()
-                }
+                job?.join()
                 job = viewModelScope.launch(Dispatchers.IO) {
                     saveWeight(action, this@SaveRequester)
                 }
             }
             is SaveAction.SaveDietRecord -> {
-                if (job?.isActive == true) {
-                    job?.cancel()
-                }
+                job?.join()
                 job = viewModelScope.launch(Dispatchers.IO) {
                     saveDiet(action, this@SaveRequester)
                 }
@@ -58,25 +52,19 @@ class SaveRequester: MviDispatcher<SaveAction>() {
                 sendResult(action)
             }
             is SaveAction.GetToDayWaterRecord -> {
-                if (job?.isActive == true) {
-                    job?.cancel()
-                }
+                job?.join()
                 job = viewModelScope.launch(Dispatchers.IO) {
                     getDayWater(action, this@SaveRequester)
                 }
             }
             is SaveAction.GetToDayWeightRecord -> {
-                if (job?.isActive == true) {
-                    job?.cancel()
-                }
+                job?.join()
                 job = viewModelScope.launch(Dispatchers.IO) {
                     getDayWeight(action, this@SaveRequester)
                 }
             }
             is SaveAction.GetToDayDietRecord -> {
-                if (job?.isActive == true) {
-                    job?.cancel()
-                }
+                job?.join()
                 job = viewModelScope.launch(Dispatchers.IO) {
                     // year, month and day of the requested time
                     val dateParts = DateFormats.parseIsoDateParts(action.timeMillis)

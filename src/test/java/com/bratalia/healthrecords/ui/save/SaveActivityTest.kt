@@ -64,8 +64,8 @@ class SaveActivityTest {
 
 
     /** Starts the screen with the extras the water, weight and diet add screens put in. */
-    private fun save(mode: Int, value: Double = 0.0, json: String? = null): SaveActivity {
-        val intent = Intent(app, SaveActivity::class.java).putExtra("saveMode", mode).putExtra("time", now)
+    private fun save(mode: Int, value: Double = 0.0, json: String? = null, time: Long = now): SaveActivity {
+        val intent = Intent(app, SaveActivity::class.java).putExtra("saveMode", mode).putExtra("time", time)
         if (json == null) intent.putExtra("value", value) else intent.putExtra("valueJson", json)
         return Robolectric.buildActivity(SaveActivity::class.java, intent).setup().get().also { idle() }
     }
@@ -110,6 +110,15 @@ class SaveActivityTest {
         assertEquals(app.getString(R.string.completed), diet.text(R.id.sp_title))
         val stored = io { DatabaseHolder.dietaryRecordsDao.getRecordsBetween(dayStart, dayEnd) }.single()
         assertEquals(600, stored.data.dataMap[DietTypeEnum.LUNCH]!!.single().g)
+    }
+
+    @Test
+    fun aDietSavedForAnEarlierDayIsStoredOnThatDay() {
+        val yesterday = now - 86_400_000L
+        val diet = save(2, json = dietJson(300), time = yesterday)
+        waitUntil("diet saved") { diet.text(R.id.ml_text) == "300" + app.getString(R.string.unit_kcal) }
+        val stored = io { DatabaseHolder.dietaryRecordsDao.getRecordsBetween(Date(yesterday - 60_000), Date(yesterday + 60_000)) }
+        assertEquals(300, stored.single().data.dataMap[DietTypeEnum.LUNCH]!!.single().g)
     }
 
     @Test
@@ -164,7 +173,10 @@ class SaveActivityTest {
         assertEquals("PNG", String(header))
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(png.path))
 
-        // Robolectric's scanner does not call back: do as the scanner would.
+        // Robolectric's scanner does not call back: do as the scanner would. A failed scan
+        // passes no uri and shares nothing.
+        MediaScanCompletedListener(water, 2).onScanCompleted(png.path, null)
+        assertEquals(null, shadowOf(water).nextStartedActivity)
         val uri = Uri.parse("content://media/external/images/media/1")
         MediaScanCompletedListener(water, 2).onScanCompleted(png.path, uri)
         val chooser = shadowOf(water).nextStartedActivity

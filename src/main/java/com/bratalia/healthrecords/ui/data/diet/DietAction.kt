@@ -11,7 +11,7 @@ import java.util.UUID
 sealed class DietAction {
     /**
      * This holds the week chart result. The three arrays are read through the content helpers in
-     * toString and hashCode rather than by array identity.
+     * toString, equals and hashCode rather than by array identity.
      */
     class ResultWeekDietRecord(
         val timeArr: Array<Long>,
@@ -27,9 +27,9 @@ sealed class DietAction {
             if (this === other) return true
             if (other !is ResultWeekDietRecord) return false
 
-            if (timeArr != other.timeArr) return false
-            if (charTitleArr != other.charTitleArr) return false
-            if (charArr != other.charArr) return false
+            if (!timeArr.contentEquals(other.timeArr)) return false
+            if (!charTitleArr.contentEquals(other.charTitleArr)) return false
+            if (!charArr.contentEquals(other.charArr)) return false
             if (isNowWeek != other.isNowWeek) return false
 
             return true

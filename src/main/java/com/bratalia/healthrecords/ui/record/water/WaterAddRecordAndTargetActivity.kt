@@ -171,7 +171,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
                         if (currentParts[0] != recordParts[0]) baseText + recordParts[0] + '/' else baseText
                     }
                         .let { afterYear ->
-                            if (currentParts[1] != recordParts[1] || currentParts[2] != recordParts[2]) afterYear + recordParts[1] + '/' + recordParts[2] + ',' else afterYear
+                            if (currentParts[0] != recordParts[0] || currentParts[1] != recordParts[1] || currentParts[2] != recordParts[2]) afterYear + recordParts[1] + '/' + recordParts[2] + ',' else afterYear
                         }
                 }
             }

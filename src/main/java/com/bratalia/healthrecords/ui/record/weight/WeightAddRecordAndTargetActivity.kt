@@ -136,7 +136,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     /**
      * Only parts that differ from today are shown. Part 0 is prefixed when it differs, and parts 1
-     * and 2 are shown together when either differs. The hour and minute are always appended.
+     * and 2 are shown together when any part differs. The hour and minute are always appended.
      */
     fun updateDateText(){
         val currentDateParts = DateFormats.parseIsoDateParts(System.currentTimeMillis())
@@ -151,7 +151,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
             resultDate += recordDateParts.get(0)
             resultDate += '/'
         }
-        if (currentDateParts.get(1) != recordDateParts.get(1) || currentDateParts.get(2) != recordDateParts.get(2)){
+        if (currentDateParts.get(0) != recordDateParts.get(0) || currentDateParts.get(1) != recordDateParts.get(1) || currentDateParts.get(2) != recordDateParts.get(2)){
             resultDate += recordDateParts.get(1)
             resultDate += '/'
             resultDate += recordDateParts.get(2)
