@@ -15,6 +15,7 @@ import com.bratalia.healthrecords.databinding.ViewItemWeightBindingImpl
 import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.startOfToday
 import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.R
 import org.junit.Assert.assertEquals
@@ -26,16 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class WeightDataActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val hour = 3600 * 1000L
-    private val todayStart = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
+    private val todayStart = startOfToday()
 
     @Before
     fun reset() = resetAppData()

@@ -20,6 +20,7 @@ import com.bratalia.healthrecords.io
 import com.bratalia.healthrecords.model.bean.WeightDataStatisticsShow
 import com.bratalia.healthrecords.model.entity.WeightRecords
 import com.bratalia.healthrecords.resetAppData
+import com.bratalia.healthrecords.startOfToday
 import com.bratalia.healthrecords.waitUntil
 import com.bratalia.healthrecords.ui.save.SaveActivity
 import com.haibin.calendarview.CalendarView
@@ -40,9 +41,7 @@ import java.util.Date
 class WeightActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val hour = 3600 * 1000L
-    private val todayStart = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
+    private val todayStart = startOfToday()
 
     @Before
     fun reset() = resetAppData()
