@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.bratalia.healthrecords.R;
 import com.dotools.dtcommon.privacy.AgreementActivity;
 import com.dotools.dtcommon.privacy.ICPActivity;
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
@@ -117,10 +118,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 DietDataActivity activity = (DietDataActivity) target;
                 switch (v.getId()) {
-                    case 2131296442:
+                    case R.id.data_diet_back:
                         activity.finish();
                         break;
-                    case 2131296444: {
+                    case R.id.data_diet_share: {
                         // Runtime permissions exist only from API 23, so below that the progress
                         // step runs directly. From API 33 storage reads are split into media
                         // permissions, so only READ_MEDIA_IMAGES is asked for there.
@@ -132,20 +133,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // gets the whole array and updateProgress is not called from this
                             // click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
-                                PopupManager.getInstance().show(activity, activity.getString(2131755356), activity.new PermissionGrantCallback(permissions));
+                                PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
                         }
                         activity.updateProgress();
                         break;
                     }
-                    case 2131296637:
+                    case R.id.left_arrow:
                         // seven days back
                         activity.dateOffset -= 7;
                         activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestTodayRecords();
                         break;
-                    case 2131296827:
+                    case R.id.reset_arrow:
                         // back to the current period
                         if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.dateOffset != 0) {
                             HashMap map = new HashMap();
@@ -158,7 +159,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.requestTodayRecords();
                         }
                         break;
-                    case 2131296833:
+                    case R.id.right_arrow:
                         // seven days forward
                         if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.dateOffset + 7;
@@ -177,30 +178,30 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 WaterDataActivity activity = (WaterDataActivity) target;
                 switch (v.getId()) {
-                    case 2131296446:
+                    case R.id.data_water_back:
                         activity.finish();
                         break;
-                    case 2131296448: {
+                    case R.id.data_water_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 23) {
                             String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied, shareData
                             // is not called from this click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
-                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new WaterDataActivity.PermissionGrantedCallback(activity, permissions));
+                                PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WaterDataActivity.PermissionGrantedCallback(activity, permissions));
                                 break;
                             }
                         }
                         activity.shareData();
                         break;
                     }
-                    case 2131296637:
+                    case R.id.left_arrow:
                         // seven days back
                         activity.dayOffset -= 7;
                         activity.getUiStates().loading.set(Boolean.TRUE);
                         activity.requestDay();
                         break;
-                    case 2131296827:
+                    case R.id.reset_arrow:
                         // back to the current period
                         if (Boolean.TRUE.equals(activity.getUiStates().loading.get()) && activity.dayOffset != 0) {
                             HashMap map = new HashMap();
@@ -213,7 +214,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.requestDay();
                         }
                         break;
-                    case 2131296833:
+                    case R.id.right_arrow:
                         // seven days forward
                         if (Boolean.TRUE.equals(activity.getUiStates().loading.get())) {
                             int newOffset = activity.dayOffset + 7;
@@ -232,30 +233,30 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 WeightDataActivity activity = (WeightDataActivity) target;
                 switch (v.getId()) {
-                    case 2131296451:
+                    case R.id.data_weight_back:
                         activity.finish();
                         break;
-                    case 2131296453: {
+                    case R.id.data_weight_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 23) {
                             String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied,
                             // shareWeightReport is not called from this click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
-                                PopupManager.getInstance().show(activity, activity.getString(2131755356), new WeightDataActivity.PermissionRequestCallback(activity, permissions));
+                                PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WeightDataActivity.PermissionRequestCallback(activity, permissions));
                                 break;
                             }
                         }
                         activity.shareWeightReport();
                         break;
                     }
-                    case 2131296637:
+                    case R.id.left_arrow:
                         // seven days back
                         activity.periodMode -= 7;
                         activity.getUiStates().isLoading.set(Boolean.TRUE);
                         activity.requestDayRange();
                         break;
-                    case 2131296827:
+                    case R.id.reset_arrow:
                         // back to the current period
                         if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.periodMode != 0) {
                             HashMap map = new HashMap();
@@ -268,7 +269,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.requestDayRange();
                         }
                         break;
-                    case 2131296833:
+                    case R.id.right_arrow:
                         // seven days forward
                         if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
                             int newOffset = activity.periodMode + 7;
@@ -287,7 +288,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 MainActivity activity = (MainActivity) target;
                 switch (v.getId()) {
-                    case 2131296656: {
+                    case R.id.main_calendar: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "ddhrldjs");
@@ -299,7 +300,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.getUiStates().textColor.set(activity.getUnselectedColor());
                         break;
                     }
-                    case 2131296657: {
+                    case R.id.main_health: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "ddhjkdjs");
@@ -310,7 +311,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     }
                     // Selecting tab 0 sends no analytics event, unlike the other two tabs.
-                    case 2131296658:
+                    case R.id.main_record:
                         activity.getUiStates().selectedTab.set(0);
                         activity.getUiStates().activeColor.set(activity.getSelectedColor());
                         activity.getUiStates().inactiveColor.set(activity.getUnselectedColor());
@@ -327,18 +328,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int id = v.getId();
                 // Each listed id maps to a mode extra from 0 to 4. Any other id still opens
                 // HealthInfoActivity, but with no mode extra.
-                if (id != 2131296585) {
+                if (id != R.id.health_life) {
                     switch (id) {
-                        case 2131296578:
+                        case R.id.health_breakfast:
                             intent.putExtra("mode", 4);
                             break;
-                        case 2131296579:
+                        case R.id.health_doctor:
                             intent.putExtra("mode", 0);
                             break;
-                        case 2131296580:
+                        case R.id.health_egg:
                             intent.putExtra("mode", 1);
                             break;
-                        case 2131296581:
+                        case R.id.health_food:
                             intent.putExtra("mode", 2);
                             break;
                         default:
@@ -358,19 +359,19 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 RecordFragment fragment = (RecordFragment) target;
                 switch (v.getId()) {
-                    case 2131296813:
+                    case R.id.record_drink_water_card:
                         UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jhsdjs");
                         fragment.startActivity(new Intent(fragment.getHostActivity(), WaterActivity.class));
                         break;
-                    case 2131296815:
+                    case R.id.record_record_diet_card:
                         UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jysdjs");
                         fragment.startActivity(new Intent(fragment.getHostActivity(), DietActivity.class));
                         break;
-                    case 2131296821:
+                    case R.id.record_weight_card:
                         UMPostUtils.INSTANCE.onEvent(fragment.getAppContext(), "jtzdjs");
                         fragment.startActivity(new Intent(fragment.getHostActivity(), WeightActivity.class));
                         break;
-                    case 2131296887:
+                    case R.id.setting_img:
                         fragment.startActivity(new Intent(fragment.getHostActivity(), SettingActivity.class));
                         break;
                     default:
@@ -381,7 +382,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9: {
                 DietActivity activity = (DietActivity) target;
                 switch (v.getId()) {
-                    case 2131296480: {
+                    case R.id.diet_add: {
                         HashMap map = new HashMap();
                         map.put("type", "add");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -390,25 +391,25 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;
                     }
-                    case 2131296488:
-                    case 2131296525: {
+                    case R.id.diet_set_target_text:
+                    case R.id.edit_diet_target_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbsr");
                         activity.startActivity(new Intent(activity, DietTargetActivity.class));
                         break;
                     }
-                    case 2131296804: {
+                    case R.id.question_img: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "jyswhdjs");
                         activity.startActivity(new Intent(activity, CalorieQuestionActivity.class));
                         break;
                     }
-                    case 2131296811:
+                    case R.id.record_diet_back:
                         activity.finish();
                         break;
-                    case 2131296812: {
+                    case R.id.record_diet_data: {
                         HashMap map = new HashMap();
                         map.put("type", "diet");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -417,7 +418,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, DietDataActivity.class));
                         break;
                     }
-                    case 2131297062: {
+                    case R.id.waveview_layout: {
                         HashMap map = new HashMap();
                         map.put("type", "progress");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -443,27 +444,27 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 DietAddRecordActivity activity = (DietAddRecordActivity) target;
                 switch (v.getId()) {
-                    case 2131296381:
+                    case R.id.breakfast_text:
                         activity.selectMealType(DietTypeEnum.BREAKFAST);
                         break;
-                    case 2131296438:
-                    case 2131296439: {
+                    case R.id.custom_food_aad_layout:
+                    case R.id.custom_no_food_aad_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "tjzdy");
                         RecordDialogs.showDietAddDialog(activity, null, activity.infoListener);
                         break;
                     }
-                    case 2131296485:
+                    case R.id.diet_record_back:
                         activity.finish();
                         break;
-                    case 2131296501:
+                    case R.id.dinner_text:
                         activity.selectMealType(DietTypeEnum.DINNER);
                         break;
-                    case 2131296654:
+                    case R.id.lunch_text:
                         activity.selectMealType(DietTypeEnum.LUNCH);
                         break;
-                    case 2131296802: {
+                    case R.id.quantity_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cklb");
@@ -473,7 +474,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.cartPopWin = new CartPopWinManager(activity);
                         }
                         if (!activity.cartPopWin.isShow()) {
-                            View titleLayout = (RelativeLayout) activity.findViewById(2131296893);
+                            View titleLayout = (RelativeLayout) activity.findViewById(R.id.shopping_cart_layout);
                             // The listener and data are set again on every show, so the popup
                             // lists the current dietRecordData, not the data from when it was
                             // created.
@@ -485,7 +486,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.cartPopWin.dismiss();
                         break;
                     }
-                    case 2131296844: {
+                    case R.id.save_btn: {
                         DietRecordItemDataShow dietRecordItemDataShow = activity.dietRecordData;
                         Map dataMap = dietRecordItemDataShow != null ? dietRecordItemDataShow.getDataMap() : null;
                         // Meals emptied in the cart (clean, remove) are dropped, so none is saved empty.
@@ -520,7 +521,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11: {
                 Activity activity = (CalorieQuestionActivity) target;
                 // Only this id finishes the screen; other ids do nothing.
-                if (v.getId() == 2131296803) {
+                if (v.getId() == R.id.question_back) {
                     activity.finish();
                 }
                 return;
@@ -530,8 +531,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int id = v.getId();
                 // This id closes the screen without saving; only the other listed id saves the
                 // target.
-                if (id != 2131296489) {
-                    if (id == 2131296848) {
+                if (id != R.id.diet_target_back) {
+                    if (id == R.id.save_text) {
                         String input = activity.getViewModel().targetText.get();
                         // Empty or null input shows a toast and keeps the screen open.
                         if (!(input == null || input.length() == 0)) {
@@ -548,7 +549,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.finish();
                         } else {
                             // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
                         }
                     }
                 } else {
@@ -559,8 +560,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 WaterActivity activity = (WaterActivity) target;
                 switch (v.getId()) {
-                    case 2131296527:
-                    case 2131297057: {
+                    case R.id.edit_water_target_layout:
+                    case R.id.water_set_target_drink_text: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbhs");
@@ -569,10 +570,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         break;
                     }
-                    case 2131296818:
+                    case R.id.record_water_back:
                         activity.finish();
                         break;
-                    case 2131296819: {
+                    case R.id.record_water_data: {
                         HashMap map = new HashMap();
                         map.put("type", "water");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -581,7 +582,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, WaterDataActivity.class));
                         break;
                     }
-                    case 2131297049: {
+                    case R.id.water_add: {
                         HashMap map = new HashMap();
                         map.put("type", "add");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -592,7 +593,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         break;
                     }
-                    case 2131297062: {
+                    case R.id.waveview_layout: {
                         HashMap map = new HashMap();
                         map.put("type", "progress");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -618,27 +619,27 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 14: {
                 WaterAddRecordAndTargetActivity activity = (WaterAddRecordAndTargetActivity) target;
                 switch (v.getId()) {
-                    case 2131296554:
+                    case R.id.five_btn:
                         // Each preset stores its amount in lastValue as well as in the UI state;
                         // lastValue decides the quick-input event when the target is saved.
                         activity.lastValue = 1200.0f;
                         activity.getUiStates().targetValue.set(1200.0f);
                         break;
-                    case 2131296559:
+                    case R.id.four_btn:
                         activity.lastValue = 1000.0f;
                         activity.getUiStates().targetValue.set(1000.0f);
                         break;
-                    case 2131296603:
+                    case R.id.img_add:
                         activity.increaseTarget();
                         break;
-                    case 2131296604:
+                    case R.id.img_min:
                         activity.decreaseTarget();
                         break;
-                    case 2131296760:
+                    case R.id.one_btn:
                         activity.lastValue = 300.0f;
                         activity.getUiStates().targetValue.set(300.0f);
                         break;
-                    case 2131296816: {
+                    case R.id.record_save_text: {
                         String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // recordTime 0 means no time was chosen yet; it defaults to the
@@ -671,10 +672,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
                         break;
                     }
-                    case 2131296883:
+                    case R.id.select_time_layout:
                         // Defaulting recordTime first makes the picker open at the current time,
                         // not at 0. The picker's second argument is 0 here and 1 on the weight
                         // screen.
@@ -683,11 +684,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         RecordDialogs.showDatePicker(activity, 0, activity.recordTime, new WaterAddRecordAndTargetActivity.TimeChangeListener(activity));
                         break;
-                    case 2131296901:
+                    case R.id.six_btn:
                         activity.lastValue = 1500.0f;
                         activity.getUiStates().targetValue.set(1500.0f);
                         break;
-                    case 2131296953: {
+                    case R.id.target_save_text: {
                         String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // lastValue 0 means no preset amount was tapped, so no quick-input
@@ -713,18 +714,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
                         break;
                     }
-                    case 2131296974:
+                    case R.id.three_btn:
                         activity.lastValue = 800.0f;
                         activity.getUiStates().targetValue.set(800.0f);
                         break;
-                    case 2131297020:
+                    case R.id.two_btn:
                         activity.lastValue = 500.0f;
                         activity.getUiStates().targetValue.set(500.0f);
                         break;
-                    case 2131297056:
+                    case R.id.water_record_and_target_back:
                         activity.finish();
                         break;
                     default:
@@ -739,7 +740,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The stored value is read as Number so any numeric type turns into a double.
                 Double defaultWeight = 0.0;
                 switch (id) {
-                    case 2131296429: {
+                    case R.id.current_weight_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
@@ -754,8 +755,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         break;
                     }
-                    case 2131296529:
-                    case 2131297074: {
+                    case R.id.edit_weight_target_layout:
+                    case R.id.weight_set_target_text: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
@@ -768,10 +769,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         break;
                     }
-                    case 2131296820:
+                    case R.id.record_weight_back:
                         activity.finish();
                         break;
-                    case 2131296822: {
+                    case R.id.record_weight_data: {
                         HashMap map = new HashMap();
                         map.put("type", "weight");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -780,7 +781,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, WeightDataActivity.class));
                         break;
                     }
-                    case 2131297062: {
+                    case R.id.waveview_layout: {
                         HashMap map = new HashMap();
                         map.put("type", "progress");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -804,7 +805,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
                         break;
                     }
-                    case 2131297068: {
+                    case R.id.weight_add: {
                         HashMap map = new HashMap();
                         map.put("type", "add");
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
@@ -827,13 +828,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 WeightAddRecordAndTargetActivity activity = (WeightAddRecordAndTargetActivity) target;
                 switch (v.getId()) {
-                    case 2131296603:
+                    case R.id.img_add:
                         activity.increaseWeight();
                         break;
-                    case 2131296604:
+                    case R.id.img_min:
                         activity.decreaseWeight();
                         break;
-                    case 2131296816: {
+                    case R.id.record_save_text: {
                         String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             if (activity.recordTime == 0L) {
@@ -878,10 +879,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
                         break;
                     }
-                    case 2131296883:
+                    case R.id.select_time_layout:
                         // Same defaulting as on the water screen, so the picker never opens at
                         // time 0.
                         if (activity.recordTime == 0L) {
@@ -889,7 +890,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         RecordDialogs.showDatePicker(activity, 1, activity.recordTime, new com.bratalia.healthrecords.ui.record.weight.TimeChangeListener(activity));
                         break;
-                    case 2131296953: {
+                    case R.id.target_save_text: {
                         String input = activity.getUiStates().valueText.get();
                         if (!(input == null || input.length() == 0)) {
                             // isTarget decides which stored weight the input replaces,
@@ -915,10 +916,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(2131755333), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
                         break;
                     }
-                    case 2131297072:
+                    case R.id.weight_record_and_target_back:
                         activity.finish();
                         break;
                     default:
@@ -934,11 +935,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 SettingActivity activity = (SettingActivity) target;
                 switch (v.getId()) {
-                    case 2131296333:
+                    case R.id.agreement:
                         activity.startActivity(new Intent(activity, AgreementActivity.class));
                         break;
-                    case 2131296543: {
-                        String string = activity.getString(2131755351);
+                    case R.id.feedback: {
+                        String string = activity.getString(R.string.setting_feedback);
                         // The mail subject is built as prefix:label(versionCode)-model(release),
                         // e.g. "<prefix>:App(12)-Pixel 7(14)".
                         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -975,13 +976,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
                         break;
                     }
-                    case 2131296597:
+                    case R.id.icpText:
                         activity.startActivity(new Intent(activity, ICPActivity.class));
                         break;
-                    case 2131296788:
+                    case R.id.privacy:
                         activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                         break;
-                    case 2131296886:
+                    case R.id.setting_back:
                         activity.finish();
                         break;
                     default:
@@ -1000,7 +1001,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     private final void handleSaveClick(View view) {
         SaveActivity activity = (SaveActivity) target;
         switch (view.getId()) {
-            case 2131296331: {
+            case R.id.add_one_layout: {
                 int saveMode = activity.saveMode;
                 // Water saved: close diet and water, go on to weight. Weight saved: close weight,
                 // go on to water. Any other mode takes the same path as water.
@@ -1032,7 +1033,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 2131296332: {
+            case R.id.add_two_layout: {
                 // Goes on to water for every saveMode, closing only the diet screen first.
                 ActivityStack.INSTANCE.finishActivities(DietActivity.class);
                 HashMap map = new HashMap();
@@ -1044,7 +1045,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 2131296379: {
+            case R.id.breakfast_layout: {
                 HashMap map = new HashMap();
                 map.put("type", "breakfast");
                 // Meal buttons log the meal type only for modes 0 and 1; after a diet save no
@@ -1064,10 +1065,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 2131296414:
+            case R.id.complete_text:
                 activity.finish();
                 break;
-            case 2131296499: {
+            case R.id.dinner_layout: {
                 HashMap map = new HashMap();
                 map.put("type", "dinner");
                 int saveMode = activity.saveMode;
@@ -1085,7 +1086,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 2131296652: {
+            case R.id.lunch_layout: {
                 HashMap map = new HashMap();
                 map.put("type", "lunch");
                 int saveMode = activity.saveMode;
@@ -1103,7 +1104,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 2131296847: {
+            case R.id.save_share: {
                 HashMap<String, String> map = new HashMap<>();
                 int saveMode = activity.saveMode;
                 // Requests the record of the kind just saved for activity.time; modes other than 0

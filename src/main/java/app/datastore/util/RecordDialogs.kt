@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.google.android.material.R
+import com.bratalia.healthrecords.R
 import com.haibin.calendarview.CalendarView
 import com.vallelia.base.BaseDataBindingActivity
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
@@ -78,7 +78,7 @@ fun showCurrentDialog() {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.gravity = Gravity.CENTER
-        layoutParams.windowAnimations = 2131820830
+        layoutParams.windowAnimations = R.style.DialogAnimStyle
         currentDialog!!.window!!.attributes = layoutParams
     } catch (e: Exception) {
     }
@@ -96,13 +96,13 @@ fun showDietAddDialog(
 ) {
     // A second request while a dialog is showing is ignored rather than queued.
     if (currentDialog?.isShowing == true) return
-    val dialogBuilder = AlertDialog.Builder(context, 2131820853)
+    val dialogBuilder = AlertDialog.Builder(context, R.style.MyDialogStyle)
     val contentView = LayoutInflater.from(context)
-        .inflate(2131492932, null, false)
-    val etDietName = contentView.findViewById<EditText>(2131296728)
-    val tvCalories = contentView.findViewById<EditText>(2131296387)
-    val tvSave = contentView.findViewById<TextView>(2131296475)
-    val tvDelete = contentView.findViewById<TextView>(2131296473)
+        .inflate(R.layout.dialog_diet_add_custom_layout, null, false)
+    val etDietName = contentView.findViewById<EditText>(R.id.name_edit)
+    val tvCalories = contentView.findViewById<EditText>(R.id.calorie_edit)
+    val tvSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
+    val tvDelete = contentView.findViewById<TextView>(R.id.dialog_del_text)
     // Only an existing entry gets a visible delete action and prefilled fields.
     // Select-all-on-focus lets typing replace the old name or calories.
     if (dietaryInfo != null) {
@@ -137,23 +137,23 @@ fun showPortionPicker(
 ) {
     // Same single-dialog guard as the other dialogs: ignored while one is showing.
     if (currentDialog?.isShowing == true) return
-    val dialogBuilder = AlertDialog.Builder(context, 2131820853)
+    val dialogBuilder = AlertDialog.Builder(context, R.style.MyDialogStyle)
     val contentView = LayoutInflater.from(context)
-        .inflate(2131492933, null, false)
+        .inflate(R.layout.dialog_diet_add_select_layout, null, false)
 
-    val tvTitle = contentView.findViewById<TextView>(2131296727)
-    val tvHint = contentView.findViewById<TextView>(2131296701)
-    val todayWaterSave = contentView.findViewById<TextView>(2131296475)
-    val tvTips = contentView.findViewById<TextView>(2131296587)
-    val portionPicker = contentView.findViewById<PickerView>(2131296484)
+    val tvTitle = contentView.findViewById<TextView>(R.id.name)
+    val tvHint = contentView.findViewById<TextView>(R.id.msg)
+    val todayWaterSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
+    val tvTips = contentView.findViewById<TextView>(R.id.heat_text)
+    val portionPicker = contentView.findViewById<PickerView>(R.id.diet_pickerView)
 
     tvTitle.text = Util.getDietName(info.nameid, false)
 
     // Calories per gram, e.g. heat 200 over grams 100 gives 2.0. The division is in Float, so
     // grams of 0 yields Infinity or NaN instead of throwing.
     val heat = info.heat.toFloat() / info.grams
-    val unit = context.getString(2131755173)
-    val unitPortionGram = context.getString(2131755122)
+    val unit = context.getString(R.string.diet_unit)
+    val unitPortionGram = context.getString(R.string.diet_g)
     tvHint.text = "${info.heat}$unit,${info.grams}$unitPortionGram"
 
     // These Ref holders and the list are shared with the listeners below. The listeners are built
@@ -227,19 +227,19 @@ fun showDatePicker(
 ) {
     // Ignored while another dialog is showing.
     if (currentDialog?.isShowing == true) return
-    val dialogBuilder = AlertDialog.Builder(activity, 2131820853)
+    val dialogBuilder = AlertDialog.Builder(activity, R.style.MyDialogStyle)
     val rootView = LayoutInflater.from(activity)
-        .inflate(2131492931, null, false)
-    val mNextMonthView = rootView.findViewById<ImageView>(2131296833)
-    val mPreMonthView = rootView.findViewById<ImageView>(2131296637)
-    val mCalendarView = rootView.findViewById<CalendarView>(2131296385)
-    val mTimeView = rootView.findViewById<TextView>(2131296476)
-    val mMonthNameView = rootView.findViewById<TextView>(2131296472)
-    val tvSureView = rootView.findViewById<TextView>(2131296475)
-    val weightHourPickerView = rootView.findViewById<PickerView>(2131296594)
-    val weightSecondPickerView = rootView.findViewById<PickerView>(2131296687)
-    val ivTime = rootView.findViewById<ImageView>(2131296458)
-    val llPickers = rootView.findViewById<RelativeLayout>(2131296976)
+        .inflate(R.layout.dialog_date_select_layout, null, false)
+    val mNextMonthView = rootView.findViewById<ImageView>(R.id.right_arrow)
+    val mPreMonthView = rootView.findViewById<ImageView>(R.id.left_arrow)
+    val mCalendarView = rootView.findViewById<CalendarView>(R.id.calendarView)
+    val mTimeView = rootView.findViewById<TextView>(R.id.dialog_time_text)
+    val mMonthNameView = rootView.findViewById<TextView>(R.id.dialog_date_title)
+    val tvSureView = rootView.findViewById<TextView>(R.id.dialog_save_text)
+    val weightHourPickerView = rootView.findViewById<PickerView>(R.id.hour_pickerView)
+    val weightSecondPickerView = rootView.findViewById<PickerView>(R.id.minute_pickerView)
+    val ivTime = rootView.findViewById<ImageView>(R.id.date_select_time_blue_bg_img)
+    val llPickers = rootView.findViewById<RelativeLayout>(R.id.time_select_layout)
 
     // Next-month starts disabled. PageCountListener gets this view together with the calendar's
     // month at open time.
@@ -263,15 +263,15 @@ fun showDatePicker(
     val pulse: ColorStateList?
     // 根据不同类型显示不同颜色
     if (sleepRecordType == 0) {
-        ivTime.setImageResource(2131623937)
-        tvSureView.setBackgroundResource(2131230869)
+        ivTime.setImageResource(R.mipmap.dialog_date_select_time_green_bg)
+        tvSureView.setBackgroundResource(R.drawable.green_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#3CC55D"))
-        pulse = ContextCompat.getColorStateList(rootView.context, 2131099756)
+        pulse = ContextCompat.getColorStateList(rootView.context, R.color.green_deep)
     } else {
-        ivTime.setImageResource(2131623936)
-        tvSureView.setBackgroundResource(2131230844)
+        ivTime.setImageResource(R.mipmap.dialog_date_select_time_blue_bg)
+        tvSureView.setBackgroundResource(R.drawable.blue_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#243EFE"))
-        pulse = ContextCompat.getColorStateList(rootView.context, 2131099684)
+        pulse = ContextCompat.getColorStateList(rootView.context, R.color.blue_deep)
     }
 
     val selectTimeListener =
@@ -380,35 +380,35 @@ fun showDietSummaryShare(
     date: Long,
 ) {
     if (currentDialog?.isShowing == true) return
-    val builder = AlertDialog.Builder(context, 2131820853)
-    val shareView = LayoutInflater.from(context).inflate(2131492935, null, false)
+    val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+    val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_diet_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
-    val tvDate = shareView.findViewById<TextView>(2131296456)
+    val tvDate = shareView.findViewById<TextView>(R.id.dateText)
     // 午餐重量
-    val tvLunchWeight = shareView.findViewById<TextView>(2131296479)
+    val tvLunchWeight = shareView.findViewById<TextView>(R.id.dietText)
     // 早餐重量
-    val tvBreakfastWeight = shareView.findViewById<TextView>(2131296341)
+    val tvBreakfastWeight = shareView.findViewById<TextView>(R.id.alsoAvailableText)
     // 晚餐重量
-    val tvDinnerWeight = shareView.findViewById<TextView>(2131296478)
+    val tvDinnerWeight = shareView.findViewById<TextView>(R.id.dietTargetText)
 
     // 早餐布局
-    val breakfastLayout = shareView.findViewById<LinearLayout>(2131296983)
+    val breakfastLayout = shareView.findViewById<LinearLayout>(R.id.todayBreakfastLayout)
     // 早餐热量
     val tvBreakfastCalories =
-        shareView.findViewById<TextView>(2131296375)
+        shareView.findViewById<TextView>(R.id.breakfastHeat)
     // 早餐吃的什么
-    val tvBreakfast = shareView.findViewById<TextView>(2131296377)
-    val lunchLayout = shareView.findViewById<LinearLayout>(2131296985)
-    val tvLunchCalories = shareView.findViewById<TextView>(2131296648)
-    val tvLunch = shareView.findViewById<TextView>(2131296650)
-    val dinnerLayout = shareView.findViewById<LinearLayout>(2131296984)
-    val tvDinnerCalories = shareView.findViewById<TextView>(2131296495)
-    val tvDinner = shareView.findViewById<TextView>(2131296497)
-    val share = shareView.findViewById<ImageView>(2131296477)
-    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    val tvBreakfast = shareView.findViewById<TextView>(R.id.breakfastInfo)
+    val lunchLayout = shareView.findViewById<LinearLayout>(R.id.todayLunchLayout)
+    val tvLunchCalories = shareView.findViewById<TextView>(R.id.lunchHeat)
+    val tvLunch = shareView.findViewById<TextView>(R.id.lunchInfo)
+    val dinnerLayout = shareView.findViewById<LinearLayout>(R.id.todayDinnerLayout)
+    val tvDinnerCalories = shareView.findViewById<TextView>(R.id.dinnerHeat)
+    val tvDinner = shareView.findViewById<TextView>(R.id.dinnerInfo)
+    val share = shareView.findViewById<ImageView>(R.id.dialog_x)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     mPbSummary.progress = percentage.toFloat()
 
-    val unitCal = context.getString(2131755173)
+    val unitCal = context.getString(R.string.diet_unit)
     // 1 for non-Chinese locales, 0 for Chinese, passed through as the label variant.
     val indexDay = if (!Util.isChineseLocale()) 1 else 0
     val syy = DateFormats.dottedDate.format(date)
@@ -475,20 +475,20 @@ fun showWaterShare(
 ) {
     // Ignored while another dialog is showing.
     if (currentDialog?.isShowing == true) return
-    val builder = AlertDialog.Builder(context, 2131820853)
-    val shareView = LayoutInflater.from(context).inflate(2131492936, null, false)
+    val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+    val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_water_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
-    val tvExerciseTime = shareView.findViewById<TextView>(2131296951)
-    val tvGoalTime = shareView.findViewById<TextView>(2131296986)
-    val tvSportDuration = shareView.findViewById<TextView>(2131297048)
-    val tvExerciseCount = shareView.findViewById<TextView>(2131296425)
+    val tvExerciseTime = shareView.findViewById<TextView>(R.id.targetWaterText)
+    val tvGoalTime = shareView.findViewById<TextView>(R.id.todayWaterText)
+    val tvSportDuration = shareView.findViewById<TextView>(R.id.waterToDayText)
+    val tvExerciseCount = shareView.findViewById<TextView>(R.id.countText)
     // 显示日期
-    val tvDate = shareView.findViewById<TextView>(2131296456)
-    val tvFinish = shareView.findViewById<TextView>(2131296810)
-    val ypWaveview = shareView.findViewById<YPWaveView>(2131297061)
-    val tvSportSreen = shareView.findViewById<TextView>(2131297047)
-    val share = shareView.findViewById<ImageView>(2131296477)
-    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    val tvDate = shareView.findViewById<TextView>(R.id.dateText)
+    val tvFinish = shareView.findViewById<TextView>(R.id.recordText)
+    val ypWaveview = shareView.findViewById<YPWaveView>(R.id.waveView)
+    val tvSportSreen = shareView.findViewById<TextView>(R.id.waterPercentageText)
+    val share = shareView.findViewById<ImageView>(R.id.dialog_x)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     ypWaveview.setProgress(percent)
     mPbSummary.progress = percent.toFloat()
     val indexDay = if (!Util.isChineseLocale()) 1 else 0
@@ -502,7 +502,7 @@ fun showWaterShare(
     tvExerciseTime.text = "${exerciseTime}ml"
     tvGoalTime.text = "${exerciseGoal}ml"
     tvSportDuration.text = exerciseGoal.toString()
-    tvExerciseCount.text = "$exerciseCount${context.getString(2131755362)}"
+    tvExerciseCount.text = "$exerciseCount${context.getString(R.string.times)}"
     tvFinish.text = recordStr
     builder.setView(shareView)
     currentDialog = builder.create()
@@ -533,33 +533,33 @@ fun showWeightShare(
 ) {
     // Ignored while another dialog is showing.
     if (currentDialog?.isShowing == true) return
-    val builder = AlertDialog.Builder(context, 2131820853)
-    val shareView = LayoutInflater.from(context).inflate(2131492937, null, false)
+    val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
+    val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_weight_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
     // 之前体重
-    val tvBeforeWeight = shareView.findViewById<TextView>(2131296610)
+    val tvBeforeWeight = shareView.findViewById<TextView>(R.id.initialWeightText)
     // 现在体重
-    val tvNowWeight = shareView.findViewById<TextView>(2131297067)
+    val tvNowWeight = shareView.findViewById<TextView>(R.id.weightText)
     // 体重状态
-    val tvState = shareView.findViewById<TextView>(2131297004)
+    val tvState = shareView.findViewById<TextView>(R.id.totalTipText)
     // 体重差值
-    val tvDiff = shareView.findViewById<TextView>(2131297003)
+    val tvDiff = shareView.findViewById<TextView>(R.id.totalText)
     // 目标体重
-    val tvTargetWeight = shareView.findViewById<TextView>(2131297066)
+    val tvTargetWeight = shareView.findViewById<TextView>(R.id.weightTargetText)
     // 显示日期
-    val tvDate = shareView.findViewById<TextView>(2131296456)
+    val tvDate = shareView.findViewById<TextView>(R.id.dateText)
     // 之前体重
-    val tvWeightBeforeWeight = shareView.findViewById<TextView>(2131297065)
+    val tvWeightBeforeWeight = shareView.findViewById<TextView>(R.id.weightInitialText)
     // 体重差值
-    val tvWeightDiff = shareView.findViewById<TextView>(2131297064)
+    val tvWeightDiff = shareView.findViewById<TextView>(R.id.weightChangeText)
     // 现在体重
-    val tvWeightNowWeight = shareView.findViewById<TextView>(2131296753)
+    val tvWeightNowWeight = shareView.findViewById<TextView>(R.id.nowWeightText)
 
-    val share = shareView.findViewById<ImageView>(2131296477)
-    val mPbSummary = shareView.findViewById<CircularProgressBar>(2131296828)
+    val share = shareView.findViewById<ImageView>(R.id.dialog_x)
+    val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     mPbSummary.progress = percent.toFloat()
     val indexDay = if (!Util.isChineseLocale()) 1 else 0
-    val unitKg = context.getString(2131755370)
+    val unitKg = context.getString(R.string.unit_jin)
     var statsString: String? = null
 
     // A now of 0.0 forces difference to 0.0, which takes the unchanged branch whatever before is.
@@ -568,17 +568,17 @@ fun showWeightShare(
     when {
         // With no change, tvWeightDiff shows the status text instead of a number.
         difference == 0.0 -> {
-            statsString = context.getString(2131755322)
+            statsString = context.getString(R.string.no_change)
             tvWeightDiff.text = statsString
         }
         difference > 0.0 -> {
             tvWeightDiff.text = "+${difference}${unitKg}"
-            statsString = context.getString(2131755384)
+            statsString = context.getString(R.string.weight_gain)
         }
         else -> {
             difference = abs(difference)
             tvWeightDiff.text = "-${difference}${unitKg}"
-            statsString = context.getString(2131755386)
+            statsString = context.getString(R.string.weight_loss)
         }
     }
     tvWeightBeforeWeight.text = "${before}${unitKg}"

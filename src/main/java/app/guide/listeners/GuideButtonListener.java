@@ -1,5 +1,7 @@
 package app.guide.listeners;
 
+import com.bratalia.healthrecords.R;
+
 /**
  * Click listener of the guide screen: mode 0 goes back from the second step to the first,
  * any other mode confirms the current step.
@@ -48,13 +50,13 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                     throw null;
                 }
-                textView2.setText(guideActivity.getString(2131755188));
+                textView2.setText(guideActivity.getString(R.string.guide_current_weight));
                 android.widget.TextView textView3 = guideActivity.ok;
                 if (textView3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                     throw null;
                 }
-                textView3.setText(guideActivity.getString(2131755191));
+                textView3.setText(guideActivity.getString(R.string.guide_next_step));
                 // Clearing the flag makes the next confirm save initial_weight again instead of
                 // finishing the guide.
                 guideActivity.hasChanged = false;
@@ -93,7 +95,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                         throw null;
                     }
-                    textView4.setText(guideActivity.getString(2131755187));
+                    textView4.setText(guideActivity.getString(R.string.guide_continue));
                     android.widget.TextView textView5 = guideActivity.subtitleView;
                     if (textView5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -105,7 +107,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                         throw null;
                     }
-                    textView6.setText(guideActivity.getString(2131755189));
+                    textView6.setText(guideActivity.getString(R.string.guide_dream_weight));
                     com.bratalia.healthrecords.ui.view.RuleView ruleView3 = guideActivity.rule;
                     if (ruleView3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");

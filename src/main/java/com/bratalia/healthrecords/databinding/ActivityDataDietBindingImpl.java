@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.DietRecordListener;
 
+import com.bratalia.healthrecords.R;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,11 +54,10 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
     public final TextView mboundView3;
 
     static {
-        sViewsWithIds.put(2131296347, 11);
-        sViewsWithIds.put(2131296450, 12);
-        // 2131296419 is R.id.content.
-        sViewsWithIds.put(2131296419, 13);
-        sViewsWithIds.put(2131296443, 14);
+        sViewsWithIds.put(R.id.appbar, 11);
+        sViewsWithIds.put(R.id.data_water_toolbar, 12);
+        sViewsWithIds.put(R.id.content, 13);
+        sViewsWithIds.put(R.id.data_diet_record_recyclerView_layout, 14);
     }
 
     public ActivityDataDietBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,10 +52,9 @@ public class ActivityDataWaterBindingImpl extends ActivityDataWaterBinding {
     public final TextView dateText;
 
     static {
-        sViewsWithIds.put(2131296347, 11);
-        sViewsWithIds.put(2131296450, 12);
-        // 2131296419 is R.id.content.
-        sViewsWithIds.put(2131296419, 13);
+        sViewsWithIds.put(R.id.appbar, 11);
+        sViewsWithIds.put(R.id.data_water_toolbar, 12);
+        sViewsWithIds.put(R.id.content, 13);
     }
 
     public ActivityDataWaterBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
 import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions;
 import com.vallelia.base.State;
@@ -38,10 +39,9 @@ public class ActivityDataWeightBindingImpl extends ActivityDataWeightBinding  {
         // Views that have an id but no binding expression get slots 11 to 13 of the bindings
         // array. The bound views use slots 0 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 11);
-        sViewsWithIds.put(2131296455, 12);
-        // 2131296419 is R.id.content.
-        sViewsWithIds.put(2131296419, 13);
+        sViewsWithIds.put(R.id.appbar, 11);
+        sViewsWithIds.put(R.id.data_weight_toolbar, 12);
+        sViewsWithIds.put(R.id.content, 13);
     }
     @NonNull
     public final LinearLayout listLayout;

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.DietRecordListener;
 
+import com.bratalia.healthrecords.R;
 import com.vallelia.base.State;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow;
@@ -39,17 +40,17 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
         // Views that have an id but no binding expression get slots 17 to 27. The bound views
         // occupy slots 0 to 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 17);
-        sViewsWithIds.put(2131296492, 18);
-        sViewsWithIds.put(2131296530, 19);
-        sViewsWithIds.put(2131297077, 20);
-        sViewsWithIds.put(2131297006, 21);
-        sViewsWithIds.put(2131296432, 22);
-        sViewsWithIds.put(2131296433, 23);
-        sViewsWithIds.put(2131296995, 24);
-        sViewsWithIds.put(2131296996, 25);
-        sViewsWithIds.put(2131296487, 26);
-        sViewsWithIds.put(2131296443, 27);
+        sViewsWithIds.put(R.id.appbar, 17);
+        sViewsWithIds.put(R.id.diet_toolbar, 18);
+        sViewsWithIds.put(R.id.edit_weight_target_text, 19);
+        sViewsWithIds.put(R.id.weight_text_layout, 20);
+        sViewsWithIds.put(R.id.total_tip_text, 21);
+        sViewsWithIds.put(R.id.current_weight_text_tip, 22);
+        sViewsWithIds.put(R.id.current_weight_text_un, 23);
+        sViewsWithIds.put(R.id.today_need_loss_text_tip, 24);
+        sViewsWithIds.put(R.id.today_need_loss_text_un, 25);
+        sViewsWithIds.put(R.id.diet_record_tip, 26);
+        sViewsWithIds.put(R.id.data_diet_record_recyclerView_layout, 27);
     }
     @NonNull
     public final LinearLayout recordLayout;

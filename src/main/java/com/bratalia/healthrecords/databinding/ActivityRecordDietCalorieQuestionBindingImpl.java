@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bratalia.healthrecords.R;
 
 /**
  * Binds the click handler's listener onto helpIcon. Bit 0x1 marks a new clickHandler and bit 0x2
@@ -19,9 +20,9 @@ public class ActivityRecordDietCalorieQuestionBindingImpl extends ActivityRecord
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 4 hold views that have ids but no binding expressions, and every slot must
         // stay below the count of 5 passed to mapBindings.
-        sViewsWithIds.put(2131296347, 2);
-        sViewsWithIds.put(2131296806, 3);
-        sViewsWithIds.put(2131296805, 4);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.question_toolbar, 3);
+        sViewsWithIds.put(R.id.question_layout, 4);
     }
 
     public ActivityRecordDietCalorieQuestionBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bratalia.healthrecords.R;
 
 /**
  * Binds the water screen's UI state, the paging adapter and the click handler. Each State field of
@@ -20,16 +21,16 @@ public class ActivityRecordWaterBindingImpl extends ActivityRecordWaterBinding {
         // Slots 16 to 25 hold views that have ids but no binding expressions. Each slot must stay
         // below the count of 26 passed to mapBindings, because slots 0 to 15 belong to bound
         // views.
-        sViewsWithIds.put(2131296347, 16);
-        sViewsWithIds.put(2131297060, 17);
-        sViewsWithIds.put(2131296528, 18);
-        sViewsWithIds.put(2131297059, 19);
-        sViewsWithIds.put(2131297053, 20);
-        sViewsWithIds.put(2131296989, 21);
-        sViewsWithIds.put(2131296990, 22);
-        sViewsWithIds.put(2131296992, 23);
-        sViewsWithIds.put(2131296993, 24);
-        sViewsWithIds.put(2131297051, 25);
+        sViewsWithIds.put(R.id.appbar, 16);
+        sViewsWithIds.put(R.id.water_toolbar, 17);
+        sViewsWithIds.put(R.id.edit_water_target_text, 18);
+        sViewsWithIds.put(R.id.water_text_layout, 19);
+        sViewsWithIds.put(R.id.water_ml_layout, 20);
+        sViewsWithIds.put(R.id.today_drinking_text_tip, 21);
+        sViewsWithIds.put(R.id.today_drinking_text_un, 22);
+        sViewsWithIds.put(R.id.today_need_drinking_text_tip, 23);
+        sViewsWithIds.put(R.id.today_need_drinking_text_un, 24);
+        sViewsWithIds.put(R.id.water_drinking_record_tip, 25);
     }
     /**
      * The superclass has no named field for this view, so it is kept here.

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.vallelia.base.State;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bratalia.healthrecords.BR;
@@ -39,15 +40,15 @@ public class ActivityRecordWeightBindingImpl extends ActivityRecordWeightBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296347, 17);
-        sViewsWithIds.put(2131297078, 18);
-        sViewsWithIds.put(2131296530, 19);
-        sViewsWithIds.put(2131297077, 20);
-        sViewsWithIds.put(2131296432, 21);
-        sViewsWithIds.put(2131296433, 22);
-        sViewsWithIds.put(2131296995, 23);
-        sViewsWithIds.put(2131296996, 24);
-        sViewsWithIds.put(2131297073, 25);
+        sViewsWithIds.put(R.id.appbar, 17);
+        sViewsWithIds.put(R.id.weight_toolbar, 18);
+        sViewsWithIds.put(R.id.edit_weight_target_text, 19);
+        sViewsWithIds.put(R.id.weight_text_layout, 20);
+        sViewsWithIds.put(R.id.current_weight_text_tip, 21);
+        sViewsWithIds.put(R.id.current_weight_text_un, 22);
+        sViewsWithIds.put(R.id.today_need_loss_text_tip, 23);
+        sViewsWithIds.put(R.id.today_need_loss_text_un, 24);
+        sViewsWithIds.put(R.id.weight_record_tip, 25);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,8 +33,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         // Slots 7 to 9 hold views with no binding expression. There are 10 slots in all, with slot
         // 0 as the root.
         sViewsWithIds.put(R.id.app_bar_layout, 7);
-        sViewsWithIds.put(2131296888, 8);
-        sViewsWithIds.put(2131296904, 9);
+        sViewsWithIds.put(R.id.setting_toolbar, 8);
+        sViewsWithIds.put(R.id.slayout, 9);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.BR;
 import com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity;
@@ -37,10 +38,10 @@ public class ActivityTargetAndRecordWaterBindingImpl extends ActivityTargetAndRe
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296347, 18);
-        sViewsWithIds.put(2131296954, 19);
-        sViewsWithIds.put(2131296611, 20);
-        sViewsWithIds.put(2131296841, 21);
+        sViewsWithIds.put(R.id.appbar, 18);
+        sViewsWithIds.put(R.id.target_water_toolbar, 19);
+        sViewsWithIds.put(R.id.input_layout, 20);
+        sViewsWithIds.put(R.id.rule_layout, 21);
     }
     // views
     @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity;
 import com.bratalia.healthrecords.ui.view.ArcSeekBar;
@@ -37,12 +38,11 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         // Views that have ids but no binding expressions take array slots 13 to 17, after the
         // bound views in slots 0 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 13);
-        sViewsWithIds.put(2131296955, 14);
-        sViewsWithIds.put(2131296611, 15);
-        sViewsWithIds.put(2131296841, 16);
-        // 2131296419 is R.id.content.
-        sViewsWithIds.put(2131296419, 17);
+        sViewsWithIds.put(R.id.appbar, 13);
+        sViewsWithIds.put(R.id.target_weight_toolbar, 14);
+        sViewsWithIds.put(R.id.input_layout, 15);
+        sViewsWithIds.put(R.id.rule_layout, 16);
+        sViewsWithIds.put(R.id.content, 17);
     }
     @NonNull
     public final TextView titleText;

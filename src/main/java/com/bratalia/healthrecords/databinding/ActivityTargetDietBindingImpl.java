@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.vallelia.base.State;
 import com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity;
 
@@ -31,10 +32,10 @@ public class ActivityTargetDietBindingImpl extends ActivityTargetDietBinding {
         // Views that have ids but no expressions take slots 4 to 7, after the bound views in slots
         // 0 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 4);
-        sViewsWithIds.put(2131296952, 5);
-        sViewsWithIds.put(2131296611, 6);
-        sViewsWithIds.put(2131297026, 7);
+        sViewsWithIds.put(R.id.appbar, 4);
+        sViewsWithIds.put(R.id.target_diet_toolbar, 5);
+        sViewsWithIds.put(R.id.input_layout, 6);
+        sViewsWithIds.put(R.id.unit_text, 7);
     }
     // Writes the input text back into UIStates.targetText
     public InverseBindingListener InputEditandroidTextAttrChanged = new InverseBindingListener() {

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listeners.DietRecordListener;
 
+import com.bratalia.healthrecords.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.vallelia.base.State;
@@ -46,10 +47,10 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 10);
-        sViewsWithIds.put(2131296455, 11);
-        sViewsWithIds.put(2131296644, 12);
-        sViewsWithIds.put(2131296736, 13);
+        sViewsWithIds.put(R.id.appbar, 10);
+        sViewsWithIds.put(R.id.data_weight_toolbar, 11);
+        sViewsWithIds.put(R.id.linearLayout, 12);
+        sViewsWithIds.put(R.id.nestedScrollView, 13);
     }
     @NonNull
     public final LinearLayout mboundView1;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.bratalia.healthrecords.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import binding.ClickHandler;
@@ -25,8 +26,8 @@ public class FragmentMainHealthBindingImpl extends FragmentMainHealthBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are the bindings slots 6 and 7 read in the private constructor. The cards
         // occupy slots 1-5.
-        sViewsWithIds.put(2131296347, 6);
-        sViewsWithIds.put(2131296455, 7);
+        sViewsWithIds.put(R.id.appbar, 6);
+        sViewsWithIds.put(R.id.data_weight_toolbar, 7);
     }
 
     public FragmentMainHealthBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.main.record.RecordFragment;
 
 import binding.ClickHandler;
@@ -25,7 +26,7 @@ public class FragmentMainRecordBindingImpl extends FragmentMainRecordBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The value 5 is the bindings slot read back as titleLayout.
-        sViewsWithIds.put(2131296824, 5);
+        sViewsWithIds.put(R.id.relativeLayout, 5);
     }
 
     public FragmentMainRecordBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

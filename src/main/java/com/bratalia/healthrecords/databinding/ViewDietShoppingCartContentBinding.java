@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.view.DayDietRecordListView;
 
 /**
@@ -50,7 +51,6 @@ public abstract class ViewDietShoppingCartContentBinding extends ViewDataBinding
      */
     @NonNull
     public static ViewDietShoppingCartContentBinding inflate(@NonNull LayoutInflater inflater) {
-        // 2131493009 is R.layout.view_diet_shopping_cart_content.
-        return ViewDataBinding.<ViewDietShoppingCartContentBinding>inflateInternal(inflater, 2131493009, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewDietShoppingCartContentBinding>inflateInternal(inflater, R.layout.view_diet_shopping_cart_content, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

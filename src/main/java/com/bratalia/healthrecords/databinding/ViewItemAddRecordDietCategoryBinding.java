@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * Base for a category row: one label whose text and color come from mCategoryName and
@@ -54,7 +55,6 @@ public abstract class ViewItemAddRecordDietCategoryBinding extends ViewDataBindi
      */
     @NonNull
     public static ViewItemAddRecordDietCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493010 is R.layout.view_item_add_record_diet_category.
-        return ViewDataBinding.<ViewItemAddRecordDietCategoryBinding>inflateInternal(inflater, 2131493010, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemAddRecordDietCategoryBinding>inflateInternal(inflater, R.layout.view_item_add_record_diet_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

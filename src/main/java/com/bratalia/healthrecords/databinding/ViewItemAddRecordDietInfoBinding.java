@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * Base for a diet info row: icon, badge icon and title views, plus the name, unit and selected
@@ -60,7 +61,6 @@ public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemAddRecordDietInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493011 is R.layout.view_item_add_record_diet_info.
-        return ViewDataBinding.<ViewItemAddRecordDietInfoBinding>inflateInternal(inflater, 2131493011, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemAddRecordDietInfoBinding>inflateInternal(inflater, R.layout.view_item_add_record_diet_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * One water record: its time and amount, with an edit (btnCompleted) and a delete view.
@@ -53,7 +54,6 @@ public abstract class ViewItemDrinkingWaterBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemDrinkingWaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493012 is R.layout.view_item_drinking_water.
-        return ViewDataBinding.<ViewItemDrinkingWaterBinding>inflateInternal(inflater, 2131493012, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemDrinkingWaterBinding>inflateInternal(inflater, R.layout.view_item_drinking_water, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.R;
 
 /**
  * Slots: 0 root; 1 time and 2 amount by their binding tags; 3 btnCompleted and 4 btnDelete by
@@ -21,9 +22,9 @@ public class ViewItemDrinkingWaterBindingImpl extends ViewItemDrinkingWaterBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // R.id.water_edit
-        sViewsWithIds.put(2131297052, 3);
+        sViewsWithIds.put(R.id.water_edit, 3);
         // R.id.item_custom_menu
-        sViewsWithIds.put(2131296617, 4);
+        sViewsWithIds.put(R.id.item_custom_menu, 4);
     }
     @NonNull
     private final TextView mboundView1;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * Empty-list row: a picture, shown while isWaterType is true, above a hint text.
@@ -45,7 +46,6 @@ public abstract class ViewItemNoDataBgBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemNoDataBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493014 is R.layout.view_item_no_data_bg.
-        return ViewDataBinding.<ViewItemNoDataBgBinding>inflateInternal(inflater, 2131493014, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemNoDataBgBinding>inflateInternal(inflater, R.layout.view_item_no_data_bg, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * End-of-list footer; its adapter shows or hides noMoreView.
@@ -29,7 +30,6 @@ public abstract class ViewItemNoMoreDataBgBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemNoMoreDataBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493015 is R.layout.view_item_no_more_data_bg.
-        return ViewDataBinding.<ViewItemNoMoreDataBgBinding>inflateInternal(inflater, 2131493015, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemNoMoreDataBgBinding>inflateInternal(inflater, R.layout.view_item_no_more_data_bg, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.bratalia.healthrecords.R;
 
 /**
  * No variables: slot 1 is noMoreView, found by its id.
@@ -19,7 +20,7 @@ public class ViewItemNoMoreDataBgBindingImpl extends ViewItemNoMoreDataBgBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // R.id.no_more_text
-        sViewsWithIds.put(2131296743, 1);
+        sViewsWithIds.put(R.id.no_more_text, 1);
     }
 
     public ViewItemNoMoreDataBgBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * One food of a meal: name, amount and calories, with an edit and a delete view.
@@ -48,7 +49,6 @@ public abstract class ViewItemRecordDietBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemRecordDietBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493016 is R.layout.view_item_record_diet.
-        return ViewDataBinding.<ViewItemRecordDietBinding>inflateInternal(inflater, 2131493016, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemRecordDietBinding>inflateInternal(inflater, R.layout.view_item_record_diet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.R;
 
 /**
  * Slots: 0 root; 1 name, 2 amount and 3 calories by their binding tags; 4 editView and 5
@@ -21,9 +22,9 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // R.id.diet_edit
-        sViewsWithIds.put(2131296481, 4);
+        sViewsWithIds.put(R.id.diet_edit, 4);
         // R.id.item_custom_menu
-        sViewsWithIds.put(2131296617, 5);
+        sViewsWithIds.put(R.id.item_custom_menu, 5);
     }
     @NonNull
     private final TextView mboundView1;

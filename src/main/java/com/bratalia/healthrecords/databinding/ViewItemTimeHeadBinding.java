@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * Date header of a record list: the day and, for water, the number of records that day.
@@ -45,7 +46,6 @@ public abstract class ViewItemTimeHeadBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemTimeHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493017 is R.layout.view_item_time_head.
-        return ViewDataBinding.<ViewItemTimeHeadBinding>inflateInternal(inflater, 2131493017, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemTimeHeadBinding>inflateInternal(inflater, R.layout.view_item_time_head, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bratalia.healthrecords.R;
 
 /**
  * One weight record in a swipe row: time, weight, change against the record before it (label
@@ -119,7 +120,6 @@ public abstract class ViewItemWeightBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemWeightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // 2131493018 is R.layout.view_item_weight.
-        return ViewDataBinding.<ViewItemWeightBinding>inflateInternal(inflater, 2131493018, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ViewItemWeightBinding>inflateInternal(inflater, R.layout.view_item_weight, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

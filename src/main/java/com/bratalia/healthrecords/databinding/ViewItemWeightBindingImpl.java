@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.view.SwipeLayout;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
@@ -33,9 +34,9 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
         // a slot here means changing the matching cast there. They are R.id.content,
         // R.id.item_custom_menu (delete) and R.id.weight_edit.
         sViewIndexMap = new SparseIntArray();
-        sViewIndexMap.put(2131296419, 7);
-        sViewIndexMap.put(2131296617, 8);
-        sViewIndexMap.put(2131297070, 9);
+        sViewIndexMap.put(R.id.content, 7);
+        sViewIndexMap.put(R.id.item_custom_menu, 8);
+        sViewIndexMap.put(R.id.weight_edit, 9);
     }
 
     @NonNull

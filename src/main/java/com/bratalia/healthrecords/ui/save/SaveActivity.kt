@@ -71,7 +71,7 @@ class SaveActivity : BaseDataBindingActivity() {
 
         when (saveMode) {
             1 -> {
-                uiStates.textColor.set(2131623958)
+                uiStates.textColor.set(R.mipmap.ic_weight_completed)
                 uiStates.progressColor.set(Color.parseColor("#01ADFB"))
                 requester.input(
                     SaveAction.SaveToDayWeightRecord(
@@ -86,7 +86,7 @@ class SaveActivity : BaseDataBindingActivity() {
                 requester.input(SaveAction.SaveToDayWaterRecord(value.toInt(), time))
             }
             else -> {
-                uiStates.textColor.set(2131623945)
+                uiStates.textColor.set(R.mipmap.ic_diet_completed)
                 uiStates.progressColor.set(Color.parseColor("#FFB418"))
                 val dietRecord = JsonConverter().fromJson(DietRecordItemDataShow::class.java, valueJson)
                 // If valueJson is missing or does not convert, the !! throws and the screen fails
@@ -333,6 +333,6 @@ class SaveActivity : BaseDataBindingActivity() {
         @JvmField val progress = State(0f)
         @JvmField val progressColor = State(Color.parseColor("#3CC55D"))
         @JvmField val targetValue = State(100f)
-        @JvmField val textColor = State(2131623956)
+        @JvmField val textColor = State(R.mipmap.ic_water_completed)
     }
 }

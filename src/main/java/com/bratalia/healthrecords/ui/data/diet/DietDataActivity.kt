@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import binding.BindingConfig
 import binding.ClickHandler
+import com.bratalia.healthrecords.R
 import com.dotools.umlibrary.UMPostUtils
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AAMoveOverEventMessageModel
@@ -117,7 +118,7 @@ class DietDataActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig()
-        config.layoutId = 2131492894
+        config.layoutId = R.layout.activity_data_diet
         // These variable ids must match the variables declared in the bound layout.
         config.addBindingParam(10, viewLazy)
         config.addBindingParam(36, uiStates)
@@ -230,7 +231,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         } else {
             uiStates.isEmpty.set(false)
         }
-        uiStates.dateText.set(date + getString(2131755156))
+        uiStates.dateText.set(date + getString(R.string.diet_record))
         uiStates.selectedRecord.set(dietAction.data!!)
         // These values are kept for the summary that updateProgress shows.
         remarkOne = dietAction.breakfastRecordStr

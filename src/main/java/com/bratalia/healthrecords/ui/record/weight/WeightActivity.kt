@@ -35,7 +35,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
 
     override fun getBindingConfig() = BindingConfig().apply {
-        layoutId = 2131492905
+        layoutId = R.layout.activity_record_weight
         addBindingParam(10, toolbar)
         addBindingParam(36, uiStates)
         addBindingParam(1, adapter)
@@ -153,7 +153,7 @@ class WeightActivity : BaseDataBindingActivity() {
         if (targetWeight > 0.0) {
             uiStates.targetHidden.set(false)
         }
-        uiStates.targetWeightText.set(getString(2131755394) + targetWeight + getString(2131755370))
+        uiStates.targetWeightText.set(getString(R.string.weight_target) + targetWeight + getString(R.string.unit_jin))
 
         uiStates.initialWeight.set(
             DataStoreUtils.saveSync(
@@ -203,14 +203,14 @@ class WeightActivity : BaseDataBindingActivity() {
             )
             // A change of exactly 0 falls to the else branch and uses the same label as a loss.
             if (change > 0) {
-                activity.uiStates.changeLabel.set(activity.getString(2131755384))
+                activity.uiStates.changeLabel.set(activity.getString(R.string.weight_gain))
                 activity.uiStates.changeText.set("${Util.roundToOneDecimal(change)}${activity.getString(
-                    2131755370)}")
+                    R.string.unit_jin)}")
             } else {
-                activity.uiStates.changeLabel.set(activity.getString(2131755386))
+                activity.uiStates.changeLabel.set(activity.getString(R.string.weight_loss))
                 activity.uiStates.changeText.set(
                     "${Util.roundToOneDecimal(abs(change))}${activity.getString(
-                        2131755370
+                        R.string.unit_jin
                     )}"
                 )
             }
@@ -224,7 +224,7 @@ class WeightActivity : BaseDataBindingActivity() {
         @JvmField val initialWeight = State("")
         @JvmField val progress = State(0f)
         @JvmField val changeText = State("0.0")
-        @JvmField val changeLabel = State(AppContextHolder.getApplication()!!.getString(2131755386))
+        @JvmField val changeLabel = State(AppContextHolder.getApplication()!!.getString(R.string.weight_loss))
         @JvmField val remainingText = State("0.0")
         @JvmField val currentWeightText = State("0.0")
         val currentWeight = State(0.0)
