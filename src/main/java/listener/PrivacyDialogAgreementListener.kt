@@ -12,7 +12,7 @@ import com.dotools.umlibrary.UMPostUtils
  */
 class PrivacyDialogAgreementListener(private val activity: SplashActivity) : PrivacyDialog.PrivacyDialogListener {
     override fun onAgree() {
-        DataStoreUtils.saveAsync(AppContextHolder.getApplication()!!, "is_first", false)
+        DataStoreUtils.saveSync(AppContextHolder.getApplication()!!, "is_first", false)
         UMPostUtils.initAuto(activity.applicationContext)
         activity.postDelayed(activity.jumpTask!!, 0)
     }

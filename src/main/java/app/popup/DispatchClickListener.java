@@ -430,7 +430,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveAsync(application, "diet_progress_click_show", hidden);
+                            DataStoreUtils.saveSync(application, "diet_progress_click_show", hidden);
                             activity.getUiStates().g.set(hidden);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
@@ -544,7 +544,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             int parseInt = Integer.parseInt(input);
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer dietTarget = parseInt;
-                            DataStoreUtils.saveAsync(application, "diet_target", dietTarget);
+                            DataStoreUtils.saveSync(application, "diet_target", dietTarget);
                             activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                         } else {
@@ -603,7 +603,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveAsync(application, "water_progress_click_show", hidden);
+                            DataStoreUtils.saveSync(application, "water_progress_click_show", hidden);
                             activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
@@ -709,7 +709,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             int parseInt = Integer.parseInt(input);
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer waterTarget = parseInt;
-                            DataStoreUtils.saveAsync(application, "water_target", waterTarget);
+                            DataStoreUtils.saveSync(application, "water_target", waterTarget);
                             ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
                             activity.finish();
                             break;
@@ -745,7 +745,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
                         Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.saveSync(application, "initial_weight", defaultWeight)).doubleValue();
+                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "initial_weight", defaultWeight)).doubleValue();
                         // isTarget false here edits the initial weight; the next button passes
                         // isTarget true to edit the dream weight.
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
@@ -761,7 +761,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
                         Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.saveSync(application, "dream_weight", defaultWeight)).doubleValue();
+                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "dream_weight", defaultWeight)).doubleValue();
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", false);
                         intent.putExtra("isTarget", true);
@@ -791,7 +791,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveAsync(application, "weight_progress_click_show", hidden);
+                            DataStoreUtils.saveSync(application, "weight_progress_click_show", hidden);
                             activity.getUiStates().progressClickEnabled.set(hidden);
                         }
                         // currentWeight must hold a String that parses as a double; it becomes the
@@ -902,7 +902,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 double parseDouble = Double.parseDouble(input);
                                 Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                                 Double weight = parseDouble;
-                                DataStoreUtils.saveAsync(application, "dream_weight", weight);
+                                DataStoreUtils.saveSync(application, "dream_weight", weight);
                             } else {
                                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
@@ -910,7 +910,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 double parseDouble = Double.parseDouble(input);
                                 Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                                 Double weight = parseDouble;
-                                DataStoreUtils.saveAsync(application, "initial_weight", weight);
+                                DataStoreUtils.saveSync(application, "initial_weight", weight);
                             }
                             activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
                             activity.finish();

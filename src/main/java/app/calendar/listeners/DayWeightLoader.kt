@@ -55,7 +55,7 @@ class DayWeightLoader(private val requester: CalendarRequester, private val time
                     showList.add(WeightDataShow(weightRecords, num1, isIncrease))
                 } else {
                     // The last record is compared with the stored initial weight
-                    val num = weightRecords.weight - (DataStoreUtils.saveSync(AppContextHolder.getApplication(), "initial_weight", 0.0) as Number).toDouble()
+                    val num = weightRecords.weight - (DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0) as Number).toDouble()
                     // When no initial weight is stored, the 0.0 default makes num the record's
                     // full weight.
                     var num1 = 0.0

@@ -19,18 +19,18 @@ import kotlinx.coroutines.runBlocking
 
    /**
     * DataStore allows only one active instance per file, so the delegate lives here once and every
-    * caller shares it through getDataStore2.
+    * caller shares it through getDataStore.
     */
-   private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "dataStore_config")
+   private val Context.configDataStore: DataStore<Preferences> by preferencesDataStore(name = "dataStore_config")
 
-    fun getDataStore2(context: Context): DataStore<Preferences> {
-        return context.dataStore
+    fun getDataStore(context: Context): DataStore<Preferences> {
+        return context.configDataStore
     }
 
     // Reads the value stored under key synchronously; value picks the type and is the initial result
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> saveSync(application: Application?, key: String, value: T): T {
+    fun <T> readSync(application: Application?, key: String, value: T): T {
         requireNotNull(application)
         // The runtime type of value picks the key type: 0 reads an Int key, 0L a Long key, and 0.0
         // a Double key.
@@ -105,39 +105,39 @@ import kotlinx.coroutines.runBlocking
 
     /**
      * Writes value under key and blocks the caller until DataStore has persisted the edit; the
-     * accepted types match saveSync.
+     * accepted types match readSync.
      */
     @JvmStatic
-    fun saveAsync(application: Context, key: String, value: Any){
+    fun saveSync(application: Context, key: String, value: Any){
         when(value){
             is Int ->{
                 runBlocking {
-                    getDataStore2(application).saveSyncIntData(key, value)
+                    getDataStore(application).saveSyncIntData(key, value)
                 }
             }
             is Long ->{
                 runBlocking {
-                    getDataStore2(application).saveSyncLongData(key, value)
+                    getDataStore(application).saveSyncLongData(key, value)
                 }
             }
             is Float ->{
                 runBlocking {
-                    getDataStore2(application).saveSyncFloatData(key, value)
+                    getDataStore(application).saveSyncFloatData(key, value)
                 }
             }
             is Double ->{
                 runBlocking {
-                    getDataStore2(application).saveSyncDoubleData(key, value)
+                    getDataStore(application).saveSyncDoubleData(key, value)
                 }
             }
             is Boolean ->{
                 runBlocking {
-                    getDataStore2(application).saveSyncBoolean(key, value)
+                    getDataStore(application).saveSyncBoolean(key, value)
                 }
             }
             is String ->{
                 runBlocking {
-                    val data = getDataStore2(application)
+                    val data = getDataStore(application)
                     // edit applies the change as one transaction.
                     data.edit {
                         it[stringPreferencesKey(key)] = value

@@ -9,7 +9,7 @@ suspend fun readBooleanCoroutine(
     context: Context,
     resultValue: Ref.BooleanRef,
     key: String
-) = DataStoreUtils.getDataStore2(context).data.first { prefrences ->
+) = DataStoreUtils.getDataStore(context).data.first { prefrences ->
     prefrences[booleanPreferencesKey(key)]?.let { resultValue.element = it }
     // Always true, so only the first snapshot is read; a missing key leaves resultValue as preset.
     true

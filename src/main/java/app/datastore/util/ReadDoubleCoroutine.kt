@@ -9,7 +9,7 @@ suspend fun readDoubleCoroutine(
     context: Context,
     resultValue: Ref.DoubleRef,
     key: String
-) = DataStoreUtils.getDataStore2(context).data.first { prefrences ->
+) = DataStoreUtils.getDataStore(context).data.first { prefrences ->
     prefrences[doublePreferencesKey(key)]?.let { resultValue.element = it }
     // Always true, so only the first snapshot is read; a missing key leaves resultValue as preset.
     true

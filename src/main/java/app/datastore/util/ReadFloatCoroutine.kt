@@ -9,7 +9,7 @@ suspend fun readFloatCoroutine(
     context: Context,
     resultValue: Ref.FloatRef,
     key: String
-) = DataStoreUtils.getDataStore2(context).data.first { prefrences ->
+) = DataStoreUtils.getDataStore(context).data.first { prefrences ->
     prefrences[floatPreferencesKey(key)]?.let { resultValue.element = it }
     // Always true, so only the first snapshot is read; a missing key leaves resultValue as preset.
     true

@@ -17,7 +17,7 @@ suspend fun readIntData(
     resultValue: IntRef,
     key: String
 ) = DataStoreUtils
-    .getDataStore2(context)
+    .getDataStore(context)
     .data
     .first {
         // 使用 ?: 操作符，它会在左侧表达式为null时，执行右侧表达式

@@ -13,7 +13,7 @@ suspend fun Context.readStringCoroutine(
 ): Preferences {
     // The predicate always returns true, so this resumes on the first emitted Preferences, which
     // is returned.
-    return DataStoreUtils.getDataStore2(this).data.first {
+    return DataStoreUtils.getDataStore(this).data.first {
         // A missing key falls back to defaultValue, and that value is written into resultValue.
         val originValue = it[stringPreferencesKey(key)] ?: defaultValue
         resultValue.element = originValue

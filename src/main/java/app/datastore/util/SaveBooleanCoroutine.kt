@@ -7,5 +7,5 @@ suspend fun Context.saveBooleanCoroutine(
     value: Boolean
 ){
     // Suspends until the edit finishes. The key and value go to the transform.
-    DataStoreUtils.getDataStore2(this).saveSyncBoolean(key, value)
+    DataStoreUtils.getDataStore(this).saveSyncBoolean(key, value)
 }

@@ -7,5 +7,5 @@ suspend fun Context.saveDoubleCoroutine(
     value: Double
 ){
     // Suspends until the edit finishes. The key and value go to the transform.
-    DataStoreUtils.getDataStore2(this).saveSyncDoubleData(key, value)
+    DataStoreUtils.getDataStore(this).saveSyncDoubleData(key, value)
 }

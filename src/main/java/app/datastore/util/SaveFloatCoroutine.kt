@@ -7,5 +7,5 @@ suspend fun Context.saveFloatCoroutine(
     value: Float
 ){
     // Suspends until the edit finishes. The key and value go to the transform.
-    DataStoreUtils.getDataStore2(this).saveSyncFloatData(key, value)
+    DataStoreUtils.getDataStore(this).saveSyncFloatData(key, value)
 }

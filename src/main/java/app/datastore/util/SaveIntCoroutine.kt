@@ -7,5 +7,5 @@ suspend fun Context.saveIntCoroutine(
     value: Int
 ){
     // Suspends until the edit finishes. The key and value go to the transform.
-    DataStoreUtils.getDataStore2(this).saveSyncIntData(key, value)
+    DataStoreUtils.getDataStore(this).saveSyncIntData(key, value)
 }

@@ -7,5 +7,5 @@ suspend fun Context.saveLongCoroutine(
     value: Long
 ){
     // Suspends until the edit finishes. The key and value go to the transform.
-    DataStoreUtils.getDataStore2(this).saveSyncLongData(key, value)
+    DataStoreUtils.getDataStore(this).saveSyncLongData(key, value)
 }

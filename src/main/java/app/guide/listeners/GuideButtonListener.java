@@ -43,7 +43,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                 dataStoreUtils.getClass();
                 // The ruler goes back to the saved initial_weight, or to 0.0 when nothing has been
                 // stored yet.
-                double d = ((Number) app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
+                double d = ((Number) app.datastore.util.DataStoreUtils.readSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
                 ruleView.setCurrentValue((float) d);
                 android.widget.TextView textView2 = guideActivity.unitView;
                 if (textView2 == null) {
@@ -88,7 +88,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     double currentValue = (double) ruleView2.getCurrentValue();
                     app.datastore.util.DataStoreUtils dataStoreUtils2 = app.datastore.util.DataStoreUtils.INSTANCE;
                     dataStoreUtils2.getClass();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
+                    app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.hasChanged = true;
                     android.widget.TextView textView4 = guideActivity.ok;
                     if (textView4 == null) {
@@ -121,14 +121,14 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     // dream_weight, then MainActivity starts and this screen finishes.
                     app.datastore.util.DataStoreUtils dataStoreUtils3 = app.datastore.util.DataStoreUtils.INSTANCE;
                     dataStoreUtils3.getClass();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "is_guide", java.lang.Boolean.FALSE);
+                    app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "is_guide", java.lang.Boolean.FALSE);
                     com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.rule;
                     if (ruleView4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
                     double currentValue2 = (double) ruleView4.getCurrentValue();
-                    app.datastore.util.DataStoreUtils.saveAsync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
+                    app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
                     guideActivity.startActivity(new android.content.Intent(guideActivity.getApplicationContext(), com.bratalia.healthrecords.ui.main.MainActivity.class));
                     guideActivity.finish();
                     break;

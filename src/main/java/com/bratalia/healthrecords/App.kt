@@ -77,7 +77,7 @@ class App : BaseApp() {
         // Must be set before the next statement reads AppContextHolder.getApplication().
         AppContextHolder.setApplication(this)
         // The result is cast to Boolean; any other return type throws ClassCastException here.
-        val isFirst = DataStoreUtils.saveSync(
+        val isFirst = DataStoreUtils.readSync(
             AppContextHolder.getApplication(),
             "is_first",
             true

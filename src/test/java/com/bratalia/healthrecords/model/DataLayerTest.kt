@@ -90,11 +90,11 @@ class DataLayerTest {
 
     @Test
     fun settingsReadTheirDefaultUntilWritten() {
-        assertEquals(60.0, DataStoreUtils.saveSync(app, "dream_weight", 60.0), 0.0)
-        DataStoreUtils.saveAsync(app, "dream_weight", 55.5)
-        assertEquals(55.5, DataStoreUtils.saveSync(app, "dream_weight", 60.0), 0.0)
-        DataStoreUtils.saveAsync(app, "water_target", 2000)
-        val target: Int = DataStoreUtils.saveSync(app, "water_target", 0)
+        assertEquals(60.0, DataStoreUtils.readSync(app, "dream_weight", 60.0), 0.0)
+        DataStoreUtils.saveSync(app, "dream_weight", 55.5)
+        assertEquals(55.5, DataStoreUtils.readSync(app, "dream_weight", 60.0), 0.0)
+        DataStoreUtils.saveSync(app, "water_target", 2000)
+        val target: Int = DataStoreUtils.readSync(app, "water_target", 0)
         assertEquals(2000, target)
     }
 }

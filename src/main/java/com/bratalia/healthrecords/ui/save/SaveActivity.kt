@@ -126,7 +126,7 @@ class SaveActivity : BaseDataBindingActivity() {
                         waterTotal = 0
                         waterTotalString = 0
                     } else {
-                        val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "water_target", 0)
+                        val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "water_target", 0)
                         var recordCount = 0
                         var totalAmount = 0.0
                         records.forEach {
@@ -150,7 +150,7 @@ class SaveActivity : BaseDataBindingActivity() {
                     }
 
                     // Read again here because the earlier read happens only when records exist.
-                    val waterTarget = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "water_target", 0)
+                    val waterTarget = DataStoreUtils.readSync(AppContextHolder.getApplication(), "water_target", 0)
                     RecordDialogs.showWaterShare(
                         this, waterProgress, waterTotal, waterTarget,
                         waterTotalString, logString, System.currentTimeMillis()
@@ -167,12 +167,12 @@ class SaveActivity : BaseDataBindingActivity() {
                         progress = 0
                     } else {
                         currentWeight = weightRecord.weight
-                        val initialWeight = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                        val initialWeight = DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
                         // Progress toward the dream weight as a share of the planned loss: initial
                         // 80, dream 70, current 75 gives (80-75)/(80-70)*100 = 50. A current
                         // weight of 0 counts as no change, so 0%.
                         var percent = ((initialWeight - (if (currentWeight == 0.0) initialWeight else currentWeight)) /
-                                (initialWeight - DataStoreUtils.saveSync(AppContextHolder.getApplication(), "dream_weight", 0.0).toFloat()) * 100)
+                                (initialWeight - DataStoreUtils.readSync(AppContextHolder.getApplication(), "dream_weight", 0.0).toFloat()) * 100)
                         if (percent > 100) percent = 100.0
                         // Equal initial and dream weights make the divisor zero, giving NaN or
                         // infinity, which shows as 0. Only the top is capped, so a gain past the
@@ -182,14 +182,14 @@ class SaveActivity : BaseDataBindingActivity() {
 
                     RecordDialogs.showWeightShare(
                         this, progress,
-                        DataStoreUtils.saveSync(AppContextHolder.getApplication(), "initial_weight", 0.0),
+                        DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0),
                         currentWeight,
-                        DataStoreUtils.saveSync(AppContextHolder.getApplication(), "dream_weight", 0.0),
+                        DataStoreUtils.readSync(AppContextHolder.getApplication(), "dream_weight", 0.0),
                         System.currentTimeMillis()
                     )
                 }
                 is SaveAction.ResultToDayDietRecord -> {
-                    val totalCalories = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
+                    val totalCalories = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
                     // 1200 eaten of a 1500 target gives 80. A target of 0 gives infinity or NaN,
                     // which is reset to 0 below.
                     var percent = action.todayCalorie.toDouble() / totalCalories * 100
@@ -213,7 +213,7 @@ class SaveActivity : BaseDataBindingActivity() {
         when (saveMode) {
             0 -> {
                 uiStates.valueText.set("${progress.toInt()}ml")
-                val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "water_target", 0)
+                val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "water_target", 0)
                 if (target != 0) {
                     uiStates.targetValue.set(target.toFloat())
                     // Reaching or passing the target counts as completed.
@@ -230,10 +230,10 @@ class SaveActivity : BaseDataBindingActivity() {
             }
             1 -> {
                 uiStates.valueText.set(progress.toString() + getString(R.string.unit_kg))
-                val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "dream_weight", 0.0)
+                val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "dream_weight", 0.0)
                 // The weight ring is scaled in percent, so its maximum is fixed at 100.
                 uiStates.targetValue.set(100f)
-                val dailyValue = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                val dailyValue = DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
                 // Same loss fraction as the share dialog: initial 80, dream 70, logged 72 gives
                 // 80%. Capped at 100 only.
                 var percent = ((dailyValue - progress) / (dailyValue - target) * 100).toFloat()
@@ -251,7 +251,7 @@ class SaveActivity : BaseDataBindingActivity() {
             }
             else -> {
                 uiStates.valueText.set("${progress.toInt()}${getString(R.string.unit_kcal)}")
-                val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
+                val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
                 if (target != 0) {
                     uiStates.targetValue.set(target.toFloat())
                     if (progress >= target) {

@@ -34,14 +34,14 @@ class SplashActivity : BaseActivity() {
         // it has been completed, else to the main screen, and finishing this activity.
         if (jumpTask == null) {
             jumpTask = Runnable {
-                val guide = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "is_guide", true)
+                val guide = DataStoreUtils.readSync(AppContextHolder.getApplication(), "is_guide", true)
                 startActivity(Intent(this, if (guide) GuideActivity::class.java else MainActivity::class.java))
                 finish()
             }
         }
-        // The result of saveSync picks the branch: true shows the privacy dialog, false posts
+        // The result of readSync picks the branch: true shows the privacy dialog, false posts
         // jumpTask with no delay.
-        if (DataStoreUtils.saveSync(AppContextHolder.getApplication(), "is_first", true)) {
+        if (DataStoreUtils.readSync(AppContextHolder.getApplication(), "is_first", true)) {
             var dialog = PrivacyDialog(this, getString(R.string.agreement_url))
             dialog.listener = PrivacyDialogAgreementListener(this)
             // Full-screen privacy dialog that can only be closed through its own buttons

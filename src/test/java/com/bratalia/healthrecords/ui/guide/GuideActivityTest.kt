@@ -36,7 +36,7 @@ class GuideActivityTest {
 
     private fun text(id: Int) = guide.findViewById<TextView>(id).text.toString()
 
-    private fun stored(key: String) = DataStoreUtils.saveSync(app, key, -1.0)
+    private fun stored(key: String) = DataStoreUtils.readSync(app, key, -1.0)
 
     @Test
     fun twoStepsSaveTheWeightsAndOpenTheMainScreen() {
@@ -54,7 +54,7 @@ class GuideActivityTest {
         guide.rule.currentValue = 55f
         click(R.id.rightButton)
         assertEquals(55.0, stored("dream_weight"), 0.0)
-        assertEquals(false, DataStoreUtils.saveSync(app, "is_guide", true))
+        assertEquals(false, DataStoreUtils.readSync(app, "is_guide", true))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(guide.isFinishing)
     }

@@ -54,10 +54,10 @@ class SaveActivityTest {
     fun reset() {
         resetAppData()
         RecordDialogs.currentDialog = null
-        DataStoreUtils.saveAsync(app, "water_target", 2000)
-        DataStoreUtils.saveAsync(app, "initial_weight", 80.0)
-        DataStoreUtils.saveAsync(app, "dream_weight", 70.0)
-        DataStoreUtils.saveAsync(app, "diet_target", 500)
+        DataStoreUtils.saveSync(app, "water_target", 2000)
+        DataStoreUtils.saveSync(app, "initial_weight", 80.0)
+        DataStoreUtils.saveSync(app, "dream_weight", 70.0)
+        DataStoreUtils.saveSync(app, "diet_target", 500)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -50,7 +50,7 @@ class SplashActivityTest {
         assertTrue(dialog.findViewById<View>(R.id.privacy_bot_text) != null)
         dialog.click(R.id.user_privacy_ok)
         assertEquals(false, dialog.isShowing)
-        assertEquals(false, DataStoreUtils.saveSync(app, "is_first", true))
+        assertEquals(false, DataStoreUtils.readSync(app, "is_first", true))
         assertEquals(GuideActivity::class.java.name, nextScreen())
     }
 
@@ -62,22 +62,22 @@ class SplashActivityTest {
         val noJoin = shownDialog()!!
         assertNotSame(privacy, noJoin)
         assertNull(noJoin.findViewById<View>(R.id.privacy_bot_text))
-        assertEquals(true, DataStoreUtils.saveSync(app, "is_first", true))
+        assertEquals(true, DataStoreUtils.readSync(app, "is_first", true))
         // Its agree goes on as the privacy dialog's does (its refuse ends the process: not testable).
         noJoin.click(R.id.user_privacy_ok)
         assertEquals(false, noJoin.isShowing)
-        assertEquals(false, DataStoreUtils.saveSync(app, "is_first", true))
+        assertEquals(false, DataStoreUtils.readSync(app, "is_first", true))
         assertEquals(GuideActivity::class.java.name, nextScreen())
     }
 
     @Test
     fun laterStartSkipsTheDialogToTheGuideUntilItIsDone() {
-        DataStoreUtils.saveAsync(app, "is_first", false)
+        DataStoreUtils.saveSync(app, "is_first", false)
         val activity = start()
         assertNull(shownDialog())
         assertTrue(activity.isFinishing)
         assertEquals(GuideActivity::class.java.name, nextScreen())
-        DataStoreUtils.saveAsync(app, "is_guide", false)
+        DataStoreUtils.saveSync(app, "is_guide", false)
         start()
         assertEquals(MainActivity::class.java.name, nextScreen())
     }

@@ -193,7 +193,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         )
 
         // The stored target defaults to 0 when none has been set.
-        val target = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
+        val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
         val consumed = consumedValue
         // With a target of 0, a positive intake gives +Infinity, which the cap below turns into
         // 100, and an intake of 0 gives NaN, which is reset to 0. Otherwise, 1500 of 2000 gives

@@ -130,7 +130,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
                     if (!dayList.isNullOrEmpty()) {
                         // The target is read synchronously and treated as 0 when it is unset.
-                        val todayWaterTarget = DataStoreUtils.saveSync(
+                        val todayWaterTarget = DataStoreUtils.readSync(
                             AppContextHolder.getApplication(),
                             "water_target",
                             0
@@ -246,7 +246,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         UMPostUtils.onEventMap(applicationContext, "sjyfx", hashMapOf("type" to "water"))
         // Read at share time, so the shared target reflects the stored value rather than the one
         // used for progressPercent.
-        val todayWaterTarget = DataStoreUtils.saveSync(
+        val todayWaterTarget = DataStoreUtils.readSync(
             AppContextHolder.getApplication(),
             "water_target",
             0

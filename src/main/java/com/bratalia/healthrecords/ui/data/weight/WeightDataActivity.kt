@@ -144,9 +144,9 @@ class WeightDataActivity : BaseDataBindingActivity() {
                     if (record != null){
                         currentWeight = record.data.weight
                         val initialWeight =
-                            (DataStoreUtils.saveSync(ApplicationLocator.application, "initial_weight", 0.0) as Number).toDouble()
+                            (DataStoreUtils.readSync(ApplicationLocator.application, "initial_weight", 0.0) as Number).toDouble()
                         val dreamWeight =
-                            (DataStoreUtils.saveSync(ApplicationLocator.application, "dream_weight", 0.0) as Number).toFloat()
+                            (DataStoreUtils.readSync(ApplicationLocator.application, "dream_weight", 0.0) as Number).toFloat()
                         // Progress from the initial towards the target weight, capped at 100
                         var percent = (initialWeight - if(currentWeight == 0.0){
                             initialWeight
@@ -321,11 +321,11 @@ class WeightDataActivity : BaseDataBindingActivity() {
     fun shareWeightReport() {
         UMPostUtils.onEventMap(applicationContext, "sjyfx", hashMapOf("type" to "weight"))
 
-        val targetWeight = (DataStoreUtils.saveSync(ApplicationLocator.application, "dream_weight", 0.0) as Number).toDouble()
+        val targetWeight = (DataStoreUtils.readSync(ApplicationLocator.application, "dream_weight", 0.0) as Number).toDouble()
         // Completion rate and current weight are the values last computed for the selected day, so
         // they follow the chart selection. Both stored weights are read again at share time.
         val completionRate = progressPercent
-        val initialWeightValue = (DataStoreUtils.saveSync(ApplicationLocator.application, "initial_weight", 0.0) as Number).toDouble()
+        val initialWeightValue = (DataStoreUtils.readSync(ApplicationLocator.application, "initial_weight", 0.0) as Number).toDouble()
         RecordDialogs.showWeightShare(this, completionRate,initialWeightValue,currentWeight,targetWeight,selectedTime)
     }
 }

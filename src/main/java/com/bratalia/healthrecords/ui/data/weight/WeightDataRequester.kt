@@ -124,7 +124,7 @@ class WeightDataRequester : MviDispatcher<WeightDataEvent>() {
                                         // If no initial weight is stored, the 0.0 default makes
                                         // the last record show status 1 with its own weight as the
                                         // difference.
-                                        val initialWeight = DataStoreUtils.saveSync(
+                                        val initialWeight = DataStoreUtils.readSync(
                                             AppContextHolder.getApplication(),
                                             "initial_weight",
                                             0.0

@@ -51,7 +51,7 @@ class DietActivity : BaseDataBindingActivity() {
         @JvmField val f = State(false)
 
         //是否点击了设置按钮
-        @JvmField val g = State(DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_progress_click_show", true))
+        @JvmField val g = State(DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_progress_click_show", true))
 
         //总的记录
         @JvmField val h = State(DietRecordItemDataShow())
@@ -75,7 +75,7 @@ class DietActivity : BaseDataBindingActivity() {
          * left.
          */
         private fun DietActivity.updateProgress() {
-            val targetStr = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
+            val targetStr = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
             val target = targetStr.toInt()
             // d must hold an integer string, or toInt throws.
             val intake = uiStates.d.get()!!.toInt()
@@ -154,7 +154,7 @@ class DietActivity : BaseDataBindingActivity() {
      * 刷新目标文案显示
      */
     private fun refreshTargetText() {
-        val targetStr = DataStoreUtils.saveSync(AppContextHolder.getApplication(), "diet_target", 0)
+        val targetStr = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
         val target = targetStr.toInt()
         // This only ever clears e, so a saved positive target skips the dialog on the next launch.
         if (target > 0) uiStates.e.set(false)

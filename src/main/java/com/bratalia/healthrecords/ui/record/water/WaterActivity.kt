@@ -137,7 +137,7 @@ class WaterActivity : BaseDataBindingActivity() {
      * 更新目标升度文本
      */
     private fun updateTargetText() {
-        val storedTarget = DataStoreUtils.saveSync(
+        val storedTarget = DataStoreUtils.readSync(
             AppContextHolder.ApplicationLocator.application, "water_target", 0
         )
         // The hint is only hidden once a positive target exists; nothing here shows it again.
@@ -162,7 +162,7 @@ class WaterActivity : BaseDataBindingActivity() {
          * Read once when the state holder is created; later storage changes are not picked up.
          */
         @JvmField val progressClickEnabled = State(
-            DataStoreUtils.saveSync(
+            DataStoreUtils.readSync(
                 AppContextHolder.ApplicationLocator.application, "water_progress_click_show", true
             )
         )
@@ -176,7 +176,7 @@ class WaterActivity : BaseDataBindingActivity() {
          * 刷新进度显示
          */
         private fun refreshProgress(activity: WaterActivity) {
-            val targetAmount =  (DataStoreUtils.saveSync(
+            val targetAmount =  (DataStoreUtils.readSync(
                 AppContextHolder.ApplicationLocator.application,"water_target",0
             )).toInt()
             // Parses the text stored by the today-total result, initially "0"; non-numeric text

@@ -126,7 +126,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
             val prefKey = "water_target"
             val defaultValue = 0
             // A missing key yields 0, which equals UNSET, so the state keeps its default of 300.
-            val target: Int = (DataStoreUtils.saveSync(application, prefKey, defaultValue) as Number).toInt()
+            val target: Int = (DataStoreUtils.readSync(application, prefKey, defaultValue) as Number).toInt()
 
             if (target != UNSET) {
                 uiStates.targetValue.set(target.toFloat())

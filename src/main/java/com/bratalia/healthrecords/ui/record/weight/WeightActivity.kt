@@ -144,7 +144,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     private fun refreshTargetDisplay() {
         // 获取用户目标和初始值，默认为0
-        val targetWeight = DataStoreUtils.saveSync(
+        val targetWeight = DataStoreUtils.readSync(
             AppContextHolder.getApplication(),
             "dream_weight",
             0.0
@@ -156,7 +156,7 @@ class WeightActivity : BaseDataBindingActivity() {
         uiStates.targetWeightText.set(getString(R.string.weight_target) + targetWeight + getString(R.string.unit_jin))
 
         uiStates.initialWeight.set(
-            DataStoreUtils.saveSync(
+            DataStoreUtils.readSync(
                 AppContextHolder.getApplication(),
                 "initial_weight",
                 0.0
@@ -178,7 +178,7 @@ class WeightActivity : BaseDataBindingActivity() {
             } else {
                 activity.uiStates.currentWeight.get()!!
             }
-            val targetWeight = DataStoreUtils.saveSync(
+            val targetWeight = DataStoreUtils.readSync(
                 AppContextHolder.getApplication(),
                 "dream_weight",
                 0.0
@@ -234,7 +234,7 @@ class WeightActivity : BaseDataBindingActivity() {
          * here.
          */
         @JvmField val progressClickEnabled = State(
-            DataStoreUtils.saveSync(
+            DataStoreUtils.readSync(
                 AppContextHolder.getApplication(),
                 "weight_progress_click_show",
                 true

@@ -162,9 +162,9 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
                         } else if (item != null) {
                             // 读取初始体重
                             val initial =
-                                DataStoreUtils.saveSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                                DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
                             // The last item, which has no successor, is compared with the value
-                            // saveSync returns for "initial_weight" (default 0.0). If that is 0.0,
+                            // readSync returns for "initial_weight" (default 0.0). If that is 0.0,
                             // any positive weight gets mode 1 and a changeNum equal to its own
                             // weight.
                             if (initial != item.data.weight) {

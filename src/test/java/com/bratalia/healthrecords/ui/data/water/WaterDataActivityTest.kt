@@ -158,7 +158,7 @@ class WaterDataActivityTest {
 
     @Test
     fun shareAsksForStoragePermissionFirstThenShowsTheDaysFigures() {
-        DataStoreUtils.saveAsync(app, "water_target", 2000)
+        DataStoreUtils.saveSync(app, "water_target", 2000)
         store(500, now)
         store(700, now - 60_000)
         start()

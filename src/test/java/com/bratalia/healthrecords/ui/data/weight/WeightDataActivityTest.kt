@@ -80,7 +80,7 @@ class WeightDataActivityTest {
 
     @Test
     fun weeklyChartWeeksTouchedDayAndDelete() {
-        DataStoreUtils.saveAsync(app, "initial_weight", 80.0)
+        DataStoreUtils.saveSync(app, "initial_weight", 80.0)
         record(75.5, todayStart + hour)
         record(75.0, todayStart + 2 * hour)
         record(77.0, todayStart - 7 * 24 * hour + hour)

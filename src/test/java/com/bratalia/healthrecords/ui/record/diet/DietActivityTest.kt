@@ -111,7 +111,7 @@ class DietActivityTest {
         input.setText("1800")
         input.onEditorAction(EditorInfo.IME_ACTION_NEXT)
         waitUntil { target.isFinishing }
-        val stored: Int = DataStoreUtils.saveSync(app, "diet_target", 0)
+        val stored: Int = DataStoreUtils.readSync(app, "diet_target", 0)
         assertEquals(1800, stored)
         waitUntil { dashboard.b.summaryText.text.toString() == app.getString(R.string.your_goal) + 1800 + app.getString(R.string.cal) }
     }

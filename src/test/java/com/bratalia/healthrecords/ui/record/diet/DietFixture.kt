@@ -39,7 +39,7 @@ class DietFixture {
         }
     }
 
-    fun target(kcal: Int) = DataStoreUtils.saveAsync(RuntimeEnvironment.getApplication(), "diet_target", kcal)
+    fun target(kcal: Int) = DataStoreUtils.saveSync(RuntimeEnvironment.getApplication(), "diet_target", kcal)
 
     /** Stores a day record at [time] holding the given (food, grams) per meal. */
     fun day(time: Long, vararg meals: Pair<DietTypeEnum, List<Pair<DietaryInfo, Int>>>): DietaryRecords {

@@ -46,9 +46,9 @@ class WaterActivityTest {
 
     private fun all() = io { DatabaseHolder.waterRecordsDao.getRecordsBetween(Date(0), Date(Long.MAX_VALUE)) }
 
-    private fun setTarget(ml: Int) = DataStoreUtils.saveAsync(app, "water_target", ml)
+    private fun setTarget(ml: Int) = DataStoreUtils.saveSync(app, "water_target", ml)
 
-    private fun storedTarget(): Int = DataStoreUtils.saveSync(app, "water_target", 0)
+    private fun storedTarget(): Int = DataStoreUtils.readSync(app, "water_target", 0)
 
     private fun water() = Robolectric.buildActivity(WaterActivity::class.java).setup().get().also { idle() }
 

@@ -50,8 +50,8 @@ class WeightActivityTest {
 
 
     private fun settings(initial: Double, target: Double) {
-        DataStoreUtils.saveAsync(app, "initial_weight", initial)
-        DataStoreUtils.saveAsync(app, "dream_weight", target)
+        DataStoreUtils.saveSync(app, "initial_weight", initial)
+        DataStoreUtils.saveSync(app, "dream_weight", target)
     }
 
     private fun record(weight: Double, time: Long, note: String = "") =
@@ -304,14 +304,14 @@ class WeightActivityTest {
         target.findViewById<EditText>(R.id.weight_edit).setText("65.5")
         target.click(R.id.target_save_text)
         assertTrue(target.isFinishing)
-        assertEquals(65.5, DataStoreUtils.saveSync(app, "dream_weight", 0.0), 0.0)
+        assertEquals(65.5, DataStoreUtils.readSync(app, "dream_weight", 0.0), 0.0)
         waitUntil("target shown") { dashboard.views.weightText.text.toString() == app.getString(R.string.weight_target) + "65.5" + app.getString(R.string.unit_jin) }
 
         dashboard.findViewById<View>(R.id.current_weight_layout).performClick()
         val initial = next(WeightAddRecordAndTargetActivity::class.java)
         initial.findViewById<EditText>(R.id.weight_edit).setText("82.0")
         initial.click(R.id.target_save_text)
-        assertEquals(82.0, DataStoreUtils.saveSync(app, "initial_weight", 0.0), 0.0)
+        assertEquals(82.0, DataStoreUtils.readSync(app, "initial_weight", 0.0), 0.0)
         waitUntil("initial shown") { dashboard.views.recordTitleText.text.toString() == "82.0" }
     }
 }
