@@ -42,7 +42,7 @@ class SaveWaterRecordCoroutine(
                 UMPostUtils.onEventMap(activity.applicationContext, "xgrq", params)
             }
             UMPostUtils.onEventMap(activity.applicationContext, "xgjl", params)
-            activity.messenger.value.input(Variants.ThirdVariant)
+            activity.messenger.value.input(Variants.WaterRecordsChanged)
             activity.finish()
         }
     }

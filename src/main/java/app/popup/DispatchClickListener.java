@@ -545,7 +545,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer dietTarget = parseInt;
                             DataStoreUtils.saveSync(application, "diet_target", dietTarget);
-                            activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
+                            activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                         } else {
                             // 0 is Toast.LENGTH_SHORT.
@@ -710,7 +710,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Integer waterTarget = parseInt;
                             DataStoreUtils.saveSync(application, "water_target", waterTarget);
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.SecondVariant.INSTANCE);
+                            ((AppMessenger) activity.messenger.getValue()).input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                             break;
                         }
@@ -912,7 +912,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Double weight = parseDouble;
                                 DataStoreUtils.saveSync(application, "initial_weight", weight);
                             }
-                            activity.getMessenger().input(Variants.SecondVariant.INSTANCE);
+                            activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                             break;
                         }

@@ -71,7 +71,7 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
                     UMPostUtils.onEvent(activity.applicationContext, "xgtzbzs")
                 }
                 UMPostUtils.onEventMap(activity.applicationContext , "xgjl", params)
-                activity.messenger.input(Variants.FourthVariant)
+                activity.messenger.input(Variants.WeightRecordsChanged)
                 activity.finish()
             }
         }

@@ -302,15 +302,15 @@ class SaveActivity : BaseDataBindingActivity() {
         when (saveMode) {
             1 -> {
                 params["type"] = "weight"
-                messengerLazy.value.input(Variants.FourthVariant)
+                messengerLazy.value.input(Variants.WeightRecordsChanged)
             }
             0 -> {
                 params["type"] = "water"
-                messengerLazy.value.input(Variants.ThirdVariant)
+                messengerLazy.value.input(Variants.WaterRecordsChanged)
             }
             2 -> {
                 params["type"] = "diet"
-                messengerLazy.value.input(Variants.FirstVariant)
+                messengerLazy.value.input(Variants.DietRecordsChanged)
             }
         }
 

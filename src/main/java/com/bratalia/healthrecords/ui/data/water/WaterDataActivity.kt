@@ -64,7 +64,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
     override fun initData() {
         // A refresh reloads both the week chart and the selected day's list.
         appMessenger.output(this) {
-            if (it is Variants.ThirdVariant) {
+            if (it is Variants.WaterRecordsChanged) {
                 requestDay()
                 requestRecords()
             }

@@ -89,7 +89,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
     override fun initData() {
         appMessenger.output(this){
             // A change reported elsewhere reloads both the week chart and the selected day's list.
-            if(it is Variants.FourthVariant){
+            if(it is Variants.WeightRecordsChanged){
                 requestDayRange()
                 requestRecords()
             }
@@ -297,7 +297,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
         super.onDestroy()
         // WeightRecordsChanged is sent only after a deletion on this screen.
         if (needsRefresh) {
-            appMessenger.input(Variants.FourthVariant)
+            appMessenger.input(Variants.WeightRecordsChanged)
         }
     }
 

@@ -88,11 +88,11 @@ class CalendarFragment: BaseDataBindingFragment() {
             // Messenger events only refresh the list when the selected day is today. The two days
             // are compared as dayFormat strings, so the times of day do not matter.
             if (currentDate == selectedDate) {
-                if (it is Variants.FirstVariant) {
+                if (it is Variants.DietRecordsChanged) {
                     requester.input(CalendarAction.GetToDayDietRecords(selectedTimeMillis))
-                } else if (it is Variants.ThirdVariant) {
+                } else if (it is Variants.WaterRecordsChanged) {
                     requester.input(CalendarAction.GetToDayWaterRecords(selectedTimeMillis))
-                } else if (it is Variants.FourthVariant) {
+                } else if (it is Variants.WeightRecordsChanged) {
                     requester.input(CalendarAction.GetToDayWeightRecords(selectedTimeMillis))
                 }
             }

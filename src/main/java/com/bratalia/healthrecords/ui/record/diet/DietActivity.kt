@@ -166,14 +166,14 @@ class DietActivity : BaseDataBindingActivity() {
 
         messenger.output(this) { msg ->
             when (msg) {
-                is Variants.SecondVariant -> {
+                is Variants.TargetChanged -> {
                     //修改文案
                     refreshTargetText()
                     updateProgress()
 
                 }
 
-                is Variants.FirstVariant -> {
+                is Variants.DietRecordsChanged -> {
                     //增加了饮食数据
                     requester.input(DietEvent.GetToDayDietaryRecordsList())
 

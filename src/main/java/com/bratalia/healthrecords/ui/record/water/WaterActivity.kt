@@ -87,12 +87,12 @@ class WaterActivity : BaseDataBindingActivity() {
     override fun initData() {
         messenger.output(this) {
             when(it) {
-                is Variants.SecondVariant -> {
+                is Variants.TargetChanged -> {
                     updateTargetText()
                     // The target is re-read from storage, so progress uses the new value.
                     refreshProgress(this)
                 }
-                is Variants.ThirdVariant -> {
+                is Variants.WaterRecordsChanged -> {
                     requester.input(WaterRecordEvent.GetToDayWaterRecord())
 
                 }

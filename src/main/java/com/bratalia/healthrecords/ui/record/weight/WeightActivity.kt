@@ -90,7 +90,7 @@ class WeightActivity : BaseDataBindingActivity() {
     override fun initData() {
         messenger.output(this) {
             when (it) {
-                is Variants.SecondVariant -> {
+                is Variants.TargetChanged -> {
                     // The target and initial weight are reloaded first because updateProgress
                     // reads initialWeight from the UI state.
                     refreshTargetDisplay()
@@ -98,7 +98,7 @@ class WeightActivity : BaseDataBindingActivity() {
                     adapter.refresh()
                 }
 
-                is Variants.FourthVariant -> {
+                is Variants.WeightRecordsChanged -> {
                     // 刷新今日已保存的体重
                     requester.input(WeightIntent.GetTodayLastWeightRecord(0))
                 }

@@ -202,7 +202,7 @@ class CalendarFragmentTest {
         waitUntil("the empty day") { emptyView.visibility == View.VISIBLE }
         io { DatabaseHolder.waterRecordsDao.insert(WaterRecords(Date(now), 250)) }
         val messenger = ViewModelProvider(app as BaseApp, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(AppMessenger::class.java)
-        messenger.input(Variants.ThirdVariant)
+        messenger.input(Variants.WaterRecordsChanged)
         waitUntil("water list refreshed") { binding.rvWaterItems.rows == 1 }
         assertTrue(emptyView.visibility != View.VISIBLE)
     }
