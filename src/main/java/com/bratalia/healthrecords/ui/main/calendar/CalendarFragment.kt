@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.listeners.CalendarClickListener
-import app.calendar.listeners.CalendarSelectListener
+import app.calendar.listeners.CalendarMonthListener
 import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 import app.variants.Variants
@@ -286,7 +286,7 @@ class CalendarFragment: BaseDataBindingFragment() {
         }
     }
 
-    val dietAddListener = CalendarSelectListener(this)
+    val dietAddListener = CalendarMonthListener(this)
 
     val calendarChangeListener = object : CalendarView.OnCalendarSelectListener {
         override fun onCalendarOutOfRange(calendar: DayRecordsSummary) {

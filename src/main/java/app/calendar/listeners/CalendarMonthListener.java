@@ -3,11 +3,11 @@ package app.calendar.listeners;
 /**
  * Calendar listener that posts an event and passes both values on to the fragment.
  */
-public final class CalendarSelectListener implements com.haibin.calendarview.CalendarView.OnMonthChangeListener {
+public final class CalendarMonthListener implements com.haibin.calendarview.CalendarView.OnMonthChangeListener {
 
     public final com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment;
 
-    public CalendarSelectListener(com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment) {
+    public CalendarMonthListener(com.bratalia.healthrecords.ui.main.calendar.CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
