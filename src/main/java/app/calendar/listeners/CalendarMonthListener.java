@@ -16,11 +16,11 @@ public final class CalendarMonthListener implements com.haibin.calendarview.Cale
      * unchanged and in the same order.
      */
     @Override
-    public final void onMonthChange(int i, int i2) {
+    public final void onMonthChange(int year, int month) {
         com.bratalia.healthrecords.ui.main.calendar.CalendarFragment calendarFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
         com.dotools.umlibrary.UMPostUtils uMPostUtils = com.dotools.umlibrary.UMPostUtils.INSTANCE;
         uMPostUtils.onEvent(calendarFragment.getAppContext(), "qhrlrqs");
-        calendarFragment.loadMonth(i, i2);
+        calendarFragment.loadMonth(year, month);
     }
 }
