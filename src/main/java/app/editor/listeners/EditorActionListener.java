@@ -1,7 +1,7 @@
 package app.editor.listeners;
 
 /**
- * Editor action listener that clamps the entered target or weight when the done action (6) is sent.
+ * Editor action listener that clamps the entered target or weight when the done action is sent.
  */
 public final class EditorActionListener implements android.widget.TextView.OnEditorActionListener {
 
@@ -14,18 +14,18 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
     }
 
     /**
-     * Only the done action (6) is handled. Every branch returns false, so the event is never
+     * Only the done action is handled. Every branch returns false, so the event is never
      * consumed and the default handling of the action still runs.
      */
     @Override
-    public final boolean onEditorAction(android.widget.TextView textView, int i, android.view.KeyEvent keyEvent) {
+    public final boolean onEditorAction(android.widget.TextView textView, int actionId, android.view.KeyEvent keyEvent) {
         int mode = this.mode;
         boolean hasText = false;
         switch (mode) {
             case 0:
                 com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity dietActivity = (com.bratalia.healthrecords.ui.record.diet.target.DietTargetActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dietActivity, "this$0");
-                if (i == 6) {
+                if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                     CharSequence text = textView.getText();
                     // The diet target only gets a lower bound: "5" becomes "10", while empty text
                     // and values of 10 or more are left untouched.
@@ -38,7 +38,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
                 int i3 = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
-                if (i == 6) {
+                if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                     CharSequence text2 = textView.getText();
                     if (!(text2.toString().length() == 0)) {
                         hasText = true;
@@ -67,7 +67,7 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                 com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
                 int i4 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightActivity, "this$0");
-                if (i == 6) {
+                if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                     CharSequence text3 = textView.getText();
                     if (!(text3.toString().length() == 0)) {
                         hasText = true;
