@@ -36,7 +36,6 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                 return false;
             case 1:
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
-                int i3 = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                     CharSequence text2 = textView.getText();
@@ -65,7 +64,6 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
                 return false;
             default:
                 com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
-                int i4 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightActivity, "this$0");
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                     CharSequence text3 = textView.getText();

@@ -26,7 +26,6 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
         switch (mode) {
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
-                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 android.widget.TextView textView = guideActivity.subtitleView;
                 if (textView == null) {
@@ -67,7 +66,6 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
             }
             default: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
-                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // First confirm: store the ruler value as initial_weight, then switch the screen
                 // to the second step.

@@ -23,7 +23,6 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
         switch (mode) {
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = (com.bratalia.healthrecords.ui.guide.GuideActivity) this.activity;
-                int i = com.bratalia.healthrecords.ui.guide.GuideActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 android.widget.TextView textView2 = guideActivity.valueView;
                 if (textView2 == null) {
@@ -36,7 +35,6 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
             }
             default: {
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
-                int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 // One truncated value feeds the background, targetValue and targetText, so all
                 // three agree: 250.7 gives 250 in each.

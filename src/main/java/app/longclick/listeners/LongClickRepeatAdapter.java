@@ -23,7 +23,6 @@ public final class LongClickRepeatAdapter implements com.bratalia.healthrecords.
         switch (mode) {
             case 0: {
                 com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity waterActivity = (com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity) this.activity;
-                int i = com.bratalia.healthrecords.ui.record.water.WaterAddRecordAndTargetActivity.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 // Both activities use the same two button ids. A view with any other id is
                 // ignored.
@@ -36,7 +35,6 @@ public final class LongClickRepeatAdapter implements com.bratalia.healthrecords.
             }
             default: {
                 com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity weightActivity = (com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity) this.activity;
-                int i2 = com.bratalia.healthrecords.ui.record.weight.WeightAddRecordAndTargetActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightActivity, "this$0");
                 if (view.getId() == com.bratalia.healthrecords.R.id.img_min) {
                     weightActivity.decreaseWeight();
