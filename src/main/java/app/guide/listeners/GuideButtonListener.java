@@ -59,9 +59,8 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                 // Clearing the flag makes the next confirm save initial_weight again instead of
                 // finishing the guide.
                 guideActivity.hasChanged = false;
-                // 4 is View.INVISIBLE, so the clicked view is hidden but keeps its layout space.
                 // The first confirm shows the back button again.
-                view.setVisibility(4);
+                view.setVisibility(android.view.View.INVISIBLE);
                 break;
             }
             default: {
@@ -75,7 +74,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("back");
                         throw null;
                     }
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(android.view.View.VISIBLE);
                     com.bratalia.healthrecords.ui.view.RuleView ruleView2 = guideActivity.rule;
                     if (ruleView2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
