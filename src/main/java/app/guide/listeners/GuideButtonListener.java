@@ -38,11 +38,9 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                     throw null;
                 }
-                app.datastore.util.DataStoreUtils dataStoreUtils = app.datastore.util.DataStoreUtils.INSTANCE;
-                dataStoreUtils.getClass();
                 // The ruler goes back to the saved initial_weight, or to 0.0 when nothing has been
                 // stored yet.
-                double d = ((Number) app.datastore.util.DataStoreUtils.readSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d))).doubleValue();
+                double d = app.datastore.util.DataStoreUtils.readSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d));
                 ruleView.setCurrentValue((float) d);
                 android.widget.TextView textView2 = guideActivity.unitView;
                 if (textView2 == null) {
@@ -83,8 +81,6 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     // This must be read before the ruler is reset to 100 below, or the stored
                     // initial weight would always be 100.
                     double currentValue = (double) ruleView2.getCurrentValue();
-                    app.datastore.util.DataStoreUtils dataStoreUtils2 = app.datastore.util.DataStoreUtils.INSTANCE;
-                    dataStoreUtils2.getClass();
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.hasChanged = true;
                     android.widget.TextView textView4 = guideActivity.ok;
@@ -116,8 +112,6 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                 } else {
                     // Second confirm: is_guide is set to false and the ruler value is stored as
                     // dream_weight, then MainActivity starts and this screen finishes.
-                    app.datastore.util.DataStoreUtils dataStoreUtils3 = app.datastore.util.DataStoreUtils.INSTANCE;
-                    dataStoreUtils3.getClass();
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "is_guide", java.lang.Boolean.FALSE);
                     com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.rule;
                     if (ruleView4 == null) {
