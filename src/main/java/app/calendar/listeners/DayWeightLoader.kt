@@ -45,17 +45,17 @@ class DayWeightLoader(private val requester: CalendarRequester, private val time
                     } else if (num > 0) {
                         // The difference is rounded because subtraction leaves float noise. For
                         // example, 60.3 - 60.0 gives 0.29999…, rounded to 0.3 with code 1.
-                        num1 = Util.roundToOneDecimal(num.toDouble())
+                        num1 = Util.roundToOneDecimal(num)
                         isIncrease = 1
                     } else {
-                        num1 = Util.roundToOneDecimal(abs(num).toDouble())
+                        num1 = Util.roundToOneDecimal(abs(num))
                         isIncrease = 2
                     }
 
                     showList.add(WeightDataShow(weightRecords, num1, isIncrease))
                 } else {
                     // The last record is compared with the stored initial weight
-                    val num = weightRecords.weight - (DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0) as Number).toDouble()
+                    val num = weightRecords.weight - DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
                     // When no initial weight is stored, the 0.0 default makes num the record's
                     // full weight.
                     var num1 = 0.0
@@ -63,10 +63,10 @@ class DayWeightLoader(private val requester: CalendarRequester, private val time
                     if (num == 0.0) {
                         isIncrease = 0
                     } else if (num > 0) {
-                        num1 = Util.roundToOneDecimal(num.toDouble())
+                        num1 = Util.roundToOneDecimal(num)
                         isIncrease = 1
                     } else {
-                        num1 = Util.roundToOneDecimal(abs(num).toDouble())
+                        num1 = Util.roundToOneDecimal(abs(num))
                         isIncrease = 2
                     }
 
