@@ -80,8 +80,7 @@ class DayWeightLoader(private val requester: CalendarRequester, private val time
     private suspend fun getWeightRecords(
         startTime: Date, endTime: Date
     ): List<WeightRecords>? {
-        val list: List<WeightRecords>? = DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
-        return list
+        return DatabaseHolder.weightRecordsDao.getBetweenDates(startTime, endTime)
     }
 
 }
