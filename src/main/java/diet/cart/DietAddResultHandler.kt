@@ -9,17 +9,17 @@ import com.bratalia.healthrecords.ui.record.diet.add.DietAddRecordActivity
 import com.bratalia.healthrecords.util.Util
 
 /**
- * mode is the item's previous grams: 0 means add to the cart, any other value means edit that
+ * oldGrams is the item's previous grams: 0 means add to the cart, any other value means edit that
  * portion.
  */
 class DietAddResultHandler(
-    private val mode: Int,
+    private val oldGrams: Int,
     private val diet: DietTypeEnum,
     private val info: DietaryInfo,
     private val activity: DietAddRecordActivity,
 ) : RecordDialogs.PortionSelectListener {
     override fun onPortionSelected(grams: Int) {
-        if (mode == 0) {
+        if (oldGrams == 0) {
             // 计算摄入总热量
             var list: ArrayList<ShowDietRecordInfo>?
             var foodExist: Boolean = false
@@ -58,12 +58,12 @@ class DietAddResultHandler(
             return
         } else {
             // 编辑态 相同则不改变
-            if (mode > grams) {
+            if (oldGrams > grams) {
                 // Passes old and new grams, e.g. 100 → 150 gives (diet, info, 100, 150).
-                DietAddRecordActivity.updateItemGrams(activity, diet, info, mode, grams)
+                DietAddRecordActivity.updateItemGrams(activity, diet, info, oldGrams, grams)
 
-            } else if (mode < grams) {
-                DietAddRecordActivity.updateItemGrams(activity, diet, info, mode, grams)
+            } else if (oldGrams < grams) {
+                DietAddRecordActivity.updateItemGrams(activity, diet, info, oldGrams, grams)
 
             }
 
