@@ -15,13 +15,13 @@ import java.util.Date
  */
 class SaveWaterRecordCoroutine(
     private val activity: WaterAddRecordAndTargetActivity,
-    private val str: String,
+    private val amountText: String,
     private val changeValue: Ref.BooleanRef,
     private val changeDate: Ref.BooleanRef,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val uuid = activity.recordUuid!!
-        val ml = str.toInt()
+        val ml = amountText.toInt()
         // 与打开编辑时的记录比较
         if (ml != activity.intent.getIntExtra("value", 0)) {
             changeValue.element = true
