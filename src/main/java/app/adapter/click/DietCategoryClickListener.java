@@ -45,7 +45,6 @@ public final class DietCategoryClickListener implements View.OnClickListener {
             dietCategoryListAdapter.selectedPosition = absoluteAdapterPosition;
             DietaryCategoryListener dietaryCategoryListener = dietCategoryListAdapter.clickListener;
             if (dietaryCategoryListener != null) {
-                itemAddRecordDietCategoryDataViewHolder.getAbsoluteAdapterPosition();
                 Intrinsics.checkNotNull(dietaryCategory);
                 Intrinsics.checkNotNull(view);
                 dietaryCategoryListener.onCategoryClick(dietaryCategory, view);
