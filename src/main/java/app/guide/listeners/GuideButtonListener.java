@@ -27,12 +27,12 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
-                android.widget.TextView textView = guideActivity.subtitleView;
-                if (textView == null) {
+                android.widget.TextView subtitleView = guideActivity.subtitleView;
+                if (subtitleView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
-                textView.setText("1/2");
+                subtitleView.setText("1/2");
                 com.bratalia.healthrecords.ui.view.RuleView ruleView = guideActivity.rule;
                 if (ruleView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
@@ -42,18 +42,18 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                 // stored yet.
                 double d = app.datastore.util.DataStoreUtils.readSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(0.0d));
                 ruleView.setCurrentValue((float) d);
-                android.widget.TextView textView2 = guideActivity.unitView;
-                if (textView2 == null) {
+                android.widget.TextView unitView = guideActivity.unitView;
+                if (unitView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                     throw null;
                 }
-                textView2.setText(guideActivity.getString(R.string.guide_current_weight));
-                android.widget.TextView textView3 = guideActivity.ok;
-                if (textView3 == null) {
+                unitView.setText(guideActivity.getString(R.string.guide_current_weight));
+                android.widget.TextView okView = guideActivity.ok;
+                if (okView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                     throw null;
                 }
-                textView3.setText(guideActivity.getString(R.string.guide_next_step));
+                okView.setText(guideActivity.getString(R.string.guide_next_step));
                 // Clearing the flag makes the next confirm save initial_weight again instead of
                 // finishing the guide.
                 guideActivity.hasChanged = false;
@@ -83,24 +83,24 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     double currentValue = (double) ruleView2.getCurrentValue();
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.hasChanged = true;
-                    android.widget.TextView textView4 = guideActivity.ok;
-                    if (textView4 == null) {
+                    android.widget.TextView okView = guideActivity.ok;
+                    if (okView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ok");
                         throw null;
                     }
-                    textView4.setText(guideActivity.getString(R.string.guide_continue));
-                    android.widget.TextView textView5 = guideActivity.subtitleView;
-                    if (textView5 == null) {
+                    okView.setText(guideActivity.getString(R.string.guide_continue));
+                    android.widget.TextView subtitleView = guideActivity.subtitleView;
+                    if (subtitleView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
-                    textView5.setText("2/2");
-                    android.widget.TextView textView6 = guideActivity.unitView;
-                    if (textView6 == null) {
+                    subtitleView.setText("2/2");
+                    android.widget.TextView unitView = guideActivity.unitView;
+                    if (unitView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightTitle");
                         throw null;
                     }
-                    textView6.setText(guideActivity.getString(R.string.guide_dream_weight));
+                    unitView.setText(guideActivity.getString(R.string.guide_dream_weight));
                     com.bratalia.healthrecords.ui.view.RuleView ruleView3 = guideActivity.rule;
                     if (ruleView3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
