@@ -24,13 +24,13 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
             case 0: {
                 com.bratalia.healthrecords.ui.guide.GuideActivity guideActivity = (com.bratalia.healthrecords.ui.guide.GuideActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, "this$0");
-                android.widget.TextView textView2 = guideActivity.valueView;
-                if (textView2 == null) {
+                android.widget.TextView valueView = guideActivity.valueView;
+                if (valueView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentWeightNum");
                     throw null;
                 }
                 // The fraction is dropped, not rounded: 72.8 shows as "72".
-                textView2.setText(java.lang.String.valueOf((int) value));
+                valueView.setText(java.lang.String.valueOf((int) value));
                 break;
             }
             default: {
