@@ -38,10 +38,10 @@ public final class GuideRuleListener implements com.bratalia.healthrecords.ui.vi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(waterActivity, "this$0");
                 // One truncated value feeds the background, targetValue and targetText, so all
                 // three agree: 250.7 gives 250 in each.
-                int i2 = (int) value;
-                waterActivity.applyBackgroundForValue(i2);
-                waterActivity.getUiStates().targetValue.set((float) i2);
-                waterActivity.getUiStates().valueText.set(java.lang.String.valueOf(i2));
+                int target = (int) value;
+                waterActivity.applyBackgroundForValue(target);
+                waterActivity.getUiStates().targetValue.set((float) target);
+                waterActivity.getUiStates().valueText.set(java.lang.String.valueOf(target));
                 break;
             }
         }
