@@ -19,7 +19,6 @@ public final class EditorActionListener implements android.widget.TextView.OnEdi
      */
     @Override
     public final boolean onEditorAction(android.widget.TextView textView, int actionId, android.view.KeyEvent keyEvent) {
-        int mode = this.mode;
         boolean hasText = false;
         switch (mode) {
             case 0:
