@@ -22,7 +22,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View widget) {
         if (showAgreement) {
             Intent intent = new Intent(context, AgreementActivity.class);
             context.startActivity(intent);
