@@ -113,13 +113,13 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     // Second confirm: is_guide is set to false and the ruler value is stored as
                     // dream_weight, then MainActivity starts and this screen finishes.
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "is_guide", java.lang.Boolean.FALSE);
-                    com.bratalia.healthrecords.ui.view.RuleView ruleView4 = guideActivity.rule;
-                    if (ruleView4 == null) {
+                    com.bratalia.healthrecords.ui.view.RuleView ruleView = guideActivity.rule;
+                    if (ruleView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
-                    double currentValue2 = (double) ruleView4.getCurrentValue();
-                    app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue2));
+                    double currentValue = (double) ruleView.getCurrentValue();
+                    app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.startActivity(new android.content.Intent(guideActivity.getApplicationContext(), com.bratalia.healthrecords.ui.main.MainActivity.class));
                     guideActivity.finish();
                     break;
