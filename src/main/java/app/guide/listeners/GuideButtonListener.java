@@ -80,7 +80,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                     }
                     // This must be read before the ruler is reset to 100 below, or the stored
                     // initial weight would always be 100.
-                    double currentValue = (double) ruleView2.getCurrentValue();
+                    double currentValue = ruleView2.getCurrentValue();
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "initial_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.hasChanged = true;
                     android.widget.TextView okView = guideActivity.ok;
@@ -118,7 +118,7 @@ public final class GuideButtonListener implements android.view.View.OnClickListe
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rule");
                         throw null;
                     }
-                    double currentValue = (double) ruleView.getCurrentValue();
+                    double currentValue = ruleView.getCurrentValue();
                     app.datastore.util.DataStoreUtils.saveSync(com.bratalia.healthrecords.util.AppContextHolder.INSTANCE.getApplication(), "dream_weight", java.lang.Double.valueOf(currentValue));
                     guideActivity.startActivity(new android.content.Intent(guideActivity.getApplicationContext(), com.bratalia.healthrecords.ui.main.MainActivity.class));
                     guideActivity.finish();
