@@ -37,9 +37,8 @@ public final class DietCategoryClickListener implements View.OnClickListener {
         // The position is read at click time, not bind time, so a row that has shifted since
         // binding reports its current place.
         int absoluteAdapterPosition = itemAddRecordDietCategoryDataViewHolder.getAbsoluteAdapterPosition();
-        int i = dietCategoryListAdapter.selectedPosition;
         // Clicking the row that is already selected does nothing: no callback and no redraw.
-        if (i != absoluteAdapterPosition) {
+        if (dietCategoryListAdapter.selectedPosition != absoluteAdapterPosition) {
             // The selection is stored before the callback, so the listener already sees the new
             // position.
             dietCategoryListAdapter.selectedPosition = absoluteAdapterPosition;
