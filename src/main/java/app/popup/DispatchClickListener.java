@@ -128,11 +128,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 23) {
                             String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                            // Only the first permission of the array is checked; -1 is
-                            // PackageManager.PERMISSION_DENIED. When denied, the popup callback
+                            // Only the first permission of the array is checked. When denied, the popup callback
                             // gets the whole array and updateProgress is not called from this
                             // click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
@@ -187,7 +186,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied, shareData
                             // is not called from this click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WaterDataActivity.PermissionGrantedCallback(activity, permissions));
                                 break;
                             }
@@ -242,7 +241,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied,
                             // shareWeightReport is not called from this click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WeightDataActivity.PermissionRequestCallback(activity, permissions));
                                 break;
                             }
@@ -548,8 +547,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                         } else {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -672,7 +670,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.select_time_layout:
@@ -714,7 +712,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.three_btn:
@@ -879,7 +877,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.select_time_layout:
@@ -916,7 +914,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.weight_record_and_target_back:
@@ -964,8 +962,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         sb.append(Build.VERSION.RELEASE);
                         sb.append(')');
                         intent.putExtra("android.intent.extra.SUBJECT", sb.toString());
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // With no mail app, resolveActivity returns null. Starting the intent
                         // anyway would throw ActivityNotFoundException, so the toast below is
                         // shown instead.
@@ -973,7 +970,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.startActivity(intent);
                             break;
                         }
-                        Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
+                        Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.icpText:
