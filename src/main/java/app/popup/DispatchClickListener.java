@@ -1,7 +1,6 @@
 package app.popup;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -21,7 +19,6 @@ import com.dotools.dtcommon.privacy.ICPActivity;
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
 import com.dotools.umlibrary.UMPostUtils;
 import com.skydoves.progressview.HighlightView;
-import com.bratalia.healthrecords.appevent.AppMessenger;
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow;
 import com.bratalia.healthrecords.model.entity.DietTypeEnum;
 import com.bratalia.healthrecords.ui.data.diet.DietDataActivity;
@@ -106,12 +103,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Toggle first, then read the state back, so the listener gets the new value, not
                 // the old one.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                Object listener = highlightView.getOnProgressClickListener();
+                com.skydoves.progressview.OnProgressClickListener listener = highlightView.getOnProgressClickListener();
                 // Without a registered listener the toggle still happens; only the callback is
                 // skipped.
                 if (listener != null) {
                     boolean highlighting = highlightView.getHighlighting();
-                    ((com.skydoves.progressview.OnProgressClickListener) listener).onClickProgress(highlighting);
+                    listener.onClickProgress(highlighting);
                 }
                 return;
             }
@@ -427,10 +424,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
                         if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "diet_progress_click_show", hidden);
-                            activity.getUiStates().g.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "diet_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().g.set(Boolean.FALSE);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;
@@ -473,7 +468,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.cartPopWin = new CartPopWinManager(activity);
                         }
                         if (!activity.cartPopWin.isShow()) {
-                            View titleLayout = (RelativeLayout) activity.findViewById(R.id.shopping_cart_layout);
+                            View titleLayout = activity.findViewById(R.id.shopping_cart_layout);
                             // The listener and data are set again on every show, so the popup
                             // lists the current dietRecordData, not the data from when it was
                             // created.
@@ -540,10 +535,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEvent(applicationContext, "mbsrxgcg");
                             // The diet target must be whole-number text for Integer.parseInt; only
                             // null or empty input is turned away above.
-                            int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Integer dietTarget = parseInt;
-                            DataStoreUtils.saveSync(application, "diet_target", dietTarget);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "diet_target", Integer.parseInt(input));
                             activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                         } else {
@@ -599,10 +591,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
                         // Same one-time hint rule as the diet screen, under the water key.
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "water_progress_click_show", hidden);
-                            activity.getUiStates().progressClickEnabled.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "water_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().progressClickEnabled.set(Boolean.FALSE);
                         }
                         Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -704,11 +694,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEvent(applicationContext, "mbhsxgcg");
                             // The water target must be whole-number text for Integer.parseInt;
                             // only null or empty input is turned away above.
-                            int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Integer waterTarget = parseInt;
-                            DataStoreUtils.saveSync(application, "water_target", waterTarget);
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.TargetChanged.INSTANCE);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "water_target", Integer.parseInt(input));
+                            activity.messenger.getValue().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                             break;
                         }
@@ -735,15 +722,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WeightActivity activity = (WeightActivity) target;
                 int id = v.getId();
                 // Used when no initial or dream weight is stored yet, so the editor opens at 0.0.
-                // The stored value is read as Number so any numeric type turns into a double.
                 Double defaultWeight = 0.0;
                 switch (id) {
                     case R.id.current_weight_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
-                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "initial_weight", defaultWeight)).doubleValue();
+                        double doubleValue = DataStoreUtils.readSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "initial_weight", defaultWeight);
                         // isTarget false here edits the initial weight; the next button passes
                         // isTarget true to edit the dream weight.
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
@@ -758,8 +743,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
-                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "dream_weight", defaultWeight)).doubleValue();
+                        double doubleValue = DataStoreUtils.readSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "dream_weight", defaultWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", false);
                         intent.putExtra("isTarget", true);
@@ -787,15 +771,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
                         // Same one-time hint rule as the diet screen, under the weight key.
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "weight_progress_click_show", hidden);
-                            activity.getUiStates().progressClickEnabled.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "weight_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().progressClickEnabled.set(Boolean.FALSE);
                         }
-                        // currentWeight must hold a String that parses as a double; it becomes the
+                        // currentWeightText must hold a String that parses as a double; it becomes the
                         // starting value of the new record.
-                        Object currentWeight = activity.getUiStates().currentWeightText.get();
-                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        double parseDouble = Double.parseDouble(activity.getUiStates().currentWeightText.get());
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
                         intent.putExtra("isTarget", false);
@@ -809,8 +790,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
-                        Object currentWeight = activity.getUiStates().currentWeightText.get();
-                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        double parseDouble = Double.parseDouble(activity.getUiStates().currentWeightText.get());
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
                         intent.putExtra("isTarget", false);
@@ -897,18 +877,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "mbtzxg");
-                                double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                                Double weight = parseDouble;
-                                DataStoreUtils.saveSync(application, "dream_weight", weight);
+                                DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "dream_weight", Double.parseDouble(input));
                             } else {
                                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "cstzxg");
-                                double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                                Double weight = parseDouble;
-                                DataStoreUtils.saveSync(application, "initial_weight", weight);
+                                DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "initial_weight", Double.parseDouble(input));
                             }
                             activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
