@@ -654,10 +654,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef dateChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef valueChanged = new kotlin.jvm.internal.Ref.BooleanRef();
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(),
-                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, valueChanged, dateChanged));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
@@ -850,11 +850,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef thirdRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef dateChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef weightChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef noteChanged = new kotlin.jvm.internal.Ref.BooleanRef();
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
+                                    new SaveWeightRecordCoroutine(activity, input, weightChanged, dateChanged, noteChanged));
                             break;
                         }
                         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
