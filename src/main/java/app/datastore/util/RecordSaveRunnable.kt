@@ -55,19 +55,19 @@ class RecordSaveRunnable(val first: Any?, val second: Any?, val third: Any?, val
             }
             //WeightAddRecord
             else ->{
-                val isWeightChanged = first as BooleanRef
+                val isDateChanged = first as BooleanRef
                 val activity = second as WeightAddRecordAndTargetActivity
-                val isReminderTimeChanged = third as BooleanRef
-                val isReminderStateChanged = fourth as BooleanRef
+                val isWeightChanged = third as BooleanRef
+                val isNoteChanged = fourth as BooleanRef
                 val params = hashMapOf("type" to  "weight")
                 // Events fire only for flags set to true; xgjl is always sent.
-                if (isWeightChanged.element){
+                if (isDateChanged.element){
                     UMPostUtils.onEventMap(activity.applicationContext, "xgrq", params)
                 }
-                if (isReminderTimeChanged.element){
+                if (isWeightChanged.element){
                     UMPostUtils.onEvent(activity.applicationContext, "xgdqtz")
                 }
-                if (isReminderStateChanged.element){
+                if (isNoteChanged.element){
                     UMPostUtils.onEvent(activity.applicationContext, "xgtzbzs")
                 }
                 UMPostUtils.onEventMap(activity.applicationContext , "xgjl", params)
