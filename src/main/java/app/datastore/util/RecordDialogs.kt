@@ -368,9 +368,9 @@ fun showDatePicker(
 fun showDietSummaryShare(
     context: Context,
     percentage: Int,
-    breakfastWeight: Int,
-    lunchWeight: Int,
-    dinnerWeight: Int,
+    remainingCalories: Int,
+    consumedCalories: Int,
+    targetCalories: Int,
     breakfastCalories: Int,
     lunchCalories: Int,
     dinnerCalories: Int,
@@ -384,12 +384,9 @@ fun showDietSummaryShare(
     val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_diet_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
     val tvDate = shareView.findViewById<TextView>(R.id.dateText)
-    // 午餐重量
-    val tvLunchWeight = shareView.findViewById<TextView>(R.id.dietText)
-    // 早餐重量
-    val tvBreakfastWeight = shareView.findViewById<TextView>(R.id.alsoAvailableText)
-    // 晚餐重量
-    val tvDinnerWeight = shareView.findViewById<TextView>(R.id.dietTargetText)
+    val tvConsumed = shareView.findViewById<TextView>(R.id.dietText)
+    val tvRemaining = shareView.findViewById<TextView>(R.id.alsoAvailableText)
+    val tvTarget = shareView.findViewById<TextView>(R.id.dietTargetText)
 
     // 早餐布局
     val breakfastLayout = shareView.findViewById<LinearLayout>(R.id.todayBreakfastLayout)
@@ -414,9 +411,9 @@ fun showDietSummaryShare(
     val syy = DateFormats.dottedDate.format(date)
     val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
     tvDate.text = "$syy $weekStr"
-    tvLunchWeight.text = lunchWeight.toString()
-    tvBreakfastWeight.text = breakfastWeight.toString()
-    tvDinnerWeight.text = dinnerWeight.toString()
+    tvConsumed.text = consumedCalories.toString()
+    tvRemaining.text = remainingCalories.toString()
+    tvTarget.text = targetCalories.toString()
     tvBreakfastCalories.text = "${breakfastCalories}$unitCal"
     tvLunchCalories.text = "${lunchCalories}$unitCal"
     tvDinnerCalories.text = "${dinnerCalories}$unitCal"
@@ -467,9 +464,9 @@ fun showDietSummaryShare(
 fun showWaterShare(
     context: Context,
     percent: Int,
-    exerciseGoal: Int,
-    exerciseTime: Int,
-    exerciseCount: Int,
+    intakeMl: Int,
+    targetMl: Int,
+    recordCount: Int,
     recordStr: String,
     date: Long,
 ) {
@@ -478,15 +475,15 @@ fun showWaterShare(
     val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
     val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_water_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
-    val tvExerciseTime = shareView.findViewById<TextView>(R.id.targetWaterText)
-    val tvGoalTime = shareView.findViewById<TextView>(R.id.todayWaterText)
-    val tvSportDuration = shareView.findViewById<TextView>(R.id.waterToDayText)
-    val tvExerciseCount = shareView.findViewById<TextView>(R.id.countText)
+    val tvTarget = shareView.findViewById<TextView>(R.id.targetWaterText)
+    val tvIntake = shareView.findViewById<TextView>(R.id.todayWaterText)
+    val tvIntakeNumber = shareView.findViewById<TextView>(R.id.waterToDayText)
+    val tvRecordCount = shareView.findViewById<TextView>(R.id.countText)
     // 显示日期
     val tvDate = shareView.findViewById<TextView>(R.id.dateText)
-    val tvFinish = shareView.findViewById<TextView>(R.id.recordText)
+    val tvRecords = shareView.findViewById<TextView>(R.id.recordText)
     val ypWaveview = shareView.findViewById<YPWaveView>(R.id.waveView)
-    val tvSportSreen = shareView.findViewById<TextView>(R.id.waterPercentageText)
+    val tvPercent = shareView.findViewById<TextView>(R.id.waterPercentageText)
     val share = shareView.findViewById<ImageView>(R.id.dialog_x)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     ypWaveview.setProgress(percent)
@@ -496,14 +493,14 @@ fun showWaterShare(
     val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
     tvDate.text = "$syy $weekStr"
     // percent drives the wave, the ring and the number shown, so all three always match.
-    tvSportSreen.text = percent.toString()
-    // Intake and goal are labelled in ml. The goal also appears in tvSportDuration without the
+    tvPercent.text = percent.toString()
+    // Intake and target are labelled in ml. The intake also appears in tvIntakeNumber without the
     // unit.
-    tvExerciseTime.text = "${exerciseTime}ml"
-    tvGoalTime.text = "${exerciseGoal}ml"
-    tvSportDuration.text = exerciseGoal.toString()
-    tvExerciseCount.text = "$exerciseCount${context.getString(R.string.times)}"
-    tvFinish.text = recordStr
+    tvTarget.text = "${targetMl}ml"
+    tvIntake.text = "${intakeMl}ml"
+    tvIntakeNumber.text = intakeMl.toString()
+    tvRecordCount.text = "$recordCount${context.getString(R.string.times)}"
+    tvRecords.text = recordStr
     builder.setView(shareView)
     currentDialog = builder.create()
     showCurrentDialog()
