@@ -143,7 +143,7 @@ fun showPortionPicker(
 
     val tvTitle = contentView.findViewById<TextView>(R.id.name)
     val tvHint = contentView.findViewById<TextView>(R.id.msg)
-    val todayWaterSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
+    val tvSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
     val tvTips = contentView.findViewById<TextView>(R.id.heat_text)
     val portionPicker = contentView.findViewById<PickerView>(R.id.diet_pickerView)
 
@@ -164,7 +164,7 @@ fun showPortionPicker(
     val mDialValue = Ref.FloatRef()
 
     // 保存按钮点击事件
-    todayWaterSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
+    tvSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
 
     // Portions 1 to 9999, padded to at least two digits ("01" … "09", "10" … "9999"). The item
     // index is the value minus one.
@@ -221,8 +221,8 @@ fun showPortionPicker(
 @JvmStatic
 fun showDatePicker(
     activity: BaseDataBindingActivity,
-    sleepRecordType: Int,
-    DateMilli: Long,
+    recordType: Int,
+    dateMillis: Long,
     listener: DateSelectListener,
 ) {
     // Ignored while another dialog is showing.
@@ -236,8 +236,8 @@ fun showDatePicker(
     val mTimeView = rootView.findViewById<TextView>(R.id.dialog_time_text)
     val mMonthNameView = rootView.findViewById<TextView>(R.id.dialog_date_title)
     val tvSureView = rootView.findViewById<TextView>(R.id.dialog_save_text)
-    val weightHourPickerView = rootView.findViewById<PickerView>(R.id.hour_pickerView)
-    val weightSecondPickerView = rootView.findViewById<PickerView>(R.id.minute_pickerView)
+    val hourPickerView = rootView.findViewById<PickerView>(R.id.hour_pickerView)
+    val minutePickerView = rootView.findViewById<PickerView>(R.id.minute_pickerView)
     val ivTime = rootView.findViewById<ImageView>(R.id.date_select_time_blue_bg_img)
     val llPickers = rootView.findViewById<RelativeLayout>(R.id.time_select_layout)
 
@@ -247,7 +247,7 @@ fun showDatePicker(
 
     // time holds hour, minute and second. Only hour and minute can be changed here; the second is
     // passed through unchanged to the confirm listener.
-    val time = DateFormats.parseTimeParts(DateMilli)
+    val time = DateFormats.parseTimeParts(dateMillis)
     val hourRef = Ref.IntRef()
     hourRef.element = time[0]        // 时
     val minuteRef = Ref.IntRef()
@@ -255,23 +255,23 @@ fun showDatePicker(
     val second = time[2]             // 秒
 
     // date holds year, month and day, compared with the calendar's cur* values below.
-    val date = DateFormats.parseIsoDateParts(DateMilli)
+    val date = DateFormats.parseIsoDateParts(dateMillis)
     val positionHour = Ref.IntRef()
     val positionMinute = Ref.IntRef()
     val listHour = ArrayList<top.defaults.view.PickerItem>()
     val listMinute = ArrayList<top.defaults.view.PickerItem>()
-    val pulse: ColorStateList?
+    val arrowTint: ColorStateList?
     // 根据不同类型显示不同颜色
-    if (sleepRecordType == 0) {
+    if (recordType == 0) {
         ivTime.setImageResource(R.mipmap.dialog_date_select_time_green_bg)
         tvSureView.setBackgroundResource(R.drawable.green_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#3CC55D"))
-        pulse = ContextCompat.getColorStateList(rootView.context, R.color.green_deep)
+        arrowTint = ContextCompat.getColorStateList(rootView.context, R.color.green_deep)
     } else {
         ivTime.setImageResource(R.mipmap.dialog_date_select_time_blue_bg)
         tvSureView.setBackgroundResource(R.drawable.blue_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#243EFE"))
-        pulse = ContextCompat.getColorStateList(rootView.context, R.color.blue_deep)
+        arrowTint = ContextCompat.getColorStateList(rootView.context, R.color.blue_deep)
     }
 
     val selectTimeListener =
@@ -296,19 +296,19 @@ fun showDatePicker(
     mPreMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 0))
     mNextMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 1))
     val current = mCalendarView.curMonth
-    val listener =
-        PageCountListener(current, mNextMonthView, pulse, rootView, mMonthNameView)
-    mCalendarView.setOnMonthChangeListener(listener)
+    val monthChangeListener =
+        PageCountListener(current, mNextMonthView, arrowTint, rootView, mMonthNameView)
+    mCalendarView.setOnMonthChangeListener(monthChangeListener)
 
     // Scrolls the calendar only when the target day differs from the calendar's current day.
     if (mCalendarView.curYear != date[0] || mCalendarView.curMonth != date[1] || mCalendarView.curDay != date[2]) {
         mCalendarView.scrollToCalendar(date[0], date[1], date[2])
     }
 
-    val monthName = DateFormats.slashYearMonth.format(DateMilli)
+    val monthName = DateFormats.slashYearMonth.format(dateMillis)
     mMonthNameView.text = monthName
-    mTimeView.text = DateFormats.formatHourMinute(DateMilli)
-    mPreMonthView.imageTintList = pulse
+    mTimeView.text = DateFormats.formatHourMinute(dateMillis)
+    mPreMonthView.imageTintList = arrowTint
 
     // 添加小时
     for (i in 0 until 24) {
@@ -338,26 +338,26 @@ fun showDatePicker(
 
     // 时间选择器选择
     mTimeView.setOnClickListener(TimePickerShowListener(
-        weightHourPickerView, listHour, weightSecondPickerView, listMinute, llPickers,
+        hourPickerView, listHour, minutePickerView, listMinute, llPickers,
         positionHour, positionMinute
     ))
 
     // 小时选择器的选择结果
-    weightHourPickerView.setOnSelectedItemChangedListener(
+    hourPickerView.setOnSelectedItemChangedListener(
         PickerPositionListener(positionHour, 0)
     )
     // 分钟选择器的选择结果
-    weightSecondPickerView.setOnSelectedItemChangedListener(
+    minutePickerView.setOnSelectedItemChangedListener(
         PickerPositionListener(positionMinute, 1)
     )
 
     dialogBuilder.setView(rootView)
     currentDialog = dialogBuilder.create()
     // 设置数据
-    weightHourPickerView.setItems(listHour)
+    hourPickerView.setItems(listHour)
     // Items are loaded after create() and before show(), so the pickers are filled before the
     // window appears.
-    weightSecondPickerView.setItems(listMinute)
+    minutePickerView.setItems(listMinute)
     showCurrentDialog()
 }
 
