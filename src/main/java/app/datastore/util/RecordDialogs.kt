@@ -161,7 +161,7 @@ fun showPortionPicker(
     val items = ArrayList<top.defaults.view.PickerItem>()
     // 选中的index
     val selectedIndex = Ref.IntRef()
-    val mDialValue = Ref.FloatRef()
+    val calories = Ref.FloatRef()
 
     // 保存按钮点击事件
     tvSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
@@ -182,8 +182,8 @@ fun showPortionPicker(
     }
 
     portionPicker.setOnSelectedItemChangedListener(
-        WeightPickerListener(
-            selectedIndex, items, mDialValue, heat, tvTips, unit
+        PortionPickerListener(
+            selectedIndex, items, calories, heat, tvTips, unit
         )
     )
 
@@ -241,7 +241,7 @@ fun showDatePicker(
     val ivTime = rootView.findViewById<ImageView>(R.id.date_select_time_blue_bg_img)
     val llPickers = rootView.findViewById<RelativeLayout>(R.id.time_select_layout)
 
-    // Next-month starts disabled. PageCountListener gets this view together with the calendar's
+    // Next-month starts disabled. MonthChangeListener gets this view together with the calendar's
     // month at open time.
     mNextMonthView.isEnabled = false
 
@@ -297,7 +297,7 @@ fun showDatePicker(
     mNextMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 1))
     val current = mCalendarView.curMonth
     val monthChangeListener =
-        PageCountListener(current, mNextMonthView, arrowTint, rootView, mMonthNameView)
+        MonthChangeListener(current, mNextMonthView, arrowTint, rootView, mMonthNameView)
     mCalendarView.setOnMonthChangeListener(monthChangeListener)
 
     // Scrolls the calendar only when the target day differs from the calendar's current day.

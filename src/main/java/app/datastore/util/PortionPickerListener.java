@@ -13,7 +13,7 @@ import top.defaults.view.PickerView;
 /**
  * Tracks the picked amount and shows it scaled by multiplier, followed by unit.
  */
-public final class WeightPickerListener implements PickerView.OnSelectedItemChangedListener {
+public final class PortionPickerListener implements PickerView.OnSelectedItemChangedListener {
     public final IntRef itemPosition;
     public final ArrayList<top.defaults.view.PickerItem> list;
     public final FloatRef quantity;
@@ -21,7 +21,7 @@ public final class WeightPickerListener implements PickerView.OnSelectedItemChan
     public final TextView valueText;
     public final String unit;
 
-    public WeightPickerListener(IntRef itemPosition, ArrayList<top.defaults.view.PickerItem> list, FloatRef quantity, float multiplier, TextView valueText, String unit) {
+    public PortionPickerListener(IntRef itemPosition, ArrayList<top.defaults.view.PickerItem> list, FloatRef quantity, float multiplier, TextView valueText, String unit) {
         this.itemPosition = itemPosition;
         this.list = list;
         this.quantity = quantity;

@@ -11,16 +11,16 @@ import com.haibin.calendarview.CalendarView;
 import com.bratalia.healthrecords.R;
 
 /**
- * Shows a "first/second" count, such as 3/12, and toggles the button against limit.
+ * Shows the month as "year/month", such as 2024/3, and toggles the button against limit.
  */
-public final class PageCountListener implements CalendarView.OnMonthChangeListener {
+public final class MonthChangeListener implements CalendarView.OnMonthChangeListener {
     public final int limit;
     public final ImageView button;
     public final ColorStateList enabledTint;
     public final View view;
     public final TextView label;
 
-    public PageCountListener(int limit, ImageView button, ColorStateList enabledTint, View view, TextView label) {
+    public MonthChangeListener(int limit, ImageView button, ColorStateList enabledTint, View view, TextView label) {
         this.limit = limit;
         this.button = button;
         this.enabledTint = enabledTint;
@@ -29,20 +29,20 @@ public final class PageCountListener implements CalendarView.OnMonthChangeListen
     }
 
     @Override
-    public final void onMonthChange(int first, int second) {
+    public final void onMonthChange(int year, int month) {
         int limit = this.limit;
         ImageView button = this.button;
         ColorStateList enabledTint = this.enabledTint;
         View view = this.view;
         TextView label = this.label;
-        // The button is greyed out and disabled once the second value reaches the limit
-        if (limit != second) {
+        // The button is greyed out and disabled once the month reaches the limit
+        if (limit != month) {
             button.setImageTintList(enabledTint);
             button.setEnabled(true);
         } else {
             button.setImageTintList(ContextCompat.getColorStateList(view.getContext(), R.color.page_count_button_grey));
             button.setEnabled(false);
         }
-        label.setText(first + "/" + second);
+        label.setText(year + "/" + month);
     }
 }
