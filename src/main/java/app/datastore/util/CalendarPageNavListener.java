@@ -25,15 +25,15 @@ public final class CalendarPageNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         int direction = this.direction;
         CalendarView calendarView = this.calendarView;
-        // 0 is View.VISIBLE. The first visible pager among the year and week pagers is moved; otherwise the month pager is moved,
+        // The first visible pager among the year and week pagers is moved; otherwise the month pager is moved,
         // even if it is hidden too. Every move is animated.
         switch (direction) {
             case 0:
-                if (calendarView.yearViewPager.getVisibility() == 0) {
+                if (calendarView.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
-                } else if (calendarView.weekViewPager.getVisibility() == 0) {
+                } else if (calendarView.weekViewPager.getVisibility() == View.VISIBLE) {
                     ViewPager viewPager = calendarView.weekViewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                     return;
@@ -43,11 +43,11 @@ public final class CalendarPageNavListener implements View.OnClickListener {
                     return;
                 }
             default:
-                if (calendarView.yearViewPager.getVisibility() == 0) {
+                if (calendarView.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, true);
                     return;
-                } else if (calendarView.weekViewPager.getVisibility() == 0) {
+                } else if (calendarView.weekViewPager.getVisibility() == View.VISIBLE) {
                     ViewPager viewPager = calendarView.weekViewPager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                     return;

@@ -50,8 +50,7 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(timeSelectedItemPosition, "$timeSelectedItemPosition");
         Intrinsics.checkNotNullParameter(hour, "$hour");
         Intrinsics.checkNotNullParameter(minute, "$minute");
-        // 8 is View.GONE.
-        pickerLayout.setVisibility(8);
+        pickerLayout.setVisibility(View.GONE);
         // Both positions must index into their lists. They hold whatever the pickers last
         // reported.
         String hourText = hourList.get(hourSelectedItemPosition.element).text;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -48,10 +47,9 @@ public final class TimePickerShowListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(timeSelectedItemPosition, "$timeSelectedItemPosition");
         // Items go in before positions are restored, so each position indexes into the list just
         // set.
-        hourPicker.setItems((List) hourList);
-        timePicker.setItems((List) timeList);
-        // 0 is View.VISIBLE.
-        pickerLayout.setVisibility(0);
+        hourPicker.setItems(hourList);
+        timePicker.setItems(timeList);
+        pickerLayout.setVisibility(View.VISIBLE);
         // The refs keep the last reported positions, so reopening lands on the previous choice.
         hourPicker.setSelectedItemPosition(hourSelectedItemPosition.element);
         timePicker.setSelectedItemPosition(timeSelectedItemPosition.element);
