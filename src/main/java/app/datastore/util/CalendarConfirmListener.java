@@ -58,7 +58,7 @@ public final class CalendarConfirmListener implements View.OnClickListener {
                 && (calendarView.getSelectedCalendar().getMonth() > today[1].intValue()
                 || (calendarView.getSelectedCalendar().getMonth() == today[1].intValue()
                 && calendarView.getSelectedCalendar().getDay() > today[2].intValue())))) {
-            Toast.makeText(context, context.getString(R.string.me_health_record_cannot_add_future), 0).show();
+            Toast.makeText(context, context.getString(R.string.me_health_record_cannot_add_future), Toast.LENGTH_SHORT).show();
             return;
         }
         // The shared dialog is closed and cleared only once the date has passed the future check.
@@ -79,15 +79,15 @@ public final class CalendarConfirmListener implements View.OnClickListener {
         // Starts from now in the default zone. Every field down to the millisecond is overwritten,
         // so only the zone carries over.
         Calendar instance = Calendar.getInstance();
-        instance.set(1, year);
+        instance.set(Calendar.YEAR, year);
         // Calendar months count from 0, so a calendar month of 3 is stored as 2.
-        instance.set(2, month - 1);
-        instance.set(5, day);
-        instance.set(11, hourOfDay);
-        instance.set(12, minuteOfHour);
+        instance.set(Calendar.MONTH, month - 1);
+        instance.set(Calendar.DAY_OF_MONTH, day);
+        instance.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        instance.set(Calendar.MINUTE, minuteOfHour);
         // The second comes from the constructor, not from any picker.
-        instance.set(13, second);
-        instance.set(14, 10);
+        instance.set(Calendar.SECOND, second);
+        instance.set(Calendar.MILLISECOND, 10);
         listener.onDateSelected(instance.getTimeInMillis());
     }
 }

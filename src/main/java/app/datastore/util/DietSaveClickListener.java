@@ -50,10 +50,10 @@ public final class DietSaveClickListener implements View.OnClickListener {
             if (heatText.length() > 0) {
                 heatValid = true;
             } else {
-                Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_heat), 0).show();
+                Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_heat), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_name), 0).show();
+            Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_name), Toast.LENGTH_SHORT).show();
             heatValid = true;
             nameValid = false;
         }
@@ -62,7 +62,7 @@ public final class DietSaveClickListener implements View.OnClickListener {
             // and negative values are turned away below with the heat toast.
             int heat = Integer.parseInt(heatText);
             if (heat <= 0) {
-                Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_heat), 0).show();
+                Toast.makeText(context, context.getString(R.string.me_health_record_diet_not_heat), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The dialog closes only after both fields have passed.
