@@ -1,5 +1,7 @@
 package app.popup;
 
+import android.view.Gravity;
+
 import com.vallelia.base.BaseDataBindingActivity;
 
 /**
@@ -25,9 +27,9 @@ public final class PopupManager {
                 dismissPopup();
             }
             this.popup = new PermissionPopup(context, content, callback);
-            // 48 is Gravity.TOP, so the popup is pinned to the top of the activity's root view
-            // with no offset. Any failure is printed and swallowed.
-            this.popup.showAtLocation(context.getWindow().getDecorView().getRootView(), 48, 0, 0);
+            // The popup is pinned to the top of the activity's root view with no offset. Any
+            // failure is printed and swallowed.
+            this.popup.showAtLocation(context.getWindow().getDecorView().getRootView(), Gravity.TOP, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
