@@ -407,10 +407,10 @@ fun showDietSummaryShare(
 
     val unitCal = context.getString(R.string.diet_unit)
     // 1 for non-Chinese locales, 0 for Chinese, passed through as the label variant.
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
     tvConsumed.text = consumedCalories.toString()
     tvRemaining.text = remainingCalories.toString()
     tvTarget.text = targetCalories.toString()
@@ -488,10 +488,10 @@ fun showWaterShare(
     val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     ypWaveview.setProgress(percent)
     mPbSummary.progress = percent.toFloat()
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
     // percent drives the wave, the ring and the number shown, so all three always match.
     tvPercent.text = percent.toString()
     // Intake and target are labelled in ml. The intake also appears in tvIntakeNumber without the
@@ -555,7 +555,7 @@ fun showWeightShare(
     val share = shareView.findViewById<ImageView>(R.id.dialog_x)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     mPbSummary.progress = percent.toFloat()
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
     val unitKg = context.getString(R.string.unit_jin)
     var statsString: String? = null
 
@@ -579,9 +579,9 @@ fun showWeightShare(
         }
     }
     tvWeightBeforeWeight.text = "${before}${unitKg}"
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
     tvBeforeWeight.text = "$before$unitKg"
     tvNowWeight.text = now.toString()
     tvState.text = statsString
