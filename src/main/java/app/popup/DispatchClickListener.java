@@ -123,8 +123,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // step runs directly. From API 33 storage reads are split into media
                         // permissions, so only READ_MEDIA_IMAGES is asked for there.
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Only the first permission of the array is checked. When denied, the popup callback
                             // gets the whole array and updateProgress is not called from this
                             // click.
@@ -179,8 +179,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case R.id.data_water_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied, shareData
                             // is not called from this click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
@@ -234,8 +234,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case R.id.data_weight_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied,
                             // shareWeightReport is not called from this click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
