@@ -1,7 +1,6 @@
 package app.popup;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -21,7 +19,6 @@ import com.dotools.dtcommon.privacy.ICPActivity;
 import com.dotools.dtcommon.privacy.PrivacyPolicyActivity;
 import com.dotools.umlibrary.UMPostUtils;
 import com.skydoves.progressview.HighlightView;
-import com.bratalia.healthrecords.appevent.AppMessenger;
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow;
 import com.bratalia.healthrecords.model.entity.DietTypeEnum;
 import com.bratalia.healthrecords.ui.data.diet.DietDataActivity;
@@ -106,12 +103,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Toggle first, then read the state back, so the listener gets the new value, not
                 // the old one.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                Object listener = highlightView.getOnProgressClickListener();
+                com.skydoves.progressview.OnProgressClickListener listener = highlightView.getOnProgressClickListener();
                 // Without a registered listener the toggle still happens; only the callback is
                 // skipped.
                 if (listener != null) {
                     boolean highlighting = highlightView.getHighlighting();
-                    ((com.skydoves.progressview.OnProgressClickListener) listener).onClickProgress(highlighting);
+                    listener.onClickProgress(highlighting);
                 }
                 return;
             }
@@ -126,13 +123,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // step runs directly. From API 33 storage reads are split into media
                         // permissions, so only READ_MEDIA_IMAGES is asked for there.
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                            // Only the first permission of the array is checked; -1 is
-                            // PackageManager.PERMISSION_DENIED. When denied, the popup callback
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                            // Only the first permission of the array is checked. When denied, the popup callback
                             // gets the whole array and updateProgress is not called from this
                             // click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
@@ -183,11 +179,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case R.id.data_water_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied, shareData
                             // is not called from this click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WaterDataActivity.PermissionGrantedCallback(activity, permissions));
                                 break;
                             }
@@ -238,11 +234,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         break;
                     case R.id.data_weight_share: {
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 23) {
-                            String[] permissions = sdkInt >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        if (sdkInt >= Build.VERSION_CODES.M) {
+                            String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Same permission rule as the diet data screen. When denied,
                             // shareWeightReport is not called from this click.
-                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == -1) {
+                            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), new WeightDataActivity.PermissionRequestCallback(activity, permissions));
                                 break;
                             }
@@ -428,10 +424,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
                         if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "diet_progress_click_show", hidden);
-                            activity.getUiStates().g.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "diet_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().g.set(Boolean.FALSE);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;
@@ -474,7 +468,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.cartPopWin = new CartPopWinManager(activity);
                         }
                         if (!activity.cartPopWin.isShow()) {
-                            View titleLayout = (RelativeLayout) activity.findViewById(R.id.shopping_cart_layout);
+                            View titleLayout = activity.findViewById(R.id.shopping_cart_layout);
                             // The listener and data are set again on every show, so the popup
                             // lists the current dietRecordData, not the data from when it was
                             // created.
@@ -541,15 +535,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEvent(applicationContext, "mbsrxgcg");
                             // The diet target must be whole-number text for Integer.parseInt; only
                             // null or empty input is turned away above.
-                            int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Integer dietTarget = parseInt;
-                            DataStoreUtils.saveSync(application, "diet_target", dietTarget);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "diet_target", Integer.parseInt(input));
                             activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                         } else {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -601,10 +591,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         umPostUtils.onEventMap(applicationContext, "jlhsdjs", map);
                         // Same one-time hint rule as the diet screen, under the water key.
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "water_progress_click_show", hidden);
-                            activity.getUiStates().progressClickEnabled.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "water_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().progressClickEnabled.set(Boolean.FALSE);
                         }
                         Intent intent = new Intent(activity, WaterAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
@@ -666,13 +654,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef dateChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef valueChanged = new kotlin.jvm.internal.Ref.BooleanRef();
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(),
-                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, secondRef, firstRef));
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveWaterRecordCoroutine(activity, input, valueChanged, dateChanged));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.select_time_layout:
@@ -706,15 +694,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEvent(applicationContext, "mbhsxgcg");
                             // The water target must be whole-number text for Integer.parseInt;
                             // only null or empty input is turned away above.
-                            int parseInt = Integer.parseInt(input);
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Integer waterTarget = parseInt;
-                            DataStoreUtils.saveSync(application, "water_target", waterTarget);
-                            ((AppMessenger) activity.messenger.getValue()).input(Variants.TargetChanged.INSTANCE);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "water_target", Integer.parseInt(input));
+                            activity.messenger.getValue().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.three_btn:
@@ -737,15 +722,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WeightActivity activity = (WeightActivity) target;
                 int id = v.getId();
                 // Used when no initial or dream weight is stored yet, so the editor opens at 0.0.
-                // The stored value is read as Number so any numeric type turns into a double.
                 Double defaultWeight = 0.0;
                 switch (id) {
                     case R.id.current_weight_layout: {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "cstz");
-                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "initial_weight", defaultWeight)).doubleValue();
+                        double doubleValue = DataStoreUtils.readSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "initial_weight", defaultWeight);
                         // isTarget false here edits the initial weight; the next button passes
                         // isTarget true to edit the dream weight.
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
@@ -760,8 +743,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEvent(applicationContext, "mbtz");
-                        Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                        double doubleValue = ((Number) DataStoreUtils.readSync(application, "dream_weight", defaultWeight)).doubleValue();
+                        double doubleValue = DataStoreUtils.readSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "dream_weight", defaultWeight);
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", false);
                         intent.putExtra("isTarget", true);
@@ -789,15 +771,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
                         // Same one-time hint rule as the diet screen, under the weight key.
                         if (Boolean.TRUE.equals(activity.getUiStates().progressClickEnabled.get())) {
-                            Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                            Boolean hidden = Boolean.FALSE;
-                            DataStoreUtils.saveSync(application, "weight_progress_click_show", hidden);
-                            activity.getUiStates().progressClickEnabled.set(hidden);
+                            DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "weight_progress_click_show", Boolean.FALSE);
+                            activity.getUiStates().progressClickEnabled.set(Boolean.FALSE);
                         }
-                        // currentWeight must hold a String that parses as a double; it becomes the
+                        // currentWeightText must hold a String that parses as a double; it becomes the
                         // starting value of the new record.
-                        Object currentWeight = activity.getUiStates().currentWeightText.get();
-                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        double parseDouble = Double.parseDouble(activity.getUiStates().currentWeightText.get());
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
                         intent.putExtra("isTarget", false);
@@ -811,8 +790,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                         Context applicationContext = activity.getApplicationContext();
                         umPostUtils.onEventMap(applicationContext, "jltz", map);
-                        Object currentWeight = activity.getUiStates().currentWeightText.get();
-                        double parseDouble = Double.parseDouble((String) currentWeight);
+                        double parseDouble = Double.parseDouble(activity.getUiStates().currentWeightText.get());
                         Intent intent = new Intent(activity, WeightAddRecordAndTargetActivity.class);
                         intent.putExtra("isRecordMode", true);
                         intent.putExtra("isTarget", false);
@@ -872,14 +850,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.finish();
                                 break;
                             }
-                            kotlin.jvm.internal.Ref.BooleanRef firstRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef secondRef = new kotlin.jvm.internal.Ref.BooleanRef();
-                            kotlin.jvm.internal.Ref.BooleanRef thirdRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef dateChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef weightChanged = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef noteChanged = new kotlin.jvm.internal.Ref.BooleanRef();
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new SaveWeightRecordCoroutine(activity, input, secondRef, firstRef, thirdRef));
+                                    new SaveWeightRecordCoroutine(activity, input, weightChanged, dateChanged, noteChanged));
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.select_time_layout:
@@ -899,24 +877,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "mbtzxg");
-                                double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                                Double weight = parseDouble;
-                                DataStoreUtils.saveSync(application, "dream_weight", weight);
+                                DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "dream_weight", Double.parseDouble(input));
                             } else {
                                 UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                                 Context applicationContext = activity.getApplicationContext();
                                 umPostUtils.onEvent(applicationContext, "cstzxg");
-                                double parseDouble = Double.parseDouble(input);
-                                Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
-                                Double weight = parseDouble;
-                                DataStoreUtils.saveSync(application, "initial_weight", weight);
+                                DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "initial_weight", Double.parseDouble(input));
                             }
                             activity.getMessenger().input(Variants.TargetChanged.INSTANCE);
                             activity.finish();
                             break;
                         }
-                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_enter), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.weight_record_and_target_back:
@@ -964,8 +936,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         sb.append(Build.VERSION.RELEASE);
                         sb.append(')');
                         intent.putExtra("android.intent.extra.SUBJECT", sb.toString());
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // With no mail app, resolveActivity returns null. Starting the intent
                         // anyway would throw ActivityNotFoundException, so the toast below is
                         // shown instead.
@@ -973,7 +944,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             activity.startActivity(intent);
                             break;
                         }
-                        Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", 0).show();
+                        Toast.makeText(activity, "手机中未安装邮箱APP！请先到市场中下载", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     case R.id.icpText:

@@ -143,7 +143,7 @@ fun showPortionPicker(
 
     val tvTitle = contentView.findViewById<TextView>(R.id.name)
     val tvHint = contentView.findViewById<TextView>(R.id.msg)
-    val todayWaterSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
+    val tvSave = contentView.findViewById<TextView>(R.id.dialog_save_text)
     val tvTips = contentView.findViewById<TextView>(R.id.heat_text)
     val portionPicker = contentView.findViewById<PickerView>(R.id.diet_pickerView)
 
@@ -161,10 +161,10 @@ fun showPortionPicker(
     val items = ArrayList<top.defaults.view.PickerItem>()
     // 选中的index
     val selectedIndex = Ref.IntRef()
-    val mDialValue = Ref.FloatRef()
+    val calories = Ref.FloatRef()
 
     // 保存按钮点击事件
-    todayWaterSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
+    tvSave.setOnClickListener(ItemConfirmListener(context, listener, items, selectedIndex))
 
     // Portions 1 to 9999, padded to at least two digits ("01" … "09", "10" … "9999"). The item
     // index is the value minus one.
@@ -182,8 +182,8 @@ fun showPortionPicker(
     }
 
     portionPicker.setOnSelectedItemChangedListener(
-        WeightPickerListener(
-            selectedIndex, items, mDialValue, heat, tvTips, unit
+        PortionPickerListener(
+            selectedIndex, items, calories, heat, tvTips, unit
         )
     )
 
@@ -221,8 +221,8 @@ fun showPortionPicker(
 @JvmStatic
 fun showDatePicker(
     activity: BaseDataBindingActivity,
-    sleepRecordType: Int,
-    DateMilli: Long,
+    recordType: Int,
+    dateMillis: Long,
     listener: DateSelectListener,
 ) {
     // Ignored while another dialog is showing.
@@ -236,18 +236,18 @@ fun showDatePicker(
     val mTimeView = rootView.findViewById<TextView>(R.id.dialog_time_text)
     val mMonthNameView = rootView.findViewById<TextView>(R.id.dialog_date_title)
     val tvSureView = rootView.findViewById<TextView>(R.id.dialog_save_text)
-    val weightHourPickerView = rootView.findViewById<PickerView>(R.id.hour_pickerView)
-    val weightSecondPickerView = rootView.findViewById<PickerView>(R.id.minute_pickerView)
+    val hourPickerView = rootView.findViewById<PickerView>(R.id.hour_pickerView)
+    val minutePickerView = rootView.findViewById<PickerView>(R.id.minute_pickerView)
     val ivTime = rootView.findViewById<ImageView>(R.id.date_select_time_blue_bg_img)
     val llPickers = rootView.findViewById<RelativeLayout>(R.id.time_select_layout)
 
-    // Next-month starts disabled. PageCountListener gets this view together with the calendar's
+    // Next-month starts disabled. MonthChangeListener gets this view together with the calendar's
     // month at open time.
     mNextMonthView.isEnabled = false
 
     // time holds hour, minute and second. Only hour and minute can be changed here; the second is
     // passed through unchanged to the confirm listener.
-    val time = DateFormats.parseTimeParts(DateMilli)
+    val time = DateFormats.parseTimeParts(dateMillis)
     val hourRef = Ref.IntRef()
     hourRef.element = time[0]        // 时
     val minuteRef = Ref.IntRef()
@@ -255,23 +255,23 @@ fun showDatePicker(
     val second = time[2]             // 秒
 
     // date holds year, month and day, compared with the calendar's cur* values below.
-    val date = DateFormats.parseIsoDateParts(DateMilli)
+    val date = DateFormats.parseIsoDateParts(dateMillis)
     val positionHour = Ref.IntRef()
     val positionMinute = Ref.IntRef()
     val listHour = ArrayList<top.defaults.view.PickerItem>()
     val listMinute = ArrayList<top.defaults.view.PickerItem>()
-    val pulse: ColorStateList?
+    val arrowTint: ColorStateList?
     // 根据不同类型显示不同颜色
-    if (sleepRecordType == 0) {
+    if (recordType == 0) {
         ivTime.setImageResource(R.mipmap.dialog_date_select_time_green_bg)
         tvSureView.setBackgroundResource(R.drawable.green_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#3CC55D"))
-        pulse = ContextCompat.getColorStateList(rootView.context, R.color.green_deep)
+        arrowTint = ContextCompat.getColorStateList(rootView.context, R.color.green_deep)
     } else {
         ivTime.setImageResource(R.mipmap.dialog_date_select_time_blue_bg)
         tvSureView.setBackgroundResource(R.drawable.blue_btn_selector)
         mCalendarView.setSelectedColor(Color.parseColor("#243EFE"))
-        pulse = ContextCompat.getColorStateList(rootView.context, R.color.blue_deep)
+        arrowTint = ContextCompat.getColorStateList(rootView.context, R.color.blue_deep)
     }
 
     val selectTimeListener =
@@ -296,19 +296,19 @@ fun showDatePicker(
     mPreMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 0))
     mNextMonthView.setOnClickListener(CalendarPageNavListener(mCalendarView, 1))
     val current = mCalendarView.curMonth
-    val listener =
-        PageCountListener(current, mNextMonthView, pulse, rootView, mMonthNameView)
-    mCalendarView.setOnMonthChangeListener(listener)
+    val monthChangeListener =
+        MonthChangeListener(current, mNextMonthView, arrowTint, rootView, mMonthNameView)
+    mCalendarView.setOnMonthChangeListener(monthChangeListener)
 
     // Scrolls the calendar only when the target day differs from the calendar's current day.
     if (mCalendarView.curYear != date[0] || mCalendarView.curMonth != date[1] || mCalendarView.curDay != date[2]) {
         mCalendarView.scrollToCalendar(date[0], date[1], date[2])
     }
 
-    val monthName = DateFormats.slashYearMonth.format(DateMilli)
+    val monthName = DateFormats.slashYearMonth.format(dateMillis)
     mMonthNameView.text = monthName
-    mTimeView.text = DateFormats.formatHourMinute(DateMilli)
-    mPreMonthView.imageTintList = pulse
+    mTimeView.text = DateFormats.formatHourMinute(dateMillis)
+    mPreMonthView.imageTintList = arrowTint
 
     // 添加小时
     for (i in 0 until 24) {
@@ -338,26 +338,26 @@ fun showDatePicker(
 
     // 时间选择器选择
     mTimeView.setOnClickListener(TimePickerShowListener(
-        weightHourPickerView, listHour, weightSecondPickerView, listMinute, llPickers,
+        hourPickerView, listHour, minutePickerView, listMinute, llPickers,
         positionHour, positionMinute
     ))
 
     // 小时选择器的选择结果
-    weightHourPickerView.setOnSelectedItemChangedListener(
+    hourPickerView.setOnSelectedItemChangedListener(
         PickerPositionListener(positionHour, 0)
     )
     // 分钟选择器的选择结果
-    weightSecondPickerView.setOnSelectedItemChangedListener(
+    minutePickerView.setOnSelectedItemChangedListener(
         PickerPositionListener(positionMinute, 1)
     )
 
     dialogBuilder.setView(rootView)
     currentDialog = dialogBuilder.create()
     // 设置数据
-    weightHourPickerView.setItems(listHour)
+    hourPickerView.setItems(listHour)
     // Items are loaded after create() and before show(), so the pickers are filled before the
     // window appears.
-    weightSecondPickerView.setItems(listMinute)
+    minutePickerView.setItems(listMinute)
     showCurrentDialog()
 }
 
@@ -368,9 +368,9 @@ fun showDatePicker(
 fun showDietSummaryShare(
     context: Context,
     percentage: Int,
-    breakfastWeight: Int,
-    lunchWeight: Int,
-    dinnerWeight: Int,
+    remainingCalories: Int,
+    consumedCalories: Int,
+    targetCalories: Int,
     breakfastCalories: Int,
     lunchCalories: Int,
     dinnerCalories: Int,
@@ -384,12 +384,9 @@ fun showDietSummaryShare(
     val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_diet_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
     val tvDate = shareView.findViewById<TextView>(R.id.dateText)
-    // 午餐重量
-    val tvLunchWeight = shareView.findViewById<TextView>(R.id.dietText)
-    // 早餐重量
-    val tvBreakfastWeight = shareView.findViewById<TextView>(R.id.alsoAvailableText)
-    // 晚餐重量
-    val tvDinnerWeight = shareView.findViewById<TextView>(R.id.dietTargetText)
+    val tvConsumed = shareView.findViewById<TextView>(R.id.dietText)
+    val tvRemaining = shareView.findViewById<TextView>(R.id.alsoAvailableText)
+    val tvTarget = shareView.findViewById<TextView>(R.id.dietTargetText)
 
     // 早餐布局
     val breakfastLayout = shareView.findViewById<LinearLayout>(R.id.todayBreakfastLayout)
@@ -410,13 +407,13 @@ fun showDietSummaryShare(
 
     val unitCal = context.getString(R.string.diet_unit)
     // 1 for non-Chinese locales, 0 for Chinese, passed through as the label variant.
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
-    tvLunchWeight.text = lunchWeight.toString()
-    tvBreakfastWeight.text = breakfastWeight.toString()
-    tvDinnerWeight.text = dinnerWeight.toString()
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
+    tvConsumed.text = consumedCalories.toString()
+    tvRemaining.text = remainingCalories.toString()
+    tvTarget.text = targetCalories.toString()
     tvBreakfastCalories.text = "${breakfastCalories}$unitCal"
     tvLunchCalories.text = "${lunchCalories}$unitCal"
     tvDinnerCalories.text = "${dinnerCalories}$unitCal"
@@ -467,9 +464,9 @@ fun showDietSummaryShare(
 fun showWaterShare(
     context: Context,
     percent: Int,
-    exerciseGoal: Int,
-    exerciseTime: Int,
-    exerciseCount: Int,
+    intakeMl: Int,
+    targetMl: Int,
+    recordCount: Int,
     recordStr: String,
     date: Long,
 ) {
@@ -478,32 +475,32 @@ fun showWaterShare(
     val builder = AlertDialog.Builder(context, R.style.MyDialogStyle)
     val shareView = LayoutInflater.from(context).inflate(R.layout.dialog_share_water_layout, null, false)
     val mCardView = shareView.findViewById<CardView>(R.id.content)
-    val tvExerciseTime = shareView.findViewById<TextView>(R.id.targetWaterText)
-    val tvGoalTime = shareView.findViewById<TextView>(R.id.todayWaterText)
-    val tvSportDuration = shareView.findViewById<TextView>(R.id.waterToDayText)
-    val tvExerciseCount = shareView.findViewById<TextView>(R.id.countText)
+    val tvTarget = shareView.findViewById<TextView>(R.id.targetWaterText)
+    val tvIntake = shareView.findViewById<TextView>(R.id.todayWaterText)
+    val tvIntakeNumber = shareView.findViewById<TextView>(R.id.waterToDayText)
+    val tvRecordCount = shareView.findViewById<TextView>(R.id.countText)
     // 显示日期
     val tvDate = shareView.findViewById<TextView>(R.id.dateText)
-    val tvFinish = shareView.findViewById<TextView>(R.id.recordText)
+    val tvRecords = shareView.findViewById<TextView>(R.id.recordText)
     val ypWaveview = shareView.findViewById<YPWaveView>(R.id.waveView)
-    val tvSportSreen = shareView.findViewById<TextView>(R.id.waterPercentageText)
+    val tvPercent = shareView.findViewById<TextView>(R.id.waterPercentageText)
     val share = shareView.findViewById<ImageView>(R.id.dialog_x)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     ypWaveview.setProgress(percent)
     mPbSummary.progress = percent.toFloat()
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
     // percent drives the wave, the ring and the number shown, so all three always match.
-    tvSportSreen.text = percent.toString()
-    // Intake and goal are labelled in ml. The goal also appears in tvSportDuration without the
+    tvPercent.text = percent.toString()
+    // Intake and target are labelled in ml. The intake also appears in tvIntakeNumber without the
     // unit.
-    tvExerciseTime.text = "${exerciseTime}ml"
-    tvGoalTime.text = "${exerciseGoal}ml"
-    tvSportDuration.text = exerciseGoal.toString()
-    tvExerciseCount.text = "$exerciseCount${context.getString(R.string.times)}"
-    tvFinish.text = recordStr
+    tvTarget.text = "${targetMl}ml"
+    tvIntake.text = "${intakeMl}ml"
+    tvIntakeNumber.text = intakeMl.toString()
+    tvRecordCount.text = "$recordCount${context.getString(R.string.times)}"
+    tvRecords.text = recordStr
     builder.setView(shareView)
     currentDialog = builder.create()
     showCurrentDialog()
@@ -558,7 +555,7 @@ fun showWeightShare(
     val share = shareView.findViewById<ImageView>(R.id.dialog_x)
     val mPbSummary = shareView.findViewById<CircularProgressBar>(R.id.restProgress)
     mPbSummary.progress = percent.toFloat()
-    val indexDay = if (!Util.isChineseLocale()) 1 else 0
+    val labelStyle = if (!Util.isChineseLocale()) 1 else 0
     val unitKg = context.getString(R.string.unit_jin)
     var statsString: String? = null
 
@@ -582,9 +579,9 @@ fun showWeightShare(
         }
     }
     tvWeightBeforeWeight.text = "${before}${unitKg}"
-    val syy = DateFormats.dottedDate.format(date)
-    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), indexDay)
-    tvDate.text = "$syy $weekStr"
+    val dateText = DateFormats.dottedDate.format(date)
+    val weekStr = DateFormats.weekdayLabel(DateFormats.dayOfWeekIndex(date), labelStyle)
+    tvDate.text = "$dateText $weekStr"
     tvBeforeWeight.text = "$before$unitKg"
     tvNowWeight.text = now.toString()
     tvState.text = statsString
