@@ -38,14 +38,13 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
 
     public static final int ZERO_INDEX = 0;
     /**
-     * Field names do not follow the types they hold. Each getter below uses the field that matches
-     * its own return type.
+     * One field per DAO, each filled on first use by the getter of its type.
      */
-    public volatile WeightRecordDaoImpl dietaryRecordDao;
-    public volatile DietaryInfoDaoImpl dietaryCategoryDao;
-    public volatile DietaryRecordDaoImpl dietaryInfoDao;
-    public volatile WaterRecordDaoImpl weightRecordDao;
-    public volatile DietaryCategoryDaoImpl waterRecordDao;
+    public volatile WeightRecordDaoImpl weightRecordDao;
+    public volatile DietaryInfoDaoImpl dietaryInfoDao;
+    public volatile DietaryRecordDaoImpl dietaryRecordDao;
+    public volatile WaterRecordDaoImpl waterRecordDao;
+    public volatile DietaryCategoryDaoImpl dietaryCategoryDao;
 
     /**
      * Double-checked lazy creation. The volatile read skips the lock once the field is set, and
@@ -53,41 +52,41 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
      */
     @Override
     public final DietaryCategoryDao dietaryCategoryDao() {
-        if (this.waterRecordDao != null) {
-            return this.waterRecordDao;
-        }
-        synchronized (this) {
-            if (this.waterRecordDao == null) {
-                this.waterRecordDao = new DietaryCategoryDaoImpl(this);
-            }
-        }
-        return this.waterRecordDao;
-    }
-
-    @Override
-    public final DietaryInfoDao dietaryInfoDao() {
         if (this.dietaryCategoryDao != null) {
             return this.dietaryCategoryDao;
         }
         synchronized (this) {
             if (this.dietaryCategoryDao == null) {
-                this.dietaryCategoryDao = new DietaryInfoDaoImpl(this);
+                this.dietaryCategoryDao = new DietaryCategoryDaoImpl(this);
             }
         }
         return this.dietaryCategoryDao;
     }
 
     @Override
-    public final DietaryRecordDao dietaryRecordsDao() {
+    public final DietaryInfoDao dietaryInfoDao() {
         if (this.dietaryInfoDao != null) {
             return this.dietaryInfoDao;
         }
         synchronized (this) {
             if (this.dietaryInfoDao == null) {
-                this.dietaryInfoDao = new DietaryRecordDaoImpl(this);
+                this.dietaryInfoDao = new DietaryInfoDaoImpl(this);
             }
         }
         return this.dietaryInfoDao;
+    }
+
+    @Override
+    public final DietaryRecordDao dietaryRecordsDao() {
+        if (this.dietaryRecordDao != null) {
+            return this.dietaryRecordDao;
+        }
+        synchronized (this) {
+            if (this.dietaryRecordDao == null) {
+                this.dietaryRecordDao = new DietaryRecordDaoImpl(this);
+            }
+        }
+        return this.dietaryRecordDao;
     }
 
     @Override
@@ -321,27 +320,27 @@ public final class HealthRecordsDB_Impl extends HealthRecordsDB {
 
     @Override
     public final WaterRecordsDao waterRecordsDao() {
+        if (this.waterRecordDao != null) {
+            return this.waterRecordDao;
+        }
+        synchronized (this) {
+            if (this.waterRecordDao == null) {
+                this.waterRecordDao = new WaterRecordDaoImpl(this);
+            }
+        }
+        return this.waterRecordDao;
+    }
+
+    @Override
+    public final WeightRecordDao weightRecordsDao() {
         if (this.weightRecordDao != null) {
             return this.weightRecordDao;
         }
         synchronized (this) {
             if (this.weightRecordDao == null) {
-                this.weightRecordDao = new WaterRecordDaoImpl(this);
+                this.weightRecordDao = new WeightRecordDaoImpl(this);
             }
         }
         return this.weightRecordDao;
-    }
-
-    @Override
-    public final WeightRecordDao weightRecordsDao() {
-        if (this.dietaryRecordDao != null) {
-            return this.dietaryRecordDao;
-        }
-        synchronized (this) {
-            if (this.dietaryRecordDao == null) {
-                this.dietaryRecordDao = new WeightRecordDaoImpl(this);
-            }
-        }
-        return this.dietaryRecordDao;
     }
 }
