@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratalia.healthrecords.R;
 
 /**
- * Base for a diet info row: icon, badge icon and title views, plus the name, unit and selected
+ * Base for a diet info row: icon, badge and title views, plus the name, heat-and-portion and selected
  * variables.
  */
 @SuppressWarnings("unchecked")
@@ -23,7 +23,7 @@ public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @Nullable
         @Bindable
-        public String mDietUnit;
+        public String mDietName;
     @Nullable
         @Bindable
         public Boolean mDietSelected;
@@ -33,7 +33,7 @@ public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
     public final ImageView badgeIconView;
     @Nullable
         @Bindable
-        public String mDietName;
+        public String mDietHeatAndPortion;
     @NonNull
     public final TextView titleView;
 
@@ -50,11 +50,11 @@ public abstract class ViewItemAddRecordDietInfoBinding extends ViewDataBinding {
         this.badgeIconView = badgeIconView;
         this.titleView = titleView;
     }
-    public abstract void setDietUnit(@Nullable String DietUnit);
+    public abstract void setDietName(@Nullable String DietName);
 
     public abstract void setDietSelected(@Nullable Boolean DietSelected);
 
-    public abstract void setDietName(@Nullable String DietName);
+    public abstract void setDietHeatAndPortion(@Nullable String DietHeatAndPortion);
 
     /**
      * Inflates view_item_add_record_diet_info and binds it with the default component.

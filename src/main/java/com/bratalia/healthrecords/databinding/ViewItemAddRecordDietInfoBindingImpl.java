@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Food row of the add-record list. Slots: 0 root, 1 iconView, 2 badgeIconView, 3 titleView and 4
- * the detail text, all found by their binding tags. Bit 0x1 drives titleView from dietUnit, 0x2
- * the badge's visibility from dietSelected, 0x4 the detail text from dietName, and 0x8 is the
- * full-rebind bit.
+ * the detail text, all found by their binding tags. Bit 0x1 drives titleView from dietName, 0x2
+ * the badge's visibility from dietSelected, 0x4 the detail text from dietHeatAndPortion, and 0x8
+ * is the full-rebind bit.
  */
 @SuppressWarnings("unchecked")
 public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietInfoBinding {
@@ -66,13 +66,13 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
         boolean variableSet = true;
         // 25 name, 19 isShow and 29 numK; any other id returns false.
         if (25 == variableId) {
-            setDietUnit((String) variable);
+            setDietName((String) variable);
         }
         else if (19 == variableId) {
             setDietSelected((Boolean) variable);
         }
         else if (29 == variableId) {
-            setDietName((String) variable);
+            setDietHeatAndPortion((String) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
     }
 
     @Override
-    public final void setDietUnit(@Nullable String DietUnit) {
-        this.mDietUnit = DietUnit;
+    public final void setDietName(@Nullable String DietName) {
+        this.mDietName = DietName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,8 +99,8 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
         super.requestRebind();
     }
     @Override
-    public final void setDietName(@Nullable String DietName) {
-        this.mDietName = DietName;
+    public final void setDietHeatAndPortion(@Nullable String DietHeatAndPortion) {
+        this.mDietHeatAndPortion = DietHeatAndPortion;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,8 +120,8 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String dietUnit = mDietUnit;
         String dietName = mDietName;
+        String dietHeatAndPortion = mDietHeatAndPortion;
         int badgeVisibility = 0;
 
         // A null flag unboxes to false, which hides the badge.
@@ -129,13 +129,13 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
                 badgeVisibility = ViewDataBinding.safeUnbox(mDietSelected) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, dietUnit);
+            TextViewBindingAdapter.setText(this.titleView, dietName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.badgeIconView.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, dietName);
+            TextViewBindingAdapter.setText(this.mboundView4, dietHeatAndPortion);
         }
     }
     // dirty flag

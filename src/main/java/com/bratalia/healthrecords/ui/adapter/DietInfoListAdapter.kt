@@ -35,8 +35,8 @@ class DietInfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val selectedItem = dietaryInfos!![position]
 
             val context: Context = holder.itemView.context
-            binding.setDietUnit(Util.getDietName(selectedItem.nameid, false))
-            binding.setDietName(selectedItem.heat.toString() + context.getString(R.string.diet_kcal) + "," + selectedItem.grams + context.getString(R.string.str_jin))
+            binding.setDietName(Util.getDietName(selectedItem.nameid, false))
+            binding.setDietHeatAndPortion(selectedItem.heat.toString() + context.getString(R.string.diet_kcal) + "," + selectedItem.grams + context.getString(R.string.str_jin))
             // One flag for every row, not a per-item selection.
             binding.setDietSelected(selectionEnabled)
 
