@@ -59,18 +59,18 @@ import kotlinx.coroutines.CoroutineScope
             e.printStackTrace()
         }
         //反序列化为类
-        val userListType = InitCategoryFoodListToken().type
-        val userList: List<InitCategoryFood> = Gson().fromJson(jsonString, userListType)
+        val foodListType = InitCategoryFoodListToken().type
+        val foods: List<InitCategoryFood> = Gson().fromJson(jsonString, foodListType)
         // Every categoryName in foods.json must equal a seeded nameid. Otherwise the !! throws and
         // the remaining foods are not inserted.
-        for (user in userList) {
+        for (food in foods) {
             DatabaseHolder.dietaryInfoDao.insert(
                 DietaryInfo(
                     Date(System.currentTimeMillis()),
-                    user.name,
-                    user.heat,
-                    user.grams,
-                    dietaryCategoryMap[user.categoryName]!!
+                    food.name,
+                    food.heat,
+                    food.grams,
+                    dietaryCategoryMap[food.categoryName]!!
                 )
             )
         }
