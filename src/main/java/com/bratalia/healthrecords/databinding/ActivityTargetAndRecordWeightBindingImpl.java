@@ -75,7 +75,7 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         }
     };
     /**
-     * Dirty bits: 0x1 date, 0x2 title, 0x4 weight, 0x8 progress, 0x10 remark and 0x20 targetMode,
+     * Dirty bits: 0x1 date, 0x2 title, 0x4 weight, 0x8 progress, 0x10 remark and 0x20 recordMode,
      * matching local field ids 0 to 5. Then 0x40 click handler, 0x80 UIStates, 0x100 change
      * listener, 0x200 long-click repeat listener, 0x400 editor action listener and 0x800 full
      * invalidation. The field starts at -1 (all bits set) until the constructor's invalidateAll
@@ -207,7 +207,7 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
 
     /**
      * localFieldId is the slot passed to updateRegistration in executeBindings (0 date through 5
-     * targetMode). Returning true asks for a rebind.
+     * recordMode). Returning true asks for a rebind.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -223,7 +223,7 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
             case 4 :
                 return onChangeUIStatesRemark((State) object, fieldId);
             case 5 :
-                return onChangeUIStatesTargetMode((State) object, fieldId);
+                return onChangeUIStatesRecordMode((State) object, fieldId);
         }
         return false;
     }
@@ -286,7 +286,7 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         }
         return false;
     }
-    private boolean onChangeUIStatesTargetMode(State UIStatesTargetMode, int fieldId) {
+    private boolean onChangeUIStatesRecordMode(State UIStatesRecordMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -324,8 +324,8 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         String uIStatesTitleValue = null;
         String uIStatesRemarkValue = null;
         String uIStatesWeightValue = null;
-        boolean uIStatesTargetModeValue = false;
-        boolean notUIStatesTargetMode = false;
+        boolean uIStatesRecordModeValue = false;
+        boolean notUIStatesRecordMode = false;
 
         // 0x8bf covers the six field bits, a new UIStates (0x80) and full invalidation. UIStates
         // is read only when one of these is set.
@@ -368,11 +368,11 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
                 }
             }
             if ((dirtyFlags & 0x8a0L) != 0) {
-                ObservableField uIStatesTargetMode = uIStates != null ? uIStates.isRecordMode : null;
-                updateRegistration(5, uIStatesTargetMode);
-                // A null targetMode becomes false, so notUIStatesTargetMode is then true.
-                uIStatesTargetModeValue = ViewDataBinding.safeUnbox(uIStatesTargetMode != null ? (Boolean) uIStatesTargetMode.get() : null);
-                notUIStatesTargetMode = !uIStatesTargetModeValue;
+                ObservableField uIStatesRecordMode = uIStates != null ? uIStates.isRecordMode : null;
+                updateRegistration(5, uIStatesRecordMode);
+                // A null recordMode becomes false, so notUIStatesRecordMode is then true.
+                uIStatesRecordModeValue = ViewDataBinding.safeUnbox(uIStatesRecordMode != null ? (Boolean) uIStatesRecordMode.get() : null);
+                notUIStatesRecordMode = !uIStatesRecordModeValue;
             }
         }
         if ((dirtyFlags & 0x888L) != 0) {
@@ -398,11 +398,11 @@ public class ActivityTargetAndRecordWeightBindingImpl extends ActivityTargetAndR
         if ((dirtyFlags & 0x882L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, uIStatesTitleValue);
         }
-        // layoutRemark and unitText always receive opposite flags. Example: targetMode true gives
+        // layoutRemark and unitText always receive opposite flags. Example: recordMode true gives
         // layoutRemark true and unitText false.
         if ((dirtyFlags & 0x8a0L) != 0) {
-            BindingAdapters.setInvisible(this.layoutRemark, uIStatesTargetModeValue);
-            BindingAdapters.setInvisible(this.unitText, notUIStatesTargetMode);
+            BindingAdapters.setInvisible(this.layoutRemark, uIStatesRecordModeValue);
+            BindingAdapters.setInvisible(this.unitText, notUIStatesRecordMode);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             TextViewBindingAdapter.setText(this.tvDate, uIStatesDateValue);
