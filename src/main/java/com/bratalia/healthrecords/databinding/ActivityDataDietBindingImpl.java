@@ -257,7 +257,7 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
             clickListenerAndPresenter = null;
         }
         String uiStatesDateRangeText;
-        DietRecordItemDataShow diff;
+        DietRecordItemDataShow uiStatesSelectedRecord;
         String uiStatesDateText;
         boolean uiStatesIsLoading;
         boolean uiStatesIsEmpty;
@@ -293,12 +293,12 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
                 }
                 updateRegistration(1, selectedRecord);
                 if (selectedRecord != null) {
-                    diff = (DietRecordItemDataShow) selectedRecord.get();
+                    uiStatesSelectedRecord = (DietRecordItemDataShow) selectedRecord.get();
                 } else {
-                    diff = null;
+                    uiStatesSelectedRecord = null;
                 }
             } else {
-                diff = null;
+                uiStatesSelectedRecord = null;
             }
             if (chartFlags != 0L) {
                 ObservableField chartOptions;
@@ -369,7 +369,7 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
             uiStatesIsEmpty = false;
             uiStatesDateText = null;
             uiStatesDateRangeText = null;
-            diff = null;
+            uiStatesSelectedRecord = null;
             uiStatesChartOptions = null;
             uiStatesIsLoading = false;
         }
@@ -394,7 +394,7 @@ public class ActivityDataDietBindingImpl extends ActivityDataDietBinding {
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             // setDietData receives null when uiStates or its selectedRecord value is null.
-            this.recordList.setDietData(diff);
+            this.recordList.setDietData(uiStatesSelectedRecord);
         }
         if (listenerFlags != 0L) {
             this.recordList.setItemClickListener(listener);
