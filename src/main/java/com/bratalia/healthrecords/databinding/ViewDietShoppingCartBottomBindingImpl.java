@@ -39,12 +39,12 @@ public class ViewDietShoppingCartBottomBindingImpl extends ViewDietShoppingCartB
     @NonNull
     public final TextView checkoutButton;
     // StateFieldData flag mapping
-    private static final int flag_0 = 0;
+    private static final int LOCAL_FIELD_ID_UI_STATES_TOTAL_HEAT = 0;
     /**
-     * This must equal the index passed to updateRegistration for itemCount, just as flag_0 matches
-     * totalHeat.
+     * This must equal the index passed to updateRegistration for itemCount, as the one above does
+     * for totalHeat.
      */
-    private static final int flag_1 = 1;
+    private static final int LOCAL_FIELD_ID_UI_STATES_ITEM_COUNT = 1;
 
     public ViewDietShoppingCartBottomBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -130,9 +130,9 @@ public class ViewDietShoppingCartBottomBindingImpl extends ViewDietShoppingCartB
         // Returning true tells the base class the change needs a rebind. Only a whole-object
         // change of a watched field returns true.
         switch (localFieldId) {
-            case flag_0 :
+            case LOCAL_FIELD_ID_UI_STATES_TOTAL_HEAT :
                 return onChangeUiStatesTotalHeat((State) object, fieldId);
-            case flag_1 :
+            case LOCAL_FIELD_ID_UI_STATES_ITEM_COUNT :
                 return onChangeUiStatesItemCount((State) object, fieldId);
         }
         return false;
