@@ -16,8 +16,6 @@ import com.bratalia.healthrecords.R;
 import com.bratalia.healthrecords.ui.view.SwipeLayout;
 import com.bratalia.healthrecords.util.BindingAdapters;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Row view for one weight entry, bound from six nullable variables. Setters only record which
  * variable changed; the views are written later in executeBindings.
@@ -72,10 +70,10 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setExtra(@Nullable String str) {
+    public final void setExtra(@Nullable String extra) {
         // Each setter stores the value, marks its own dirty bit and notifies its property id, then
         // schedules a rebind instead of binding at once.
-        extra = str;
+        this.extra = extra;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -84,8 +82,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setIsButtonMode(@Nullable Boolean bool) {
-        isButtonMode = bool;
+    public final void setIsButtonMode(@Nullable Boolean isButtonMode) {
+        this.isButtonMode = isButtonMode;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -94,8 +92,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setDesc(@Nullable String str) {
-        desc = str;
+    public final void setDesc(@Nullable String desc) {
+        this.desc = desc;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -104,8 +102,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setValue(@Nullable String str) {
-        value = str;
+    public final void setValue(@Nullable String value) {
+        this.value = value;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -114,8 +112,8 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
     }
 
     @Override
-    public final void setDrawable(@Nullable Integer num) {
-        drawable = num;
+    public final void setDrawable(@Nullable Integer drawable) {
+        this.drawable = drawable;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -174,14 +172,13 @@ public class ViewItemWeightBindingImpl extends ViewItemWeightBinding {
         }
         if (iconMask != 0L) {
             ImageView imageView = iconImage;
-            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             imageView.setImageResource(res);
         }
     }
 
     @Override
-    public final void setTime(@Nullable String str) {
-        time = str;
+    public final void setTime(@Nullable String time) {
+        this.time = time;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
