@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.BR;
 
 /**
  * Food row of the add-record list. Slots: 0 root, 1 iconView, 2 badgeIconView, 3 titleView and 4
@@ -64,14 +65,13 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 name, 19 isShow and 29 numK; any other id returns false.
-        if (25 == variableId) {
+        if (BR.name == variableId) {
             setDietName((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isShow == variableId) {
             setDietSelected((Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.numK == variableId) {
             setDietHeatAndPortion((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ViewItemAddRecordDietInfoBindingImpl extends ViewItemAddRecordDietI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.numK);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.BR;
 import com.bratalia.healthrecords.R;
 
 /**
@@ -69,10 +70,10 @@ public class ViewItemDrinkingWaterBindingImpl extends ViewItemDrinkingWaterBindi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.time == variableId) {
             setTime((String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.num == variableId) {
             setValue((String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewItemDrinkingWaterBindingImpl extends ViewItemDrinkingWaterBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ViewItemDrinkingWaterBindingImpl extends ViewItemDrinkingWaterBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.BR;
 
 /**
  * Slots: 0 root, 1 picture and 2 hint text, found by their binding tags. Bit 0x1 is
@@ -59,10 +60,10 @@ public class ViewItemNoDataBgBindingImpl extends ViewItemNoDataBgBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.isShow == variableId) {
             setIsWaterType((Boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.msg == variableId) {
             setText((String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ViewItemNoDataBgBindingImpl extends ViewItemNoDataBgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Override
@@ -86,7 +87,7 @@ public class ViewItemNoDataBgBindingImpl extends ViewItemNoDataBgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.BR;
 import com.bratalia.healthrecords.R;
 
 /**
@@ -73,13 +74,13 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.name == variableId) {
             setDietName((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.g == variableId) {
             setDietAmount((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.numK == variableId) {
             setDietHeat((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.g);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.numK);
         super.requestRebind();
     }
 

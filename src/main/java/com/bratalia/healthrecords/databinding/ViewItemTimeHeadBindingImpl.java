@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bratalia.healthrecords.BR;
 
 /**
  * Slots: 0 root, 1 date text and 2 count text, found by their binding tags. Bit 0x1 is date,
@@ -57,10 +58,10 @@ public class ViewItemTimeHeadBindingImpl extends ViewItemTimeHeadBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.num == variableId) {
             setCount((String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ViewItemTimeHeadBindingImpl extends ViewItemTimeHeadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -84,7 +85,7 @@ public class ViewItemTimeHeadBindingImpl extends ViewItemTimeHeadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
 
