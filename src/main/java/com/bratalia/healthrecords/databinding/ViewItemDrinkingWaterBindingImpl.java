@@ -22,9 +22,7 @@ public class ViewItemDrinkingWaterBindingImpl extends ViewItemDrinkingWaterBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // R.id.water_edit
         sViewsWithIds.put(R.id.water_edit, 3);
-        // R.id.item_custom_menu
         sViewsWithIds.put(R.id.item_custom_menu, 4);
     }
     @NonNull

@@ -19,7 +19,6 @@ public class ViewItemNoMoreDataBgBindingImpl extends ViewItemNoMoreDataBgBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // R.id.no_more_text
         sViewsWithIds.put(R.id.no_more_text, 1);
     }
 

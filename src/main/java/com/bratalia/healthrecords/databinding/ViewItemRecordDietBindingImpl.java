@@ -22,9 +22,7 @@ public class ViewItemRecordDietBindingImpl extends ViewItemRecordDietBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // R.id.diet_edit
         sViewsWithIds.put(R.id.diet_edit, 4);
-        // R.id.item_custom_menu
         sViewsWithIds.put(R.id.item_custom_menu, 5);
     }
     @NonNull
