@@ -17,11 +17,11 @@ import com.bratalia.healthrecords.ui.main.MainActivity
 import binding.ClickHandler
 
 /**
- * The views come from the array filled by mapBindings. os[0] is the root layout, and the other
+ * The views come from the array mapBindings fills. bindings[0] is the root layout, and the other
  * slots are cast to the view types the base class expects.
  */
-class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingComponent?,  root: View,  os: Array<Any?>) :
-    ActivityMainBinding(bindingComponent, root, os[3] as TextView, os[4] as TextView, os[2] as TextView, os[1] as ViewPager2
+class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingComponent?,  root: View,  bindings: Array<Any?>) :
+    ActivityMainBinding(bindingComponent, root, bindings[3] as TextView, bindings[4] as TextView, bindings[2] as TextView, bindings[1] as ViewPager2
 ) {
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
     /**
@@ -37,7 +37,7 @@ class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingC
         homeTab.tag = null
         statsTab.tag = null
         recordTab.tag = null
-        (os[0] as ConstraintLayout).tag = null
+        (bindings[0] as ConstraintLayout).tag = null
         pager.tag = null
         setRootTag(root)
         invalidateAll()
