@@ -19,9 +19,8 @@ import kotlinx.coroutines.CoroutineScope
  class AppInitCoroutine(private val application: Context, private val isFirst: Boolean) :
     suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val context = application
     //初始化数据库
-    val db = HealthRecordsDB.getDatabase(context)
+    val db = HealthRecordsDB.getDatabase(application)
     DatabaseHolder.db = db
     DatabaseHolder.waterRecordsDao = DatabaseHolder.db.waterRecordsDao()
     DatabaseHolder.dietaryRecordsDao = DatabaseHolder.db.dietaryRecordsDao()
@@ -50,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
         // remain, since these inserts are not grouped in a transaction.
         var jsonString: String? = null
         try {
-            context.assets.open("foods.json")
+            application.assets.open("foods.json")
                 .bufferedReader()
                 .use {
                     jsonString = it.readText()
