@@ -19,9 +19,8 @@ import kotlinx.coroutines.CoroutineScope
  class AppInitCoroutine(private val application: Context, private val isFirst: Boolean) :
     suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val context = application
     //初始化数据库
-    val db = HealthRecordsDB.getDatabase(context)
+    val db = HealthRecordsDB.getDatabase(application)
     DatabaseHolder.db = db
     DatabaseHolder.waterRecordsDao = DatabaseHolder.db.waterRecordsDao()
     DatabaseHolder.dietaryRecordsDao = DatabaseHolder.db.dietaryRecordsDao()
@@ -50,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
         // remain, since these inserts are not grouped in a transaction.
         var jsonString: String? = null
         try {
-            context.assets.open("foods.json")
+            application.assets.open("foods.json")
                 .bufferedReader()
                 .use {
                     jsonString = it.readText()
@@ -59,18 +58,18 @@ import kotlinx.coroutines.CoroutineScope
             e.printStackTrace()
         }
         //反序列化为类
-        val userListType = InitCategoryFoodListToken().type
-        val userList: List<InitCategoryFood> = Gson().fromJson(jsonString, userListType)
+        val foodListType = InitCategoryFoodListToken().type
+        val foods: List<InitCategoryFood> = Gson().fromJson(jsonString, foodListType)
         // Every categoryName in foods.json must equal a seeded nameid. Otherwise the !! throws and
         // the remaining foods are not inserted.
-        for (user in userList) {
+        for (food in foods) {
             DatabaseHolder.dietaryInfoDao.insert(
                 DietaryInfo(
                     Date(System.currentTimeMillis()),
-                    user.name,
-                    user.heat,
-                    user.grams,
-                    dietaryCategoryMap[user.categoryName]!!
+                    food.name,
+                    food.heat,
+                    food.grams,
+                    dietaryCategoryMap[food.categoryName]!!
                 )
             )
         }
