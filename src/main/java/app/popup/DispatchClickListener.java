@@ -427,11 +427,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The progress hint is turned off once: the stored flag and the UI state
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
-                        if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressHintVisible.get())) {
                             Application application = AppContextHolder.ApplicationLocator.INSTANCE.getApplication();
                             Boolean hidden = Boolean.FALSE;
                             DataStoreUtils.saveSync(application, "diet_progress_click_show", hidden);
-                            activity.getUiStates().g.set(hidden);
+                            activity.getUiStates().progressHintVisible.set(hidden);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;

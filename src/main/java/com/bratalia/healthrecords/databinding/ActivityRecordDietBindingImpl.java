@@ -309,8 +309,8 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa80L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.h
-                            uiStatesDietData = uiStates.h;
+                            // read uiStates.dietRecords
+                            uiStatesDietData = uiStates.dietRecords;
                         }
 
                         // Registers slot 7 on the current field. Null is registered when uiStates
@@ -319,37 +319,37 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
 
 
                         if (uiStatesDietData != null) {
-                            // read uiStates.h.get()
+                            // read uiStates.dietRecords.get()
                             uiStatesDietDataGet = uiStatesDietData.get();
                         }
             }
             if ((dirtyFlags & 0xa04L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.d
-                            uiStatesCalories = uiStates.d;
+                            // read uiStates.intakeCalories
+                            uiStatesCalories = uiStates.intakeCalories;
                         }
 
                         updateRegistration(2, uiStatesCalories);
 
 
                         if (uiStatesCalories != null) {
-                            // read uiStates.d.get()
+                            // read uiStates.intakeCalories.get()
                             uiStatesCaloriesGet = uiStatesCalories.get();
                         }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.e
-                            uiStatesHintVisible = uiStates.e;
+                            // read uiStates.setTargetHintVisible
+                            uiStatesHintVisible = uiStates.setTargetHintVisible;
                         }
 
                         updateRegistration(1, uiStatesHintVisible);
 
 
                         if (uiStatesHintVisible != null) {
-                            // read uiStates.e.get()
+                            // read uiStates.setTargetHintVisible.get()
                             uiStatesHintVisibleGetValue = uiStatesHintVisible.get();
                         }
 
@@ -360,45 +360,45 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa01L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.a
-                            uiStatesSummary = uiStates.a;
+                            // read uiStates.targetText
+                            uiStatesSummary = uiStates.targetText;
                         }
 
                         updateRegistration(0, uiStatesSummary);
 
 
                         if (uiStatesSummary != null) {
-                            // read uiStates.a.get()
+                            // read uiStates.targetText.get()
                             uiStatesSummaryGet = uiStatesSummary.get();
                         }
             }
             if ((dirtyFlags & 0xa08L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.c
-                            uiStatesProgress = uiStates.c;
+                            // read uiStates.progress
+                            uiStatesProgress = uiStates.progress;
                         }
 
                         updateRegistration(3, uiStatesProgress);
 
 
                         if (uiStatesProgress != null) {
-                            // read uiStates.c.get()
+                            // read uiStates.progress.get()
                             uiStatesProgressGetValue = uiStatesProgress.get();
                         }
             }
             if ((dirtyFlags & 0xa10L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.f
-                            uiStatesLinearHidden = uiStates.f;
+                            // read uiStates.addRecordVisible
+                            uiStatesLinearHidden = uiStates.addRecordVisible;
                         }
 
                         updateRegistration(4, uiStatesLinearHidden);
 
 
                         if (uiStatesLinearHidden != null) {
-                            // read uiStates.f.get()
+                            // read uiStates.addRecordVisible.get()
                             uiStatesLinearHiddenGetValue = uiStatesLinearHidden.get();
                         }
 
@@ -407,30 +407,30 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             if ((dirtyFlags & 0xa20L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.b
-                            uiStatesName = uiStates.b;
+                            // read uiStates.remainingCalories
+                            uiStatesName = uiStates.remainingCalories;
                         }
 
                         updateRegistration(5, uiStatesName);
 
 
                         if (uiStatesName != null) {
-                            // read uiStates.b.get()
+                            // read uiStates.remainingCalories.get()
                             uiStatesNameGet = uiStatesName.get();
                         }
             }
             if ((dirtyFlags & 0xa40L) != 0) {
 
                         if (uiStates != null) {
-                            // read uiStates.g
-                            uiStatesMealHidden = uiStates.g;
+                            // read uiStates.progressHintVisible
+                            uiStatesMealHidden = uiStates.progressHintVisible;
                         }
 
                         updateRegistration(6, uiStatesMealHidden);
 
 
                         if (uiStatesMealHidden != null) {
-                            // read uiStates.g.get()
+                            // read uiStates.progressHintVisible.get()
                             uiStatesMealHiddenGetValue = uiStatesMealHidden.get();
                         }
 
@@ -495,14 +495,14 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): uiStates.a
-        flag 1 (0x2L): uiStates.e
-        flag 2 (0x4L): uiStates.d
-        flag 3 (0x8L): uiStates.c
-        flag 4 (0x10L): uiStates.f
-        flag 5 (0x20L): uiStates.b
-        flag 6 (0x40L): uiStates.g
-        flag 7 (0x80L): uiStates.h
+        flag 0 (0x1L): uiStates.targetText
+        flag 1 (0x2L): uiStates.setTargetHintVisible
+        flag 2 (0x4L): uiStates.intakeCalories
+        flag 3 (0x8L): uiStates.progress
+        flag 4 (0x10L): uiStates.addRecordVisible
+        flag 5 (0x20L): uiStates.remainingCalories
+        flag 6 (0x40L): uiStates.progressHintVisible
+        flag 7 (0x80L): uiStates.dietRecords
         flag 8 (0x100L): listener
         flag 9 (0x200L): uiStates
         flag 10 (0x400L): clickHandler

@@ -28,13 +28,13 @@ import app.popup.DispatchClickListener
 class DietActivity : BaseDataBindingActivity() {
     class DietActivityUIStates : StateHolder() {
         // 摄入目标
-        @JvmField val a = State("")
+        @JvmField val targetText = State("")
 
         // 还可以摄入
-        @JvmField val b = State("0")
+        @JvmField val remainingCalories = State("0")
 
         //进度条百分比
-        @JvmField val c = State(0F)
+        @JvmField val progress = State(0F)
 
         //多余的状态，未被引用
         init {
@@ -42,19 +42,19 @@ class DietActivity : BaseDataBindingActivity() {
         }
 
         //已摄入
-        @JvmField val d = State("0")
+        @JvmField val intakeCalories = State("0")
 
         //是否可以点击设置摄取目标
-        @JvmField val e = State(true)
+        @JvmField val setTargetHintVisible = State(true)
 
         //是否显示创建记录按钮
-        @JvmField val f = State(false)
+        @JvmField val addRecordVisible = State(false)
 
         //是否点击了设置按钮
-        @JvmField val g = State(DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_progress_click_show", true))
+        @JvmField val progressHintVisible = State(DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_progress_click_show", true))
 
         //总的记录
-        @JvmField val h = State(DietRecordItemDataShow())
+        @JvmField val dietRecords = State(DietRecordItemDataShow())
     }
 
     private val stateViewModel: DietActivityUIStates by viewModels()
@@ -77,8 +77,8 @@ class DietActivity : BaseDataBindingActivity() {
         private fun DietActivity.updateProgress() {
             val targetStr = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
             val target = targetStr.toInt()
-            // d must hold an integer string, or toInt throws.
-            val intake = uiStates.d.get()!!.toInt()
+            // intakeCalories must hold an integer string, or toInt throws.
+            val intake = uiStates.intakeCalories.get()!!.toInt()
             var percent = (intake.toDouble() / target.toDouble()) * 100
             if (percent > 100) {
                 percent = 100.0
@@ -86,9 +86,9 @@ class DietActivity : BaseDataBindingActivity() {
             // With 0/0 the result is NaN, which fails the cap check above, so it is cleared here
             // to 0.
             percent = if (percent == Double.NEGATIVE_INFINITY || percent.isNaN() || percent <= 0.0) 0.0 else percent
-            uiStates.c.set(percent.toFloat())
+            uiStates.progress.set(percent.toFloat())
             val remaining = target - intake
-            uiStates.b.set((if (remaining > 0) remaining else 0).toString())
+            uiStates.remainingCalories.set((if (remaining > 0) remaining else 0).toString())
         }
     }
 
@@ -100,10 +100,10 @@ class DietActivity : BaseDataBindingActivity() {
                 applicationContext, "scjlcgs",
                 hashMapOf("type" to "diet")
             )
-            // This needs a record loaded into h, or the !! throws.
+            // This needs a record loaded into dietRecords, or the !! throws.
             requester.input(
                 DietEvent.DelDietaryRecord(
-                    uiStates.h.get()!!.dietRecordUUid!!, dietTypeEnum, showDietRecordInfo
+                    uiStates.dietRecords.get()!!.dietRecordUUid!!, dietTypeEnum, showDietRecordInfo
                 )
             )
         }
@@ -123,7 +123,7 @@ class DietActivity : BaseDataBindingActivity() {
 
                 requester.input(
                     DietEvent.EditDietaryRecord(
-                        uiStates.h.get()!!.dietRecordUUid!!,
+                        uiStates.dietRecords.get()!!.dietRecordUUid!!,
                         dietTypeEnum, showDietRecordInfo, value
                     )
                 )
@@ -156,10 +156,11 @@ class DietActivity : BaseDataBindingActivity() {
     private fun refreshTargetText() {
         val targetStr = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
         val target = targetStr.toInt()
-        // This only ever clears e, so a saved positive target skips the dialog on the next launch.
-        if (target > 0) uiStates.e.set(false)
+        // This only ever clears setTargetHintVisible, so a saved positive target skips the dialog on
+        // the next launch.
+        if (target > 0) uiStates.setTargetHintVisible.set(false)
         // Shows 0 when no target is saved.
-        uiStates.a.set(getString(R.string.your_goal) + target + getString(R.string.cal))
+        uiStates.targetText.set(getString(R.string.your_goal) + target + getString(R.string.cal))
     }
 
     override fun initData() {
@@ -185,17 +186,17 @@ class DietActivity : BaseDataBindingActivity() {
         requester.output(this) { intent ->
             when (intent) {
                 is DietEvent.ResultToDayDietaryRecordsList -> {
-                    uiStates.d.set(intent.todayCalorie.toString())
-                    // f is set only when the map exists and is empty.
+                    uiStates.intakeCalories.set(intent.todayCalorie.toString())
+                    // addRecordVisible is set only when the map exists and is empty.
                     if (intent.data?.dataMap?.isEmpty() == true) {
-                        uiStates.f.set(true)
+                        uiStates.addRecordVisible.set(true)
                     } else {
-                        uiStates.f.set(false)
+                        uiStates.addRecordVisible.set(false)
                     }
 
-                    uiStates.h.set(intent.data!!)
+                    uiStates.dietRecords.set(intent.data!!)
 
-                    // Runs after d is updated, so the progress uses the new intake.
+                    // Runs after intakeCalories is updated, so the progress uses the new intake.
                     updateProgress()
                 }
 

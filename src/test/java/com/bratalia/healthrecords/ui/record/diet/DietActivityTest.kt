@@ -61,7 +61,7 @@ class DietActivityTest {
         waitUntil { a.b.caloriesText.text == "174" }
         assertEquals(app.getString(R.string.your_goal) + 200 + app.getString(R.string.cal), a.b.summaryText.text.toString())
         assertEquals("26", a.b.nameText.text.toString())
-        assertEquals(87f, a.uiStates.c.get()!!, 0.01f)
+        assertEquals(87f, a.uiStates.progress.get()!!, 0.01f)
         val row = a.meal(R.id.breakfast_record_recyclerView).row(0)
         assertEquals(app.getString(R.string.diet_rice), row.text(R.id.item_name))
         assertEquals("(150)", row.text(R.id.quantity))
@@ -71,7 +71,7 @@ class DietActivityTest {
         // tapping the ring records a meal and retires the ring's hint; back leaves
         a.findViewById<View>(R.id.waveview_layout).click()
         assertEquals(DietAddRecordActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertFalse(a.uiStates.g.get()!!)
+        assertFalse(a.uiStates.progressHintVisible.get()!!)
         a.findViewById<View>(R.id.record_diet_back).click()
         assertTrue(a.isFinishing)
     }
@@ -81,16 +81,16 @@ class DietActivityTest {
         f.target(100)
         val record = f.day(System.currentTimeMillis(), BREAKFAST to listOf(f.rice to 150))
         val over = start()
-        waitUntil { over.uiStates.d.get() == "174" }
-        assertEquals(100f, over.uiStates.c.get()!!, 0f)
+        waitUntil { over.uiStates.intakeCalories.get() == "174" }
+        assertEquals(100f, over.uiStates.progress.get()!!, 0f)
         assertEquals("0", over.b.nameText.text.toString())
 
         // nothing eaten and no target (0 / 0): an empty ring, nothing left
         io { DatabaseHolder.dietaryRecordsDao.deleteByUuid(record.uuid) }
         f.target(0)
         val noTarget = start()
-        waitUntil { noTarget.uiStates.f.get() == true }
-        assertEquals(0f, noTarget.uiStates.c.get()!!, 0f)
+        waitUntil { noTarget.uiStates.addRecordVisible.get() == true }
+        assertEquals(0f, noTarget.uiStates.progress.get()!!, 0f)
         assertEquals("0", noTarget.b.nameText.text.toString())
         assertEquals(app.getString(R.string.your_goal) + 0 + app.getString(R.string.cal), noTarget.b.summaryText.text.toString())
     }
@@ -129,22 +129,22 @@ class DietActivityTest {
     fun changeAPortionAndDeleteFoodsInTodaysList() {
         val record = f.day(System.currentTimeMillis(), BREAKFAST to listOf(f.rice to 150), LUNCH to listOf(f.bread to 100))
         val a = start()
-        waitUntil { a.uiStates.d.get() == "487" }
+        waitUntil { a.uiStates.intakeCalories.get() == "487" }
 
         a.meal(R.id.breakfast_record_recyclerView).row(0).findViewById<View>(R.id.diet_edit).click()
         assertEquals(150, Portion.shownGrams)
         Portion.pick(200)
-        waitUntil { a.uiStates.d.get() == "545" }
+        waitUntil { a.uiStates.intakeCalories.get() == "545" }
         assertEquals(200, f.stored(record)!!.data.dataMap[BREAKFAST]!![0].g)
 
         a.meal(R.id.lunch_record_recyclerView).row(0).findViewById<View>(R.id.item_custom_menu).click()
-        waitUntil { a.uiStates.d.get() == "232" }
+        waitUntil { a.uiStates.intakeCalories.get() == "232" }
         assertEquals(View.GONE, a.findViewById<View>(R.id.lunch_content).visibility)
         assertFalse(f.stored(record)!!.data.dataMap.containsKey(LUNCH))
 
         a.meal(R.id.breakfast_record_recyclerView).row(0).findViewById<View>(R.id.item_custom_menu).click()
-        waitUntil { a.uiStates.d.get() == "0" }
+        waitUntil { a.uiStates.intakeCalories.get() == "0" }
         assertNull(f.stored(record))
-        assertTrue(a.uiStates.f.get()!!)
+        assertTrue(a.uiStates.addRecordVisible.get()!!)
     }
 }

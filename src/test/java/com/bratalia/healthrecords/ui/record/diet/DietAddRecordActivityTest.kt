@@ -107,7 +107,7 @@ class DietAddRecordActivityTest {
         assertEquals(setOf(LUNCH), meals.keys)
         assertEquals(listOf(f.rice.uuid to 100), meals[LUNCH]!!.map { it.dietaryInfo.uuid to it.g })
         saved.pause().stop().destroy()
-        waitUntil { dashboard.uiStates.d.get() == "116" }
+        waitUntil { dashboard.uiStates.intakeCalories.get() == "116" }
     }
 
     @Test
