@@ -12,6 +12,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
@@ -47,8 +48,8 @@ class SaveActivity : BaseDataBindingActivity() {
         bindingConfig.layoutId = com.bratalia.healthrecords.R.layout.activity_save
         // These variable ids must match the ones generated for the layout, or the bindings stay
         // empty.
-        bindingConfig.addBindingParam(10, toolbar)
-        bindingConfig.addBindingParam(36, uiStates)
+        bindingConfig.addBindingParam(BR.clickProxy, toolbar)
+        bindingConfig.addBindingParam(BR.state, uiStates)
         return bindingConfig
     }
 

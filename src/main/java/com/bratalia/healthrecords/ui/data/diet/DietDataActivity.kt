@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import binding.BindingConfig
 import binding.ClickHandler
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.dotools.umlibrary.UMPostUtils
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
@@ -120,10 +121,10 @@ class DietDataActivity : BaseDataBindingActivity() {
         val config = BindingConfig()
         config.layoutId = R.layout.activity_data_diet
         // These variable ids must match the variables declared in the bound layout.
-        config.addBindingParam(10, viewLazy)
-        config.addBindingParam(36, uiStates)
-        config.addBindingParam(9, chartCallback)
-        config.addBindingParam(20, itemListener)
+        config.addBindingParam(BR.clickProxy, viewLazy)
+        config.addBindingParam(BR.state, uiStates)
+        config.addBindingParam(BR.chartCallBack, chartCallback)
+        config.addBindingParam(BR.listener, itemListener)
         return config
     }
 

@@ -20,6 +20,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.entity.WaterRecords
@@ -54,10 +55,10 @@ class WaterDataActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = com.bratalia.healthrecords.R.layout.activity_data_water
-            addBindingParam(10, actionButton)
-            addBindingParam(36, uiStates)
-            addBindingParam(1, listAdapter)
-            addBindingParam(9, chartCallback)
+            addBindingParam(BR.clickProxy, actionButton)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.adapter, listAdapter)
+            addBindingParam(BR.chartCallBack, chartCallback)
         }
     }
 

@@ -20,6 +20,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.entity.WeightRecords
@@ -58,10 +59,10 @@ class WeightDataActivity : BaseDataBindingActivity() {
     }
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_data_weight
-        addBindingParam(10, clickHandler)
-        addBindingParam(36, uiStates)
-        addBindingParam(1, listAdapter)
-        addBindingParam(9, chartCallback)
+        addBindingParam(BR.clickProxy, clickHandler)
+        addBindingParam(BR.state, uiStates)
+        addBindingParam(BR.adapter, listAdapter)
+        addBindingParam(BR.chartCallBack, chartCallback)
     }
 
 

@@ -14,6 +14,7 @@ import com.vallelia.base.BaseApp
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
@@ -64,13 +65,13 @@ class CalendarFragment: BaseDataBindingFragment() {
     override fun getBindingConfig() = BindingConfig()
         .apply {
             layoutId = R.layout.fragment_main_calendar
-            addBindingParam(10, emptyView)
-            addBindingParam(36, uiStates)
-            addBindingParam(5, calendarChangeListener)
-            addBindingParam(4, dietAddListener)
-            addBindingParam(13, dietItemListener)
-            addBindingParam(39, waterAdapter)
-            addBindingParam(40, weightAdapter)
+            addBindingParam(BR.clickProxy, emptyView)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.calendarSelectListener, calendarChangeListener)
+            addBindingParam(BR.calendarMonthListener, dietAddListener)
+            addBindingParam(BR.dietListener, dietItemListener)
+            addBindingParam(BR.waterAdapter, waterAdapter)
+            addBindingParam(BR.weightAdapter, weightAdapter)
         }
 
     override fun initView() {

@@ -3,6 +3,7 @@ package com.bratalia.healthrecords.ui.main.health
 import binding.BindingConfig
 import binding.ClickHandler
 import com.vallelia.base.BaseDataBindingFragment
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import app.popup.DispatchClickListener
 
@@ -18,8 +19,7 @@ class HealthFragment : BaseDataBindingFragment() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_main_health
-            // 10: binding variable id of the click handler
-            addBindingParam(10, entryView)
+            addBindingParam(BR.clickProxy, entryView)
 
         }
     }

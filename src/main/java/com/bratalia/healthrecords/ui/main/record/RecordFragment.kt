@@ -6,6 +6,7 @@ import binding.ClickHandler
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import app.popup.DispatchClickListener
 
@@ -26,9 +27,8 @@ class RecordFragment : BaseDataBindingFragment() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_main_record
-            // 10 and 36: binding variable ids of the click handler and the view model
-            addBindingParam(10, entryView)
-            addBindingParam(36, viewModel)
+            addBindingParam(BR.clickProxy, entryView)
+            addBindingParam(BR.state, viewModel)
         }
     }
 

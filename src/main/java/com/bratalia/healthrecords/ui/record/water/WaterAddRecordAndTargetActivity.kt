@@ -18,6 +18,7 @@ import app.popup.DispatchClickListener
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.util.AppContextHolder
@@ -85,11 +86,11 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_target_and_record_water
-            addBindingParam(10, handler) // 绑定点击处理器
-            addBindingParam(36, uiStates) // 绑定UI状态
-            addBindingParam(38, timeChangeListener)
-            addBindingParam(16, targetClickListener)
-            addBindingParam(21, addAndSubListener)
+            addBindingParam(BR.clickProxy, handler) // 绑定点击处理器
+            addBindingParam(BR.state, uiStates) // 绑定UI状态
+            addBindingParam(BR.valueChangedListener, timeChangeListener)
+            addBindingParam(BR.editorActionListener, targetClickListener)
+            addBindingParam(BR.longClickRepeatListener, addAndSubListener)
         }
     }
 

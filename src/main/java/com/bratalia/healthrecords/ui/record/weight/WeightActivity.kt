@@ -9,6 +9,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.bean.WeightDataStatisticsShow
@@ -36,9 +37,9 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_record_weight
-        addBindingParam(10, toolbar)
-        addBindingParam(36, uiStates)
-        addBindingParam(1, adapter)
+        addBindingParam(BR.clickProxy, toolbar)
+        addBindingParam(BR.state, uiStates)
+        addBindingParam(BR.adapter, adapter)
     }
 
     override fun initView() {
