@@ -67,8 +67,8 @@ class CalendarFragment: BaseDataBindingFragment() {
             layoutId = R.layout.fragment_main_calendar
             addBindingParam(BR.clickProxy, emptyView)
             addBindingParam(BR.state, uiStates)
-            addBindingParam(BR.calendarSelectListener, calendarChangeListener)
-            addBindingParam(BR.calendarMonthListener, dietAddListener)
+            addBindingParam(BR.calendarSelectListener, calendarSelectListener)
+            addBindingParam(BR.calendarMonthListener, monthChangeListener)
             addBindingParam(BR.dietListener, dietItemListener)
             addBindingParam(BR.waterAdapter, waterAdapter)
             addBindingParam(BR.weightAdapter, weightAdapter)
@@ -287,9 +287,9 @@ class CalendarFragment: BaseDataBindingFragment() {
         }
     }
 
-    val dietAddListener = CalendarSelectListener(this)
+    val monthChangeListener = CalendarSelectListener(this)
 
-    val calendarChangeListener = object : CalendarView.OnCalendarSelectListener {
+    val calendarSelectListener = object : CalendarView.OnCalendarSelectListener {
         override fun onCalendarOutOfRange(calendar: DayRecordsSummary) {
 
         }

@@ -78,8 +78,8 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     }
     val selectedColor = Color.parseColor("#3CC55D")
     val unselectedColor = Color.parseColor("#29302D")
-    val timeChangeListener = GuideRuleListener(this, 1)
-    val targetClickListener = EditorActionListener(this, 1)
+    val valueChangedListener = GuideRuleListener(this, 1)
+    val editorActionListener = EditorActionListener(this, 1)
     val addAndSubListener = LongClickRepeatAdapter(this, 0)
 
 
@@ -88,8 +88,8 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
             layoutId = R.layout.activity_target_and_record_water
             addBindingParam(BR.clickProxy, handler) // 绑定点击处理器
             addBindingParam(BR.state, uiStates) // 绑定UI状态
-            addBindingParam(BR.valueChangedListener, timeChangeListener)
-            addBindingParam(BR.editorActionListener, targetClickListener)
+            addBindingParam(BR.valueChangedListener, valueChangedListener)
+            addBindingParam(BR.editorActionListener, editorActionListener)
             addBindingParam(BR.longClickRepeatListener, addAndSubListener)
         }
     }

@@ -78,22 +78,22 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     }
 
-    private val dateClickListener = EditorActionListener(this, 2)
+    private val editorActionListener = EditorActionListener(this, 2)
     private val seekBarListener = object : ArcSeekBar.OnChangeListener{
         override fun onProgressChanged(
             progress: Float,
-            fromUserProgress: Float,
+            max: Float,
             fromUser: Boolean
         ) {
             getUiStates().valueText.set(progress.toString())
             getUiStates().value.set(progress)
         }
 
-        override fun onStartTrackingTouch(fromUser: Boolean) {
+        override fun onStartTrackingTouch(isCanDrag: Boolean) {
 
         }
 
-        override fun onStopTrackingTouch(fromUser: Boolean) {
+        override fun onStopTrackingTouch(isCanDrag: Boolean) {
 
         }
 
@@ -103,7 +103,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     }
 
-    private val backClickListener = LongClickRepeatAdapter(this, 1)
+    private val longClickRepeatListener = LongClickRepeatAdapter(this, 1)
 
     /**
      * Steps up by 0.1 with a ceiling of 999.9; a value below the floor of 1 is raised to 1.
@@ -218,8 +218,8 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
                 layoutId = R.layout.activity_target_and_record_weight
                 addBindingParam(BR.clickProxy,saveButton)
                 addBindingParam(BR.state,getUiStates())
-                addBindingParam(BR.editorActionListener,dateClickListener)
-                addBindingParam(BR.longClickRepeatListener,backClickListener)
+                addBindingParam(BR.editorActionListener,editorActionListener)
+                addBindingParam(BR.longClickRepeatListener,longClickRepeatListener)
                 addBindingParam(BR.changeListener,seekBarListener)
             }
     }

@@ -24,7 +24,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
             layoutId = R.layout.activity_target_diet
             addBindingParam(BR.clickProxy, targetView)
             addBindingParam(BR.state, viewModel)
-            addBindingParam(BR.editorActionListener, backClickListener)
+            addBindingParam(BR.editorActionListener, editorActionListener)
         }
     }
 
@@ -35,7 +35,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
      * Search, Next or an Enter key-down saves the same way the button does. Returning false leaves
      * the editor's default handling in place.
      */
-    private val backClickListener = TextView.OnEditorActionListener { _, actionId, keyEvent ->
+    private val editorActionListener = TextView.OnEditorActionListener { _, actionId, keyEvent ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.keyCode && KeyEvent.ACTION_DOWN == keyEvent.action)) {
             targetView.setDispatchClickEvent(findViewById(R.id.save_text))
         }
