@@ -9,10 +9,10 @@ import app.calendar.listeners.DayWeightLoader
 
 class CalendarRequester: MviDispatcher<CalendarAction>() {
 
-    var saveJob: Job? = null
-    var dayLoadJob: Job? = null
     var monthLoadJob: Job? = null
-    var weekLoadJob: Job? = null
+    var dietLoadJob: Job? = null
+    var waterLoadJob: Job? = null
+    var weightLoadJob: Job? = null
 
     /**
      * Work is launched in viewModelScope on Dispatchers.Default. Clearing the ViewModel cancels
@@ -24,31 +24,31 @@ class CalendarRequester: MviDispatcher<CalendarAction>() {
                 val dateTime = action.timeMillis
                 // A new request cancels any still-active job held in the same slot. At most one
                 // load per slot is left running.
-                dayLoadJob?.let { if (it.isActive) it.cancel() }
-                dayLoadJob = viewModelScope.launch(
+                dietLoadJob?.let { if (it.isActive) it.cancel() }
+                dietLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
                     block = { GetDayDietSuspend(dateTime, this@CalendarRequester)() }
                 )
             }
             is CalendarAction.GetToDayWeightRecords -> {
                 val dateTime = action.timeMillis
-                weekLoadJob?.let { if (it.isActive) it.cancel() }
-                weekLoadJob = viewModelScope.launch(
+                weightLoadJob?.let { if (it.isActive) it.cancel() }
+                weightLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
                     block = { DayWeightLoader(this@CalendarRequester, dateTime).load() }
                 )
             }
             is CalendarAction.GetToDayWaterRecords -> {
                 val dateTime = action.timeMillis
-                monthLoadJob?.let { if (it.isActive) it.cancel() }
-                monthLoadJob = viewModelScope.launch(
+                waterLoadJob?.let { if (it.isActive) it.cancel() }
+                waterLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
                     block = { GetDayWaterSuspend(dateTime, this@CalendarRequester)() }
                 )
             }
             is CalendarAction.GetMonthRecords -> {
-                saveJob?.let { if (it.isActive) it.cancel() }
-                saveJob = viewModelScope.launch(
+                monthLoadJob?.let { if (it.isActive) it.cancel() }
+                monthLoadJob = viewModelScope.launch(
                     Dispatchers.Default,
                     block = { GetMonthRecordsSuspend(action, this@CalendarRequester)() }
                 )
