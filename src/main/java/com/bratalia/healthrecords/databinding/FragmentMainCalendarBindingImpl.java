@@ -346,7 +346,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWaterItemsIsEmpty = uiStates.waterEmpty;
+                        uiStatesWaterItemsIsEmpty = uiStates.waterLoaded;
                     }
                     updateRegistration(1, uiStatesWaterItemsIsEmpty);
 
@@ -392,7 +392,7 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWeightItemsIsEmpty = uiStates.weightEmpty;
+                        uiStatesWeightItemsIsEmpty = uiStates.weightLoaded;
                     }
                     updateRegistration(5, uiStatesWeightItemsIsEmpty);
 

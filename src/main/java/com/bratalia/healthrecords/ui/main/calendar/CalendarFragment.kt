@@ -123,12 +123,10 @@ class CalendarFragment: BaseDataBindingFragment() {
                     requester.input(CalendarAction.GetToDayWeightRecords(selectedTimeMillis))
                 }
                 is CalendarAction.ResultDayWeightRecord -> {
-                    // weightEmpty is set true when the day has weight entries and false when it
-                    // has none; updateEmptyFlag relies on that reading.
                     if (!it.dayList.isNullOrEmpty()) {
-                        uiStates.weightEmpty.set(true)
+                        uiStates.weightLoaded.set(true)
                     } else {
-                        uiStates.weightEmpty.set(false)
+                        uiStates.weightLoaded.set(false)
                     }
                     weightAdapter.submitList(it.dayList)
                     updateEmptyFlag(this)
@@ -138,12 +136,10 @@ class CalendarFragment: BaseDataBindingFragment() {
                     requester.input(CalendarAction.GetToDayWaterRecords(selectedTimeMillis))
                 }
                 is CalendarAction.ResultDayWaterRecord -> {
-                    // Same rule as the weight result: waterEmpty is true when the day has water
-                    // entries.
                     if (!it.dayList.isNullOrEmpty()) {
-                        uiStates.waterEmpty.set(true)
+                        uiStates.waterLoaded.set(true)
                     } else {
-                        uiStates.waterEmpty.set(false)
+                        uiStates.waterLoaded.set(false)
                     }
                     waterAdapter.submitList(it.dayList)
                     updateEmptyFlag(this)
@@ -161,8 +157,8 @@ class CalendarFragment: BaseDataBindingFragment() {
         // emptyFlag is true only when the day has no diet, weight or water entries. Every
         // day-result branch calls this, so the flag follows whichever result arrived last.
         if (fragment.uiStates.dietLoaded.get() == false &&
-            fragment.uiStates.weightEmpty.get() == false &&
-            fragment.uiStates.waterEmpty.get() == false
+            fragment.uiStates.weightLoaded.get() == false &&
+            fragment.uiStates.waterLoaded.get() == false
         ) {
             fragment.uiStates.emptyFlag.set(true)
         } else {
@@ -306,14 +302,14 @@ class CalendarFragment: BaseDataBindingFragment() {
     }
 
     /**
-     * Holds the screen's state; dietLoaded, weightEmpty and waterEmpty are combined into
+     * Holds the screen's state; dietLoaded, weightLoaded and waterLoaded are combined into
      * emptyFlag.
      */
     class CalendarFragmentUIStates : StateHolder() {
 
         @JvmField val dietLoaded = State<Boolean>(false)
-        @JvmField val weightEmpty = State<Boolean>(false)
-        @JvmField val waterEmpty = State<Boolean>(false)
+        @JvmField val weightLoaded = State<Boolean>(false)
+        @JvmField val waterLoaded = State<Boolean>(false)
         @JvmField val emptyFlag = State<Boolean>(false)
 
         @JvmField val dateText = State<String>("")
