@@ -44,7 +44,7 @@ class MainActivity : BaseDataBindingActivity() {
      * changes for the ViewModel's lifetime.
      */
     private val viewModel: MainUIStates by viewModels()
-    private val bottomBar: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
     /**
      * These hold the same values as activeColor and inactiveColor in MainUIStates. Changing one
      * set does not change the other.
@@ -54,7 +54,7 @@ class MainActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_main
-        addBindingParam(BR.clickProxy, bottomBar)
+        addBindingParam(BR.clickProxy, clickHandler)
         addBindingParam(BR.state, getUiStates())
     }
 
@@ -78,7 +78,7 @@ class MainActivity : BaseDataBindingActivity() {
 
     @SuppressLint("RestrictedApi")
     override fun initObservers() {
-        bottomBar.setOnClickListener(
+        clickHandler.setOnClickListener(
             DispatchClickListener(this, 5)
         )
     }

@@ -26,7 +26,7 @@ import java.util.HashMap
 
 class SaveActivity : BaseDataBindingActivity() {
 
-    private val toolbar: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
     private val uiStates by viewModels<SaveActivityUIStates>()
     val requester by viewModels<SaveRequester>()
     /**
@@ -48,7 +48,7 @@ class SaveActivity : BaseDataBindingActivity() {
         bindingConfig.layoutId = com.bratalia.healthrecords.R.layout.activity_save
         // These variable ids must match the ones generated for the layout, or the bindings stay
         // empty.
-        bindingConfig.addBindingParam(BR.clickProxy, toolbar)
+        bindingConfig.addBindingParam(BR.clickProxy, clickHandler)
         bindingConfig.addBindingParam(BR.state, uiStates)
         return bindingConfig
     }
@@ -65,7 +65,7 @@ class SaveActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
         val dispatchClickListener = DispatchClickListener(this, 17)
-        toolbar.setOnClickListener(dispatchClickListener)
+        clickHandler.setOnClickListener(dispatchClickListener)
         // The binding wires the other buttons; lunch and dinner carry no binding slot.
         findViewById<View>(R.id.lunch_layout).setOnClickListener(dispatchClickListener)
         findViewById<View>(R.id.dinner_layout).setOnClickListener(dispatchClickListener)

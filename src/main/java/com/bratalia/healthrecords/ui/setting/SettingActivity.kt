@@ -30,17 +30,17 @@ class SettingActivity : BaseDataBindingActivity() {
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_setting
         // This is the same ClickHandler that initObservers routes to DispatchClickListener's default branch.
-        addBindingParam(BR.clickProxy, settingItemView)
+        addBindingParam(BR.clickProxy, clickHandler)
         addBindingParam(BR.state, model)
     }
 
     private val model by viewModels<SettingUIStates>()
     override fun initObservers() {
-        settingItemView.setOnClickListener(DispatchClickListener(this, 18))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 18))
     }
     override fun initView() {
     }
-    private val settingItemView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
     override fun initData() {
     }
 

@@ -39,7 +39,7 @@ class DietDataActivity : BaseDataBindingActivity() {
     var countOne = 0
     var countTwo = 0
     var countThree = 0
-    val viewLazy: ClickHandler by lazy { ClickHandler() }
+    val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStatesLazy by viewModels<DietDataActivityUIStates>()
     val requesterLazy by viewModels<DietDataRequester>()
 
@@ -121,7 +121,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         val config = BindingConfig()
         config.layoutId = R.layout.activity_data_diet
         // These variable ids must match the variables declared in the bound layout.
-        config.addBindingParam(BR.clickProxy, viewLazy)
+        config.addBindingParam(BR.clickProxy, clickHandler)
         config.addBindingParam(BR.state, uiStates)
         config.addBindingParam(BR.chartCallBack, chartCallback)
         config.addBindingParam(BR.listener, itemListener)
@@ -129,7 +129,7 @@ class DietDataActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        viewLazy.setOnClickListener(DispatchClickListener(this, 2))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 2))
 
         requestTodayRecords()
     }

@@ -55,7 +55,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = com.bratalia.healthrecords.R.layout.activity_data_water
-            addBindingParam(BR.clickProxy, actionButton)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.adapter, listAdapter)
             addBindingParam(BR.chartCallBack, chartCallback)
@@ -202,7 +202,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                 )
             }
         })
-        actionButton.setOnClickListener(DispatchClickListener(this, 3))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 3))
 
         // Only the week is requested here; its result sets selectedTime and then requests that
         // day's records.
@@ -263,7 +263,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         )
     }
 
-    private val actionButton by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     private var historyText = ""
     private var progressPercent = 0

@@ -49,7 +49,7 @@ class CalendarFragment: BaseDataBindingFragment() {
         viewModelProvider!!.get(AppMessenger::class.java)
     }
 
-    private val emptyView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     val uiStates: CalendarFragmentUIStates by viewModels()
     val requester: CalendarRequester by viewModels()
@@ -65,7 +65,7 @@ class CalendarFragment: BaseDataBindingFragment() {
     override fun getBindingConfig() = BindingConfig()
         .apply {
             layoutId = R.layout.fragment_main_calendar
-            addBindingParam(BR.clickProxy, emptyView)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.calendarSelectListener, calendarSelectListener)
             addBindingParam(BR.calendarMonthListener, monthChangeListener)
@@ -167,7 +167,7 @@ class CalendarFragment: BaseDataBindingFragment() {
     }
 
     override fun initListeners() {
-        emptyView.setOnClickListener(CalendarClickListener())
+        clickHandler.setOnClickListener(CalendarClickListener())
 
         waterAdapter.setOnClickListener(object : WaterRecordListener {
             // This callback deletes the water record by uuid; the editor for a water record opens

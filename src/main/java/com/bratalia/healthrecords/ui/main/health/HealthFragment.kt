@@ -13,20 +13,20 @@ class HealthFragment : BaseDataBindingFragment() {
         const val DEFAULT_MODE = 0
     }
 
-    private val entryView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_main_health
-            addBindingParam(BR.clickProxy, entryView)
+            addBindingParam(BR.clickProxy, clickHandler)
 
         }
     }
 
     override fun initListeners() {
         // Clicks are dispatched with tag 6. HealthInfoActivity uses 7 and RecordFragment uses 8.
-        entryView.setOnClickListener(DispatchClickListener(this, 6))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 6))
     }
 
 

@@ -17,7 +17,7 @@ class RecordFragment : BaseDataBindingFragment() {
         const val DEFAULT_MODE = 0
     }
 
-    private val entryView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     /**
      * viewModels() scopes the state to this fragment. It survives configuration changes but is
@@ -27,14 +27,14 @@ class RecordFragment : BaseDataBindingFragment() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_main_record
-            addBindingParam(BR.clickProxy, entryView)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, viewModel)
         }
     }
 
     override fun initListeners() {
         // Clicks from this fragment are dispatched with tag 8.
-        entryView.setOnClickListener(DispatchClickListener(this, 8))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 8))
     }
 
     override fun initView() {

@@ -63,7 +63,7 @@ class DietActivity : BaseDataBindingActivity() {
 
     val uiStates get() = stateViewModel
 
-    private val actionButton by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     private val messenger by lazy { getMessengerViewModel() as AppMessenger }
 
@@ -134,7 +134,7 @@ class DietActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_record_diet
-        addBindingParam(BR.clickProxy, actionButton)
+        addBindingParam(BR.clickProxy, clickHandler)
         addBindingParam(BR.state, uiStates)
         addBindingParam(BR.listener, itemListener)
     }
@@ -142,7 +142,7 @@ class DietActivity : BaseDataBindingActivity() {
     override fun initView() {}
 
     override fun initObservers() {
-        actionButton.setOnClickListener(DispatchClickListener(this, 9))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 9))
         // Show the saved target before today's records arrive.
         refreshTargetText()
         requester.input(DietEvent.GetToDayDietaryRecordsList())

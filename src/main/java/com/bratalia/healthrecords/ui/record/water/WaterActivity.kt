@@ -21,7 +21,7 @@ import app.variants.Variants
 import app.datastore.util.DataStoreUtils
 
 class WaterActivity : BaseDataBindingActivity() {
-    val progressView by lazy { ClickHandler() }
+    val clickHandler by lazy { ClickHandler() }
 
     private val uiStatesModel : WaterActivityUIStates by viewModels()
     val uiStates : WaterActivityUIStates
@@ -36,7 +36,7 @@ class WaterActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_record_water
-            addBindingParam(BR.clickProxy, progressView)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.adapter, mPagingAdapter)
         }
@@ -77,7 +77,7 @@ class WaterActivity : BaseDataBindingActivity() {
 
         })
 
-        progressView.setOnClickListener(DispatchClickListener(this, 13))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 13))
 
         // Today's total drives progress; the list is loaded separately and paged.
         requester.input(WaterRecordEvent.GetToDayWaterRecord())

@@ -68,7 +68,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     @JvmField var isEdit: Boolean = false
     @JvmField var lastValue = 0f
 
-    val handler by lazy {
+    val clickHandler by lazy {
         ClickHandler()
     }
 
@@ -86,7 +86,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_target_and_record_water
-            addBindingParam(BR.clickProxy, handler) // 绑定点击处理器
+            addBindingParam(BR.clickProxy, clickHandler) // 绑定点击处理器
             addBindingParam(BR.state, uiStates) // 绑定UI状态
             addBindingParam(BR.valueChangedListener, valueChangedListener)
             addBindingParam(BR.editorActionListener, editorActionListener)
@@ -114,7 +114,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
      * 初始化观察者
      */
     override fun initObservers() {
-        handler.setOnClickListener(DispatchClickListener(this, 14))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 14))
         // 根据传递的isRecordMode参数设置界面模式
         val isRecordMode = intent.getBooleanExtra("isRecordMode", false)
         isEdit = intent.getBooleanExtra("isEdit", false)

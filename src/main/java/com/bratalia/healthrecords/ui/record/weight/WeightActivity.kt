@@ -27,7 +27,7 @@ import kotlin.math.abs
 class WeightActivity : BaseDataBindingActivity() {
 
 
-    private val toolbar: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStates: WeightActivityUIStates by viewModels()
     val requester: WeightRequester by viewModels()
     private val adapter by lazy { WeightPagingListAdapter() }
@@ -37,7 +37,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_record_weight
-        addBindingParam(BR.clickProxy, toolbar)
+        addBindingParam(BR.clickProxy, clickHandler)
         addBindingParam(BR.state, uiStates)
         addBindingParam(BR.adapter, adapter)
     }
@@ -48,7 +48,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
 
-        toolbar.setOnClickListener(DispatchClickListener(this, 15))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 15))
         adapter.setOnClickListener(object : WeightRecordListener {
             override fun onEditClick(data: WeightRecords, view: View) {
                 UMPostUtils.onEventMap(

@@ -62,7 +62,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     @JvmField var isEdit = false
     var recordId: UUID? = null
 
-    private val saveButton: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
 
     private val viewModel by viewModels<WeightRecordAndTargetActivityUIStates>()
     fun getUiStates(): WeightRecordAndTargetActivityUIStates {
@@ -170,7 +170,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        saveButton.setOnClickListener(DispatchClickListener(this, 16))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 16))
 
         val isRecordMode = intent.getBooleanExtra("isRecordMode",false)
         isTarget = intent.getBooleanExtra("isTarget",false)
@@ -216,7 +216,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
         return BindingConfig()
             .apply {
                 layoutId = R.layout.activity_target_and_record_weight
-                addBindingParam(BR.clickProxy,saveButton)
+                addBindingParam(BR.clickProxy,clickHandler)
                 addBindingParam(BR.state,getUiStates())
                 addBindingParam(BR.editorActionListener,editorActionListener)
                 addBindingParam(BR.longClickRepeatListener,longClickRepeatListener)

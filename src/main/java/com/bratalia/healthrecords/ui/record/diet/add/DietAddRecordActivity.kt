@@ -32,7 +32,7 @@ import java.util.UUID
 
 class DietAddRecordActivity : BaseDataBindingActivity() {
 
-    val headerView: ClickHandler by lazy { ClickHandler() }
+    val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStatesLazy: DietAddRecordActivityUIStates by viewModels()
     val uiStates get() = uiStatesLazy
     val requesterLazy: DietAddRequester by viewModels()
@@ -52,7 +52,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_add_record_diet
-            addBindingParam(BR.clickProxy, headerView)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, uiStates)
             addBindingParam(BR.categoryAdapter, categoryListAdapter)
             addBindingParam(BR.infoAdapter, infoListAdapter)
@@ -65,7 +65,7 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
 
-        headerView.setOnClickListener(DispatchClickListener(this, 10))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 10))
 
         categoryListAdapter.setOnClickListener(object : DietaryCategoryListener {
             override fun onCategoryClick(category: DietaryCategory, view: View) {

@@ -12,16 +12,16 @@ class CalorieQuestionActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_record_diet_calorie_question
-            addBindingParam(BR.clickProxy, calorieView)
+            addBindingParam(BR.clickProxy, clickHandler)
         }
     }
 
     /**
      * The same lazy handler is bound in the layout and given the listener in initObservers.
      */
-    private val calorieView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     override fun initObservers() {
-        calorieView.setOnClickListener(DispatchClickListener(this, 11))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 11))
     }
 }

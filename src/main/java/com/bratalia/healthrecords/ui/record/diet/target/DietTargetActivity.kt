@@ -22,13 +22,13 @@ class DietTargetActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_target_diet
-            addBindingParam(BR.clickProxy, targetView)
+            addBindingParam(BR.clickProxy, clickHandler)
             addBindingParam(BR.state, viewModel)
             addBindingParam(BR.editorActionListener, editorActionListener)
         }
     }
 
-    private val targetView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
     val viewModel by viewModels<DietTargetActivityUIStates>()
     val messenger by lazy { getMessengerViewModel() as AppMessenger }
     /**
@@ -37,7 +37,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
      */
     private val editorActionListener = TextView.OnEditorActionListener { _, actionId, keyEvent ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT || (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.keyCode && KeyEvent.ACTION_DOWN == keyEvent.action)) {
-            targetView.setDispatchClickEvent(findViewById(R.id.save_text))
+            clickHandler.setDispatchClickEvent(findViewById(R.id.save_text))
         }
         false
     }
@@ -49,7 +49,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        targetView.setOnClickListener(DispatchClickListener(this, 12))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 12))
         // A stored value equal to DEFAULT_RECORD counts as no saved target. The field then keeps
         // its initial text.
         val targetSpChache = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD) as Int
