@@ -427,12 +427,12 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
             if ((dirtyFlags & 0x5100L) != 0) {
                     ObservableField uiStatesTextColor = null;
                     if (uiStates != null) {
-                        // read uiStates.textColor
-                        uiStatesTextColor = uiStates.textColor;
+                        // read uiStates.completedIcon
+                        uiStatesTextColor = uiStates.completedIcon;
                     }
                     updateRegistration(8, uiStatesTextColor);
 
-                    // read ViewDataBinding.safeUnbox(uiStates.textColor.get())
+                    // read ViewDataBinding.safeUnbox(uiStates.completedIcon.get())
                     androidxDatabindingViewDataBindingSafeUnboxUiStatesTextColor = ViewDataBinding.safeUnbox(uiStatesTextColor != null ? (Integer) uiStatesTextColor.get() : null);
             }
             if ((dirtyFlags & 0x5200L) != 0) {
@@ -578,7 +578,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
             TextViewBindingAdapter.setText(this.detailText, uiStatesHintGet);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            // The textColor integer is passed as an image resource id; null becomes 0.
+            // The completedIcon resource id goes to the badge image; null becomes 0.
             this.badgeImage.setImageResource(androidxDatabindingViewDataBindingSafeUnboxUiStatesTextColor);
         }
     }

@@ -72,7 +72,7 @@ class SaveActivity : BaseDataBindingActivity() {
 
         when (saveMode) {
             1 -> {
-                uiStates.textColor.set(R.mipmap.ic_weight_completed)
+                uiStates.completedIcon.set(R.mipmap.ic_weight_completed)
                 uiStates.progressColor.set(Color.parseColor("#01ADFB"))
                 requester.input(
                     SaveAction.SaveToDayWeightRecord(
@@ -87,7 +87,7 @@ class SaveActivity : BaseDataBindingActivity() {
                 requester.input(SaveAction.SaveToDayWaterRecord(value.toInt(), time))
             }
             else -> {
-                uiStates.textColor.set(R.mipmap.ic_diet_completed)
+                uiStates.completedIcon.set(R.mipmap.ic_diet_completed)
                 uiStates.progressColor.set(Color.parseColor("#FFB418"))
                 val dietRecord = JsonConverter().fromJson(DietRecordItemDataShow::class.java, valueJson)
                 // If valueJson is missing or does not convert, the !! throws and the screen fails
@@ -118,14 +118,14 @@ class SaveActivity : BaseDataBindingActivity() {
                     val records = action.dayList
                     val waterProgress: Int
                     val waterTotal: Int
-                    val waterTotalString: Int
+                    val waterRecordCount: Int
                     // Grows by one "<ml>ml/" entry per record, e.g. "250ml/500ml/".
                     var logString = ""
 
                     if (records.isNullOrEmpty()) {
                         waterProgress = 0
                         waterTotal = 0
-                        waterTotalString = 0
+                        waterRecordCount = 0
                     } else {
                         val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "water_target", 0)
                         var recordCount = 0
@@ -135,8 +135,7 @@ class SaveActivity : BaseDataBindingActivity() {
                             logString += "${it.waterMl}ml/"
                             totalAmount += it.waterMl
                         }
-                        // Despite its name, this is the number of records, not a string.
-                        waterTotalString = recordCount
+                        waterRecordCount = recordCount
                         waterTotal = totalAmount.toInt()
                         if (target != 0) {
                             // 1500 ml of a 2000 ml target gives 75. The value is capped at 100 so
@@ -154,7 +153,7 @@ class SaveActivity : BaseDataBindingActivity() {
                     val waterTarget = DataStoreUtils.readSync(AppContextHolder.getApplication(), "water_target", 0)
                     RecordDialogs.showWaterShare(
                         this, waterProgress, waterTotal, waterTarget,
-                        waterTotalString, logString, System.currentTimeMillis()
+                        waterRecordCount, logString, System.currentTimeMillis()
                     )
                 }
                 is SaveAction.ResultToDayWeightRecord -> {
@@ -190,18 +189,18 @@ class SaveActivity : BaseDataBindingActivity() {
                     )
                 }
                 is SaveAction.ResultToDayDietRecord -> {
-                    val totalCalories = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
+                    val dietTarget = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", 0)
                     // 1200 eaten of a 1500 target gives 80. A target of 0 gives infinity or NaN,
                     // which is reset to 0 below.
-                    var percent = action.todayCalorie.toDouble() / totalCalories * 100
+                    var percent = action.todayCalorie.toDouble() / dietTarget * 100
                     if (percent > 100) percent = 100.0
                     percent = if (percent.isInfinite() || percent.isNaN()) 0.0 else percent
 
                     // Anything over the target shows 0 remaining instead of a negative number.
-                    val remaining = totalCalories - action.todayCalorie
+                    val remaining = dietTarget - action.todayCalorie
                     RecordDialogs.showDietSummaryShare(
                         this, percent.toInt(), if (remaining <= 0) 0 else remaining,
-                        action.todayCalorie, totalCalories, action.todayBreakfastHeat, action.todayLunchHeat, action.todayDinnerHeat,
+                        action.todayCalorie, dietTarget, action.todayBreakfastHeat, action.todayLunchHeat, action.todayDinnerHeat,
                         action.breakfastRecordStr, action.lunchRecordStr, action.dinnerRecordStr, System.currentTimeMillis()
                     )
                 }
@@ -234,10 +233,10 @@ class SaveActivity : BaseDataBindingActivity() {
                 val target = DataStoreUtils.readSync(AppContextHolder.getApplication(), "dream_weight", 0.0)
                 // The weight ring is scaled in percent, so its maximum is fixed at 100.
                 uiStates.targetValue.set(100f)
-                val dailyValue = DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
+                val initialWeight = DataStoreUtils.readSync(AppContextHolder.getApplication(), "initial_weight", 0.0)
                 // Same loss fraction as the share dialog: initial 80, dream 70, logged 72 gives
                 // 80%. Capped at 100 only.
-                var percent = ((dailyValue - progress) / (dailyValue - target) * 100).toFloat()
+                var percent = ((initialWeight - progress) / (initialWeight - target) * 100).toFloat()
                 if (percent > 100) percent = 100f
                 // Equal initial and dream weights divide by zero; as in the share dialog, that is 0.
                 if (percent.isInfinite() || percent.isNaN()) percent = 0f
@@ -334,6 +333,6 @@ class SaveActivity : BaseDataBindingActivity() {
         @JvmField val progress = State(0f)
         @JvmField val progressColor = State(Color.parseColor("#3CC55D"))
         @JvmField val targetValue = State(100f)
-        @JvmField val textColor = State(R.mipmap.ic_water_completed)
+        @JvmField val completedIcon = State(R.mipmap.ic_water_completed)
     }
 }
