@@ -33,12 +33,12 @@ class DietDataActivity : BaseDataBindingActivity() {
     var dateRange: DietAction.ResultWeekDietRecord? = null
     var selectedTimeMillis: Long = System.currentTimeMillis()
     var consumedValue = 0
-    var remarkOne: String? = null
-    var remarkTwo: String? = null
-    var remarkThree: String? = null
-    var countOne = 0
-    var countTwo = 0
-    var countThree = 0
+    var breakfastText: String? = null
+    var lunchText: String? = null
+    var dinnerText: String? = null
+    var breakfastCalories = 0
+    var lunchCalories = 0
+    var dinnerCalories = 0
     val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStatesLazy by viewModels<DietDataActivityUIStates>()
     val requesterLazy by viewModels<DietDataRequester>()
@@ -214,12 +214,12 @@ class DietDataActivity : BaseDataBindingActivity() {
             if (remaining > 0) remaining else 0,
             consumed,
             target,
-            countOne,
-            countTwo,
-            countThree,
-            remarkOne,
-            remarkTwo,
-            remarkThree,
+            breakfastCalories,
+            lunchCalories,
+            dinnerCalories,
+            breakfastText,
+            lunchText,
+            dinnerText,
             selectedTimeMillis
         )
     }
@@ -235,12 +235,12 @@ class DietDataActivity : BaseDataBindingActivity() {
         uiStates.dateText.set(date + getString(R.string.diet_record))
         uiStates.selectedRecord.set(dietAction.data!!)
         // These values are kept for the summary that updateProgress shows.
-        remarkOne = dietAction.breakfastRecordStr
-        remarkTwo = dietAction.lunchRecordStr
-        remarkThree = dietAction.dinnerRecordStr
-        countOne = dietAction.todayBreakfastHeat
-        countTwo = dietAction.todayLunchHeat
-        countThree = dietAction.todayDinnerHeat
+        breakfastText = dietAction.breakfastRecordStr
+        lunchText = dietAction.lunchRecordStr
+        dinnerText = dietAction.dinnerRecordStr
+        breakfastCalories = dietAction.todayBreakfastHeat
+        lunchCalories = dietAction.todayLunchHeat
+        dinnerCalories = dietAction.todayDinnerHeat
         consumedValue = dietAction.todayCalorie
     }
 
