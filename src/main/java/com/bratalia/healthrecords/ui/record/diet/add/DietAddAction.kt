@@ -46,7 +46,7 @@ sealed class DietAddAction {
      */
     data class AddCustomDiet(
         val name: String,
-        val k: Int,
+        val heat: Int,
         val customUUid: UUID,
     ) :
         DietAddAction()

@@ -57,7 +57,7 @@ class DietAddRequester : MviDispatcher<DietAddAction>() {
                     val dietUserInfo = DietaryInfo(
                         Date(System.currentTimeMillis()),
                         action.name,
-                        action.k,
+                        action.heat,
                         100,
                         action.customUUid,
                         true
