@@ -198,24 +198,23 @@ class WeightRequester : MviDispatcher<WeightIntent>() {
                             }
                             else -> {
                                 // 都不是，比较两个Item的日期
-                                val item1Date = item.data.date.time
-                                // item1Date holds item's time and item1TimeDate holds item1's
-                                // time. A header with item1's date is inserted only when the two
-                                // records fall on different days, using flag false within the same
-                                // year and true across years.
-                                val item1TimeDate = item1.data.date.time
+                                val itemTime = item.data.date.time
+                                // A header with item1's date is inserted only when the two records
+                                // fall on different days, using flag false within the same year and
+                                // true across years.
+                                val item1Time = item1.data.date.time
                                 // 日期不同
                                 if (!DateFormats.isSameDay(
-                                        item1Date, item1TimeDate
+                                        itemTime, item1Time
                                     )
                                 ) {
-                                    val item1Year = DateFormats.yearFormat.format(item1Date)
-                                    val item1TimeYear = DateFormats.yearFormat.format(item1TimeDate)
+                                    val itemYear = DateFormats.yearFormat.format(itemTime)
+                                    val item1Year = DateFormats.yearFormat.format(item1Time)
                                     val date =
-                                        if (item1Year == item1TimeYear)
-                                            DateFormats.formatDate(item1TimeDate, false)
+                                        if (itemYear == item1Year)
+                                            DateFormats.formatDate(item1Time, false)
                                         else
-                                            DateFormats.formatDate(item1TimeDate, true)
+                                            DateFormats.formatDate(item1Time, true)
                                     WeightDataStatisticsShow.WeightRecordDateItem(date)
                                 } else {
                                     null
