@@ -18,8 +18,6 @@ import kotlinx.coroutines.launch
 class SaveRequester: MviDispatcher<SaveAction>() {
     private var job: Job? = null
     override suspend fun handleAction(action: SaveAction) {
-        // Any action that is not a SaveAction throws ClassCastException here.
-        action as SaveAction
         when(action){
             is SaveAction.SaveToDayWaterRecord -> {
                 job?.join()

@@ -18,8 +18,6 @@ class DietDataRequester :MviDispatcher<DietAction>()  {
     private var dayJob: Job? = null //查询选择日的数据
 
     override suspend fun handleAction(action: DietAction) {
-        // An action that is not a DietAction throws ClassCastException here.
-        action as DietAction
         when (action) {
             is DietAction.ResultWeekDietRecord -> {//显示周表的曲线图
                 sendResult(action)

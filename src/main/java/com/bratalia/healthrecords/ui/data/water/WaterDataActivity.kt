@@ -135,7 +135,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                             AppContextHolder.getApplication(),
                             "water_target",
                             0
-                        ) as Int
+                        )
                         var todayWaterSum = 0
 
                         // Count and history describe only the selected day
@@ -251,7 +251,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
             AppContextHolder.getApplication(),
             "water_target",
             0
-        ) as Int
+        )
         RecordDialogs.showWaterShare(
             this,
             progressPercent,

@@ -16,8 +16,7 @@ class WaterDataRequester : MviDispatcher<WaterDataEvent>() {
     private var dayJob: Job? = null
 
     override suspend fun handleAction(intent: WaterDataEvent) {
-        // Any intent that is not a WaterDataEvent throws ClassCastException here.
-        when (val event = intent as WaterDataEvent) {
+        when (val event = intent) {
             is WaterDataEvent.ResultDayWaterRecord -> sendResult(event)
             is WaterDataEvent.ResultWeekWaterRecord -> sendResult(event)
             is WaterDataEvent.GetToWeekWaterRecord -> {

@@ -12,8 +12,6 @@ import java.util.UUID
 
 class DietAddRequester : MviDispatcher<DietAddAction>() {
     override suspend fun handleAction(action: DietAddAction) {
-        // Any action that is not a DietAddAction throws ClassCastException here.
-        action as DietAddAction
 
         // Result* actions carry no work and are forwarded unchanged to observers.
         when (action) {

@@ -52,7 +52,7 @@ class DietTargetActivity : BaseDataBindingActivity() {
         clickHandler.setOnClickListener(DispatchClickListener(this, 12))
         // A stored value equal to DEFAULT_RECORD counts as no saved target. The field then keeps
         // its initial text.
-        val targetSpChache = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD) as Int
+        val targetSpChache = DataStoreUtils.readSync(AppContextHolder.getApplication(), "diet_target", DEFAULT_RECORD)
         if (targetSpChache != DEFAULT_RECORD) {
             viewModel.targetText.set(targetSpChache.toString())
         }
