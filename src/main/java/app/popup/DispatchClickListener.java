@@ -423,9 +423,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The progress hint is turned off once: the stored flag and the UI state
                         // are both cleared. Later taps skip the write because the flag is already
                         // false.
-                        if (Boolean.TRUE.equals(activity.getUiStates().g.get())) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().progressHintVisible.get())) {
                             DataStoreUtils.saveSync(AppContextHolder.ApplicationLocator.INSTANCE.getApplication(), "diet_progress_click_show", Boolean.FALSE);
-                            activity.getUiStates().g.set(Boolean.FALSE);
+                            activity.getUiStates().progressHintVisible.set(Boolean.FALSE);
                         }
                         activity.startActivity(new Intent(activity, DietAddRecordActivity.class));
                         break;

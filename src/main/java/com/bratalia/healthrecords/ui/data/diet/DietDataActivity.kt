@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import binding.BindingConfig
 import binding.ClickHandler
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.dotools.umlibrary.UMPostUtils
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
@@ -32,13 +33,13 @@ class DietDataActivity : BaseDataBindingActivity() {
     var dateRange: DietAction.ResultWeekDietRecord? = null
     var selectedTimeMillis: Long = System.currentTimeMillis()
     var consumedValue = 0
-    var remarkOne: String? = null
-    var remarkTwo: String? = null
-    var remarkThree: String? = null
-    var countOne = 0
-    var countTwo = 0
-    var countThree = 0
-    val viewLazy: ClickHandler by lazy { ClickHandler() }
+    var breakfastText: String? = null
+    var lunchText: String? = null
+    var dinnerText: String? = null
+    var breakfastCalories = 0
+    var lunchCalories = 0
+    var dinnerCalories = 0
+    val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStatesLazy by viewModels<DietDataActivityUIStates>()
     val requesterLazy by viewModels<DietDataRequester>()
 
@@ -120,15 +121,15 @@ class DietDataActivity : BaseDataBindingActivity() {
         val config = BindingConfig()
         config.layoutId = R.layout.activity_data_diet
         // These variable ids must match the variables declared in the bound layout.
-        config.addBindingParam(10, viewLazy)
-        config.addBindingParam(36, uiStates)
-        config.addBindingParam(9, chartCallback)
-        config.addBindingParam(20, itemListener)
+        config.addBindingParam(BR.clickProxy, clickHandler)
+        config.addBindingParam(BR.state, uiStates)
+        config.addBindingParam(BR.chartCallBack, chartCallback)
+        config.addBindingParam(BR.listener, itemListener)
         return config
     }
 
     override fun initObservers() {
-        viewLazy.setOnClickListener(DispatchClickListener(this, 2))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 2))
 
         requestTodayRecords()
     }
@@ -213,12 +214,12 @@ class DietDataActivity : BaseDataBindingActivity() {
             if (remaining > 0) remaining else 0,
             consumed,
             target,
-            countOne,
-            countTwo,
-            countThree,
-            remarkOne,
-            remarkTwo,
-            remarkThree,
+            breakfastCalories,
+            lunchCalories,
+            dinnerCalories,
+            breakfastText,
+            lunchText,
+            dinnerText,
             selectedTimeMillis
         )
     }
@@ -234,12 +235,12 @@ class DietDataActivity : BaseDataBindingActivity() {
         uiStates.dateText.set(date + getString(R.string.diet_record))
         uiStates.selectedRecord.set(dietAction.data!!)
         // These values are kept for the summary that updateProgress shows.
-        remarkOne = dietAction.breakfastRecordStr
-        remarkTwo = dietAction.lunchRecordStr
-        remarkThree = dietAction.dinnerRecordStr
-        countOne = dietAction.todayBreakfastHeat
-        countTwo = dietAction.todayLunchHeat
-        countThree = dietAction.todayDinnerHeat
+        breakfastText = dietAction.breakfastRecordStr
+        lunchText = dietAction.lunchRecordStr
+        dinnerText = dietAction.dinnerRecordStr
+        breakfastCalories = dietAction.todayBreakfastHeat
+        lunchCalories = dietAction.todayLunchHeat
+        dinnerCalories = dietAction.todayDinnerHeat
         consumedValue = dietAction.todayCalorie
     }
 

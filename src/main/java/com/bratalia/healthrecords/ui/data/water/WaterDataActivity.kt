@@ -20,6 +20,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAOptions
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.entity.WaterRecords
@@ -54,10 +55,10 @@ class WaterDataActivity : BaseDataBindingActivity() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = com.bratalia.healthrecords.R.layout.activity_data_water
-            addBindingParam(10, actionButton)
-            addBindingParam(36, uiStates)
-            addBindingParam(1, listAdapter)
-            addBindingParam(9, chartCallback)
+            addBindingParam(BR.clickProxy, clickHandler)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.adapter, listAdapter)
+            addBindingParam(BR.chartCallBack, chartCallback)
         }
     }
 
@@ -134,7 +135,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                             AppContextHolder.getApplication(),
                             "water_target",
                             0
-                        ) as Int
+                        )
                         var todayWaterSum = 0
 
                         // Count and history describe only the selected day
@@ -201,7 +202,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
                 )
             }
         })
-        actionButton.setOnClickListener(DispatchClickListener(this, 3))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 3))
 
         // Only the week is requested here; its result sets selectedTime and then requests that
         // day's records.
@@ -250,7 +251,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
             AppContextHolder.getApplication(),
             "water_target",
             0
-        ) as Int
+        )
         RecordDialogs.showWaterShare(
             this,
             progressPercent,
@@ -262,7 +263,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
         )
     }
 
-    private val actionButton by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     private var historyText = ""
     private var progressPercent = 0

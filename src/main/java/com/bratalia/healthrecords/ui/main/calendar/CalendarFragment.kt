@@ -14,6 +14,7 @@ import com.vallelia.base.BaseApp
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.bean.DietRecordItemDataShow
@@ -48,7 +49,7 @@ class CalendarFragment: BaseDataBindingFragment() {
         viewModelProvider!!.get(AppMessenger::class.java)
     }
 
-    private val emptyView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     val uiStates: CalendarFragmentUIStates by viewModels()
     val requester: CalendarRequester by viewModels()
@@ -64,13 +65,13 @@ class CalendarFragment: BaseDataBindingFragment() {
     override fun getBindingConfig() = BindingConfig()
         .apply {
             layoutId = R.layout.fragment_main_calendar
-            addBindingParam(10, emptyView)
-            addBindingParam(36, uiStates)
-            addBindingParam(5, calendarChangeListener)
-            addBindingParam(4, dietAddListener)
-            addBindingParam(13, dietItemListener)
-            addBindingParam(39, waterAdapter)
-            addBindingParam(40, weightAdapter)
+            addBindingParam(BR.clickProxy, clickHandler)
+            addBindingParam(BR.state, uiStates)
+            addBindingParam(BR.calendarSelectListener, calendarSelectListener)
+            addBindingParam(BR.calendarMonthListener, monthChangeListener)
+            addBindingParam(BR.dietListener, dietItemListener)
+            addBindingParam(BR.waterAdapter, waterAdapter)
+            addBindingParam(BR.weightAdapter, weightAdapter)
         }
 
     override fun initView() {
@@ -122,12 +123,10 @@ class CalendarFragment: BaseDataBindingFragment() {
                     requester.input(CalendarAction.GetToDayWeightRecords(selectedTimeMillis))
                 }
                 is CalendarAction.ResultDayWeightRecord -> {
-                    // weightEmpty is set true when the day has weight entries and false when it
-                    // has none; updateEmptyFlag relies on that reading.
                     if (!it.dayList.isNullOrEmpty()) {
-                        uiStates.weightEmpty.set(true)
+                        uiStates.weightLoaded.set(true)
                     } else {
-                        uiStates.weightEmpty.set(false)
+                        uiStates.weightLoaded.set(false)
                     }
                     weightAdapter.submitList(it.dayList)
                     updateEmptyFlag(this)
@@ -137,12 +136,10 @@ class CalendarFragment: BaseDataBindingFragment() {
                     requester.input(CalendarAction.GetToDayWaterRecords(selectedTimeMillis))
                 }
                 is CalendarAction.ResultDayWaterRecord -> {
-                    // Same rule as the weight result: waterEmpty is true when the day has water
-                    // entries.
                     if (!it.dayList.isNullOrEmpty()) {
-                        uiStates.waterEmpty.set(true)
+                        uiStates.waterLoaded.set(true)
                     } else {
-                        uiStates.waterEmpty.set(false)
+                        uiStates.waterLoaded.set(false)
                     }
                     waterAdapter.submitList(it.dayList)
                     updateEmptyFlag(this)
@@ -160,8 +157,8 @@ class CalendarFragment: BaseDataBindingFragment() {
         // emptyFlag is true only when the day has no diet, weight or water entries. Every
         // day-result branch calls this, so the flag follows whichever result arrived last.
         if (fragment.uiStates.dietLoaded.get() == false &&
-            fragment.uiStates.weightEmpty.get() == false &&
-            fragment.uiStates.waterEmpty.get() == false
+            fragment.uiStates.weightLoaded.get() == false &&
+            fragment.uiStates.waterLoaded.get() == false
         ) {
             fragment.uiStates.emptyFlag.set(true)
         } else {
@@ -170,7 +167,7 @@ class CalendarFragment: BaseDataBindingFragment() {
     }
 
     override fun initListeners() {
-        emptyView.setOnClickListener(CalendarClickListener())
+        clickHandler.setOnClickListener(CalendarClickListener())
 
         waterAdapter.setOnClickListener(object : WaterRecordListener {
             // This callback deletes the water record by uuid; the editor for a water record opens
@@ -286,9 +283,9 @@ class CalendarFragment: BaseDataBindingFragment() {
         }
     }
 
-    val dietAddListener = CalendarMonthListener(this)
+    val monthChangeListener = CalendarMonthListener(this)
 
-    val calendarChangeListener = object : CalendarView.OnCalendarSelectListener {
+    val calendarSelectListener = object : CalendarView.OnCalendarSelectListener {
         override fun onCalendarOutOfRange(calendar: DayRecordsSummary) {
 
         }
@@ -305,14 +302,14 @@ class CalendarFragment: BaseDataBindingFragment() {
     }
 
     /**
-     * Holds the screen's state; dietLoaded, weightEmpty and waterEmpty are combined into
+     * Holds the screen's state; dietLoaded, weightLoaded and waterLoaded are combined into
      * emptyFlag.
      */
     class CalendarFragmentUIStates : StateHolder() {
 
         @JvmField val dietLoaded = State<Boolean>(false)
-        @JvmField val weightEmpty = State<Boolean>(false)
-        @JvmField val waterEmpty = State<Boolean>(false)
+        @JvmField val weightLoaded = State<Boolean>(false)
+        @JvmField val waterLoaded = State<Boolean>(false)
         @JvmField val emptyFlag = State<Boolean>(false)
 
         @JvmField val dateText = State<String>("")

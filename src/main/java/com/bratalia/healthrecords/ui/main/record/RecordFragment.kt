@@ -6,6 +6,7 @@ import binding.ClickHandler
 import com.vallelia.base.BaseDataBindingFragment
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import app.popup.DispatchClickListener
 
@@ -16,7 +17,7 @@ class RecordFragment : BaseDataBindingFragment() {
         const val DEFAULT_MODE = 0
     }
 
-    private val entryView by lazy { ClickHandler() }
+    private val clickHandler by lazy { ClickHandler() }
 
     /**
      * viewModels() scopes the state to this fragment. It survives configuration changes but is
@@ -26,15 +27,14 @@ class RecordFragment : BaseDataBindingFragment() {
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.fragment_main_record
-            // 10 and 36: binding variable ids of the click handler and the view model
-            addBindingParam(10, entryView)
-            addBindingParam(36, viewModel)
+            addBindingParam(BR.clickProxy, clickHandler)
+            addBindingParam(BR.state, viewModel)
         }
     }
 
     override fun initListeners() {
         // Clicks from this fragment are dispatched with tag 8.
-        entryView.setOnClickListener(DispatchClickListener(this, 8))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 8))
     }
 
     override fun initView() {

@@ -18,6 +18,7 @@ import app.popup.DispatchClickListener
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.util.AppContextHolder
@@ -67,7 +68,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     @JvmField var isEdit: Boolean = false
     @JvmField var lastValue = 0f
 
-    val handler by lazy {
+    val clickHandler by lazy {
         ClickHandler()
     }
 
@@ -77,19 +78,19 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
     }
     val selectedColor = Color.parseColor("#3CC55D")
     val unselectedColor = Color.parseColor("#29302D")
-    val timeChangeListener = GuideRuleListener(this, 1)
-    val targetClickListener = EditorActionListener(this, 1)
+    val valueChangedListener = GuideRuleListener(this, 1)
+    val editorActionListener = EditorActionListener(this, 1)
     val addAndSubListener = LongClickRepeatAdapter(this, 0)
 
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig().apply {
             layoutId = R.layout.activity_target_and_record_water
-            addBindingParam(10, handler) // 绑定点击处理器
-            addBindingParam(36, uiStates) // 绑定UI状态
-            addBindingParam(38, timeChangeListener)
-            addBindingParam(16, targetClickListener)
-            addBindingParam(21, addAndSubListener)
+            addBindingParam(BR.clickProxy, clickHandler) // 绑定点击处理器
+            addBindingParam(BR.state, uiStates) // 绑定UI状态
+            addBindingParam(BR.valueChangedListener, valueChangedListener)
+            addBindingParam(BR.editorActionListener, editorActionListener)
+            addBindingParam(BR.longClickRepeatListener, addAndSubListener)
         }
     }
 
@@ -113,7 +114,7 @@ class WaterAddRecordAndTargetActivity : BaseDataBindingActivity() {
      * 初始化观察者
      */
     override fun initObservers() {
-        handler.setOnClickListener(DispatchClickListener(this, 14))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 14))
         // 根据传递的isRecordMode参数设置界面模式
         val isRecordMode = intent.getBooleanExtra("isRecordMode", false)
         isEdit = intent.getBooleanExtra("isEdit", false)

@@ -9,6 +9,7 @@ import com.dotools.umlibrary.UMPostUtils
 import com.vallelia.base.BaseDataBindingActivity
 import com.vallelia.base.State
 import com.vallelia.base.StateHolder
+import com.bratalia.healthrecords.BR
 import com.bratalia.healthrecords.R
 import com.bratalia.healthrecords.appevent.AppMessenger
 import com.bratalia.healthrecords.model.bean.WeightDataStatisticsShow
@@ -26,7 +27,7 @@ import kotlin.math.abs
 class WeightActivity : BaseDataBindingActivity() {
 
 
-    private val toolbar: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
     val uiStates: WeightActivityUIStates by viewModels()
     val requester: WeightRequester by viewModels()
     private val adapter by lazy { WeightPagingListAdapter() }
@@ -36,9 +37,9 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun getBindingConfig() = BindingConfig().apply {
         layoutId = R.layout.activity_record_weight
-        addBindingParam(10, toolbar)
-        addBindingParam(36, uiStates)
-        addBindingParam(1, adapter)
+        addBindingParam(BR.clickProxy, clickHandler)
+        addBindingParam(BR.state, uiStates)
+        addBindingParam(BR.adapter, adapter)
     }
 
     override fun initView() {
@@ -47,7 +48,7 @@ class WeightActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
 
-        toolbar.setOnClickListener(DispatchClickListener(this, 15))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 15))
         adapter.setOnClickListener(object : WeightRecordListener {
             override fun onEditClick(data: WeightRecords, view: View) {
                 UMPostUtils.onEventMap(

@@ -62,7 +62,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     @JvmField var isEdit = false
     var recordId: UUID? = null
 
-    private val saveButton: ClickHandler by lazy { ClickHandler() }
+    private val clickHandler: ClickHandler by lazy { ClickHandler() }
 
     private val viewModel by viewModels<WeightRecordAndTargetActivityUIStates>()
     fun getUiStates(): WeightRecordAndTargetActivityUIStates {
@@ -78,22 +78,22 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     }
 
-    private val dateClickListener = EditorActionListener(this, 2)
+    private val editorActionListener = EditorActionListener(this, 2)
     private val seekBarListener = object : ArcSeekBar.OnChangeListener{
         override fun onProgressChanged(
             progress: Float,
-            fromUserProgress: Float,
+            max: Float,
             fromUser: Boolean
         ) {
             getUiStates().valueText.set(progress.toString())
             getUiStates().value.set(progress)
         }
 
-        override fun onStartTrackingTouch(fromUser: Boolean) {
+        override fun onStartTrackingTouch(isCanDrag: Boolean) {
 
         }
 
-        override fun onStopTrackingTouch(fromUser: Boolean) {
+        override fun onStopTrackingTouch(isCanDrag: Boolean) {
 
         }
 
@@ -103,7 +103,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
 
     }
 
-    private val backClickListener = LongClickRepeatAdapter(this, 1)
+    private val longClickRepeatListener = LongClickRepeatAdapter(this, 1)
 
     /**
      * Steps up by 0.1 with a ceiling of 999.9; a value below the floor of 1 is raised to 1.
@@ -170,7 +170,7 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     }
 
     override fun initObservers() {
-        saveButton.setOnClickListener(DispatchClickListener(this, 16))
+        clickHandler.setOnClickListener(DispatchClickListener(this, 16))
 
         val isRecordMode = intent.getBooleanExtra("isRecordMode",false)
         isTarget = intent.getBooleanExtra("isTarget",false)
@@ -216,10 +216,10 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
         return BindingConfig()
             .apply {
                 layoutId = R.layout.activity_target_and_record_weight
-                addBindingParam(BR.clickProxy,saveButton)
+                addBindingParam(BR.clickProxy,clickHandler)
                 addBindingParam(BR.state,getUiStates())
-                addBindingParam(BR.editorActionListener,dateClickListener)
-                addBindingParam(BR.longClickRepeatListener,backClickListener)
+                addBindingParam(BR.editorActionListener,editorActionListener)
+                addBindingParam(BR.longClickRepeatListener,longClickRepeatListener)
                 addBindingParam(BR.changeListener,seekBarListener)
             }
     }

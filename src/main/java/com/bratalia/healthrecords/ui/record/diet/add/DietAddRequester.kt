@@ -12,8 +12,6 @@ import java.util.UUID
 
 class DietAddRequester : MviDispatcher<DietAddAction>() {
     override suspend fun handleAction(action: DietAddAction) {
-        // Any action that is not a DietAddAction throws ClassCastException here.
-        action as DietAddAction
 
         // Result* actions carry no work and are forwarded unchanged to observers.
         when (action) {
@@ -57,7 +55,7 @@ class DietAddRequester : MviDispatcher<DietAddAction>() {
                     val dietUserInfo = DietaryInfo(
                         Date(System.currentTimeMillis()),
                         action.name,
-                        action.k,
+                        action.heat,
                         100,
                         action.customUUid,
                         true
