@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.WaterRecordListener;
 
 /**
- * Click handler for one water record row. Action 0 deletes and any other value edits.
+ * Click handler for one water record row. Action 0 edits and any other value deletes.
  */
 public final class WaterDataClickListener implements View.OnClickListener {
     // 0 handles the first click action, any other value the second
@@ -36,7 +36,7 @@ public final class WaterDataClickListener implements View.OnClickListener {
                     // only when there is someone to call.
                     Intrinsics.checkNotNull(waterRecords);
                     Intrinsics.checkNotNull(view);
-                    waterRecordListener.onDeleteClick(waterRecords, view);
+                    waterRecordListener.onEditClick(waterRecords, view);
                     return;
                 }
                 return;
@@ -48,8 +48,8 @@ public final class WaterDataClickListener implements View.OnClickListener {
                 if (waterRecordListener2 != null) {
                     Intrinsics.checkNotNull(waterRecords2);
                     Intrinsics.checkNotNull(view);
-                    // Every non-zero action code edits.
-                    waterRecordListener2.onEditClick(waterRecords2, view);
+                    // Every non-zero action code deletes.
+                    waterRecordListener2.onDeleteClick(waterRecords2, view);
                     return;
                 }
                 return;

@@ -73,12 +73,12 @@ public final class DietSaveClickListener implements View.OnClickListener {
                 shownDialog.dismiss();
                 RecordDialogs.currentDialog = null;
             }
-            // With an existing entry, the entry is changed in place and handed to onDelete. With
+            // With an existing entry, the entry is changed in place and handed to onEdit. With
             // none, onSelect gets heat, then name.
             if (dietaryInfo != null) {
                 dietaryInfo.setNameid(name);
                 dietaryInfo.setHeat(heat);
-                listener.onDelete(dietaryInfo);
+                listener.onEdit(dietaryInfo);
                 return;
             }
             listener.onSelect(heat, name);

@@ -50,7 +50,7 @@ fun interface PortionSelectListener {
 interface DietActionListener {
     fun onEdit(dietaryInfo: DietaryInfo)
     fun onDelete(dietaryInfo: DietaryInfo)
-    fun onSelect(position: Int, text: String)
+    fun onSelect(heat: Int, name: String)
 }
 
 /**
@@ -113,12 +113,11 @@ fun showDietAddDialog(
         tvCalories.setSelectAllOnFocus(true)
     }
     tvSave.setOnClickListener(DietSaveClickListener(etDietName, tvCalories, context, dietaryInfo, listener))
-    // Delete closes the dialog; the activity's onEdit is the callback that deletes the entry
-    // (onDelete saves an edit, see DietSaveClickListener).
+    // Delete closes the dialog, then hands the entry to onDelete.
     tvDelete.setOnClickListener {
         currentDialog?.dismiss()
         currentDialog = null
-        listener.onEdit(dietaryInfo!!)
+        listener.onDelete(dietaryInfo!!)
     }
     dialogBuilder.setView(contentView)
     currentDialog = dialogBuilder.create()

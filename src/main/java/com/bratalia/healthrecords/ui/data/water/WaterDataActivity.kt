@@ -185,12 +185,12 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
     override fun initObservers() {
         listAdapter.setOnClickListener(object : WaterRecordListener {
-            override fun onEditClick(records: WaterRecords, view: View) {
+            override fun onDeleteClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEventMap(applicationContext, "scjlcgs", hashMapOf("type" to "water"))
                 requesterLazy.value.input(WaterDataEvent.DelWaterRecord(records.uuid))
             }
 
-            override fun onDeleteClick(records: WaterRecords, view: View) {
+            override fun onEditClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEventMap(applicationContext, "sjybjjls", hashMapOf("type" to "water"))
                 startActivity(
                     WaterAddRecordAndTargetActivity.Navigator.newEditIntent(

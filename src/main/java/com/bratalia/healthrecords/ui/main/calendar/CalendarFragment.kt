@@ -172,7 +172,7 @@ class CalendarFragment: BaseDataBindingFragment() {
         waterAdapter.setOnClickListener(object : WaterRecordListener {
             // This callback deletes the water record by uuid; the editor for a water record opens
             // from onDeleteClick below.
-            override fun onEditClick(records: WaterRecords, view: View) {
+            override fun onDeleteClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEvent(appContext, "rlyscjls")
                 HashMap<String, String>().apply {
                     this["type"] = "water"
@@ -181,7 +181,7 @@ class CalendarFragment: BaseDataBindingFragment() {
                 requester.input(CalendarAction.DelWaterRecord(records.uuid))
             }
 
-            override fun onDeleteClick(records: WaterRecords, view: View) {
+            override fun onEditClick(records: WaterRecords, view: View) {
                 UMPostUtils.onEvent(appContext, "rlyxgjls")
                 startActivity(WaterAddRecordAndTargetActivity.Navigator.newEditIntent(hostActivity, records.waterMl, records.uuid, records.date.time))
             }

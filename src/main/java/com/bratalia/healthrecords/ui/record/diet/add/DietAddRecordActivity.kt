@@ -213,24 +213,24 @@ class DietAddRecordActivity : BaseDataBindingActivity() {
     @JvmField
     val infoListener = object : RecordDialogs.DietActionListener {
 
-        override fun onEdit(info: DietaryInfo) {
+        override fun onDelete(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "sczdy")
             requester.input(DietAddAction.DelCustomDiet(info))
             syncCartItem(this@DietAddRecordActivity, info, true)
         }
 
-        override fun onDelete(info: DietaryInfo) {
+        override fun onEdit(info: DietaryInfo) {
             UMPostUtils.onEvent(applicationContext, "xgzdy")
             requester.input(DietAddAction.EditCustomDiet(info))
             syncCartItem(this@DietAddRecordActivity, info, false)
         }
 
-        override fun onSelect(index: Int, name: String) {
+        override fun onSelect(heat: Int, name: String) {
             UMPostUtils.onEvent(applicationContext, "bczdy")
             // Needs a category to be selected, which first happens once the category list has
             // loaded.
             requester.input(DietAddAction.AddCustomDiet(
-                name, index, selectedCategoryUuid!!
+                name, heat, selectedCategoryUuid!!
             ))
         }
     }
