@@ -26,9 +26,9 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter(value = ["invisible"], requireAll = false)
-    fun setInvisible(view: View, invisible: Boolean) {
+    fun setInvisible(view: View, visible: Boolean) {
         // A false value hides the view with INVISIBLE, so it keeps its layout space.
-        if (invisible) {
+        if (visible) {
             if (view.visibility != View.VISIBLE) view.visibility = View.VISIBLE
         } else {
             if (view.visibility == View.VISIBLE) view.visibility = View.INVISIBLE
