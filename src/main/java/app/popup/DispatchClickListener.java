@@ -119,28 +119,28 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.finish();
                         break;
                     case R.id.data_diet_share: {
-                        // Runtime permissions exist only from API 23, so below that the progress
+                        // Runtime permissions exist only from API 23, so below that the share
                         // step runs directly. From API 33 storage reads are split into media
                         // permissions, so only READ_MEDIA_IMAGES is asked for there.
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= Build.VERSION_CODES.M) {
                             String[] permissions = sdkInt >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                             // Only the first permission of the array is checked. When denied, the popup callback
-                            // gets the whole array and updateProgress is not called from this
+                            // gets the whole array and shareData is not called from this
                             // click.
                             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[0]) == PackageManager.PERMISSION_DENIED) {
                                 PopupManager.getInstance().show(activity, activity.getString(R.string.storage_permission_text), activity.new PermissionGrantCallback(permissions));
                                 break;
                             }
                         }
-                        activity.updateProgress();
+                        activity.shareData();
                         break;
                     }
                     case R.id.left_arrow:
                         // seven days back
                         activity.dateOffset -= 7;
                         activity.getUiStates().isLoading.set(Boolean.TRUE);
-                        activity.requestTodayRecords();
+                        activity.requestWeek();
                         break;
                     case R.id.reset_arrow:
                         // back to the current period
@@ -152,7 +152,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dateOffset = 0;
                             activity.getUiStates().isLoading.set(Boolean.FALSE);
-                            activity.requestTodayRecords();
+                            activity.requestWeek();
                         }
                         break;
                     case R.id.right_arrow:
@@ -163,7 +163,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             if (newOffset == 0) {
                                 activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
-                            activity.requestTodayRecords();
+                            activity.requestWeek();
                         }
                         break;
                     default:
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // seven days back
                         activity.dayOffset -= 7;
                         activity.getUiStates().loading.set(Boolean.TRUE);
-                        activity.requestDay();
+                        activity.requestWeek();
                         break;
                     case R.id.reset_arrow:
                         // back to the current period
@@ -207,7 +207,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
                             activity.dayOffset = 0;
                             activity.getUiStates().loading.set(Boolean.FALSE);
-                            activity.requestDay();
+                            activity.requestWeek();
                         }
                         break;
                     case R.id.right_arrow:
@@ -218,7 +218,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             if (newOffset == 0) {
                                 activity.getUiStates().loading.set(Boolean.FALSE);
                             }
-                            activity.requestDay();
+                            activity.requestWeek();
                         }
                         break;
                     default:
@@ -248,32 +248,32 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     case R.id.left_arrow:
                         // seven days back
-                        activity.periodMode -= 7;
+                        activity.dayOffset -= 7;
                         activity.getUiStates().isLoading.set(Boolean.TRUE);
-                        activity.requestDayRange();
+                        activity.requestWeek();
                         break;
                     case R.id.reset_arrow:
                         // back to the current period
-                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.periodMode != 0) {
+                        if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get()) && activity.dayOffset != 0) {
                             HashMap map = new HashMap();
                             map.put("type", "weight");
                             UMPostUtils umPostUtils = UMPostUtils.INSTANCE;
                             Context applicationContext = activity.getApplicationContext();
                             umPostUtils.onEventMap(applicationContext, "fhrq", map);
-                            activity.periodMode = 0;
+                            activity.dayOffset = 0;
                             activity.getUiStates().isLoading.set(Boolean.FALSE);
-                            activity.requestDayRange();
+                            activity.requestWeek();
                         }
                         break;
                     case R.id.right_arrow:
                         // seven days forward
                         if (Boolean.TRUE.equals(activity.getUiStates().isLoading.get())) {
-                            int newOffset = activity.periodMode + 7;
-                            activity.periodMode = newOffset;
+                            int newOffset = activity.dayOffset + 7;
+                            activity.dayOffset = newOffset;
                             if (newOffset == 0) {
                                 activity.getUiStates().isLoading.set(Boolean.FALSE);
                             }
-                            activity.requestDayRange();
+                            activity.requestWeek();
                         }
                         break;
                     default:

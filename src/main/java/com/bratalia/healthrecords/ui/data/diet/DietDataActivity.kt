@@ -113,7 +113,7 @@ class DietDataActivity : BaseDataBindingActivity() {
                     }
                 }
                 if (allGranted) {
-                    updateProgress()
+                    shareData()
                 }
             })
 
@@ -131,7 +131,7 @@ class DietDataActivity : BaseDataBindingActivity() {
     override fun initObservers() {
         clickHandler.setOnClickListener(DispatchClickListener(this, 2))
 
-        requestTodayRecords()
+        requestWeek()
     }
 
     override fun initView() {
@@ -156,13 +156,13 @@ class DietDataActivity : BaseDataBindingActivity() {
                 is DietAction.DeleteDietaryRecord -> {
                     // A change alters both the week's chart totals and the selected day's list, so
                     // both are fetched again.
-                    requestTodayRecords()
-                    pullData()
+                    requestWeek()
+                    requestDay()
                 }
 
                 is DietAction.EditDietaryRecord -> {
-                    requestTodayRecords()
-                    pullData()
+                    requestWeek()
+                    requestDay()
                 }
 
                 else -> {
@@ -173,7 +173,7 @@ class DietDataActivity : BaseDataBindingActivity() {
 
     @JvmField
     var dateOffset = 0
-    fun requestTodayRecords() {
+    fun requestWeek() {
         // An offset of 0 uses the current time. Any other offset moves that many days from it.
         val dateSource =
             if (dateOffset == 0) System.currentTimeMillis() else DateFormats.dateAfterDays(
@@ -185,8 +185,8 @@ class DietDataActivity : BaseDataBindingActivity() {
         requester.input(DietAction.GetWeekDietRecord(parts[0], parts[1], parts[2]))
     }
 
-    // Shows the selected day's intake against the stored diet target.
-    fun updateProgress() {
+    // Shares the selected day's intake against the stored diet target.
+    fun shareData() {
         UMPostUtils.onEventMap(
             applicationContext,
             "sjyfx",
@@ -234,7 +234,7 @@ class DietDataActivity : BaseDataBindingActivity() {
         }
         uiStates.dateText.set(date + getString(R.string.diet_record))
         uiStates.selectedRecord.set(dietAction.data!!)
-        // These values are kept for the summary that updateProgress shows.
+        // These values are kept for the summary that shareData shows.
         breakfastText = dietAction.breakfastRecordStr
         lunchText = dietAction.lunchRecordStr
         dinnerText = dietAction.dinnerRecordStr
@@ -258,7 +258,7 @@ class DietDataActivity : BaseDataBindingActivity() {
             // result.
             if (selectedTimeMillis != dateRange!!.timeArr[messageModel.index!!]) {
                 selectedTimeMillis = dateRange!!.timeArr[messageModel.index!!]
-                pullData()
+                requestDay()
                 UMPostUtils.onEventMap(
                     applicationContext,
                     "yzdjs",
@@ -299,10 +299,10 @@ class DietDataActivity : BaseDataBindingActivity() {
         // day.
         selectedTimeMillis =
             if (dateRange!!.isNowWeek) System.currentTimeMillis() else dateRange!!.timeArr[0]
-        pullData()
+        requestDay()
     }
 
-    fun pullData() {
+    fun requestDay() {
         requester.input(DietAction.GetTodayDietRecord(selectedTimeMillis))
     }
 

@@ -66,8 +66,8 @@ class WaterDataActivity : BaseDataBindingActivity() {
         // A refresh reloads both the week chart and the selected day's list.
         appMessenger.output(this) {
             if (it is Variants.WaterRecordsChanged) {
+                requestWeek()
                 requestDay()
-                requestRecords()
             }
         }
 
@@ -107,7 +107,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
                     // This must run after selectedTime is set above, because the day query reads
                     // selectedTime when it is dispatched.
-                    requestRecords()
+                    requestDay()
                 }
 
                 is WaterDataEvent.ResultDayWaterRecord -> {
@@ -173,8 +173,8 @@ class WaterDataActivity : BaseDataBindingActivity() {
                 is WaterDataEvent.DelWaterRecord -> {
                     // After a deletion, both the week totals and the day list are refetched so the
                     // chart and list stay in step.
+                    requestWeek()
                     requestDay()
-                    requestRecords()
                 }
                 else -> {}
             }
@@ -206,7 +206,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
 
         // Only the week is requested here; its result sets selectedTime and then requests that
         // day's records.
-        requestDay()
+        requestWeek()
     }
 
     val uiStates: WaterDataActivityUIStates get() = uiStatesLazy.value
@@ -216,7 +216,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
     }
 
 
-    fun requestRecords() {
+    fun requestDay() {
         requesterLazy.value.input(
             WaterDataEvent.GetToDayWaterRecord(selectedTime)
         )
@@ -225,7 +225,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
 
-    fun requestDay() {
+    fun requestWeek() {
         // With an offset of zero the current time is used directly; otherwise the date is shifted
         // by dayOffset days.
         val time =
@@ -297,7 +297,7 @@ class WaterDataActivity : BaseDataBindingActivity() {
             // loadedData must hold the week that drew the chart.
             if (selectedTime != loadedData!!.timeArr[messageModel.index!!]) {
                 selectedTime = loadedData!!.timeArr[messageModel.index!!]
-                requestRecords()
+                requestDay()
                 UMPostUtils.onEventMap(applicationContext, "yzdjs", hashMapOf("type" to "water"))
             }
         }

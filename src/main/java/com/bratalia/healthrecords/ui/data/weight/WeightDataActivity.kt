@@ -38,7 +38,7 @@ import app.datastore.util.DateFormats
 import app.datastore.util.RecordDialogs
 
 class WeightDataActivity : BaseDataBindingActivity() {
-    @JvmField var periodMode = ZERO_VALUE
+    @JvmField var dayOffset = ZERO_VALUE
     private var chartData : WeightDataEvent.ResultWeekWeightRecord? = null
     private var progressPercent = 0
     private var currentWeight = 0.0
@@ -84,15 +84,15 @@ class WeightDataActivity : BaseDataBindingActivity() {
             }
         })
         clickHandler.setOnClickListener(DispatchClickListener(this, 4))
-        requestDayRange()
+        requestWeek()
     }
 
     override fun initData() {
         appMessenger.output(this){
             // A change reported elsewhere reloads both the week chart and the selected day's list.
             if(it is Variants.WeightRecordsChanged){
-                requestDayRange()
-                requestRecords()
+                requestWeek()
+                requestDay()
             }
         }
 
@@ -125,7 +125,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
                     }
                     // Must follow the selectedTime update above, since the day request reads that
                     // field.
-                    requestRecords()
+                    requestDay()
                 }
                 is WeightDataEvent.ResultDayWeightRecord -> {
                     listAdapter.submitList(result.dayList)
@@ -174,8 +174,8 @@ class WeightDataActivity : BaseDataBindingActivity() {
                     // Marks that data changed here, so onDestroy can tell other observers. The
                     // current week and day are reloaded at once.
                     needsRefresh = true
-                    requestDayRange()
-                    requestRecords()
+                    requestWeek()
+                    requestDay()
                 }
                 else -> {}
             }
@@ -267,7 +267,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
             // request.
             if(selectedTime == chartData!!.timeArr[messageModel.index!!]) return
             selectedTime = chartData!!.timeArr[messageModel.index!!]
-            requestRecords()
+            requestDay()
             UMPostUtils.onEventMap(applicationContext, "yzdjs", hashMapOf("type" to "weight"))
         }
 
@@ -277,7 +277,7 @@ class WeightDataActivity : BaseDataBindingActivity() {
     }
 
     val uiStates get() = obtainUiStates()
-    private fun requestRecords() {
+    private fun requestDay() {
         requesterViewModel.input(WeightDataEvent.GetToDayWeightRecord(selectedTime))
     }
     class WeightDataActivityUIStates : StateHolder() {
@@ -306,13 +306,13 @@ class WeightDataActivity : BaseDataBindingActivity() {
         const val ZERO_VALUE = 0
     }
 
-    fun requestDayRange() {
-        // periodMode 0 anchors on today. Any other value shifts the anchor by that many days
+    fun requestWeek() {
+        // dayOffset 0 anchors on today. Any other value shifts the anchor by that many days
         // through dateAfterDays. The week request is built from the anchor's year, month and day.
-        val targetTime = if (periodMode == 0) {
+        val targetTime = if (dayOffset == 0) {
             System.currentTimeMillis()
         } else {
-            DateFormats.dateAfterDays(periodMode).time
+            DateFormats.dateAfterDays(dayOffset).time
         }
         val (year, month, day) = DateFormats.parseIsoDateParts(targetTime)
         requesterViewModel.input(WeightDataEvent.GetToWeekWeightRecord(year, month, day))
