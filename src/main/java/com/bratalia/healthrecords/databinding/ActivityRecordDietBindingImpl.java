@@ -182,11 +182,11 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             case 3 :
                 return onChangeUiStatesProgress((State) object, fieldId);
             case 4 :
-                return onChangeUiStatesLinearHidden((State) object, fieldId);
+                return onChangeUiStatesAddRecordVisible((State) object, fieldId);
             case 5 :
                 return onChangeUiStatesName((State) object, fieldId);
             case 6 :
-                return onChangeUiStatesMealHidden((State) object, fieldId);
+                return onChangeUiStatesProgressHintVisible((State) object, fieldId);
             case 7 :
                 return onChangeUiStatesDietData((State) object, fieldId);
         }
@@ -229,7 +229,7 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
         }
         return false;
     }
-    private boolean onChangeUiStatesLinearHidden(State UiStatesLinearHidden, int fieldId) {
+    private boolean onChangeUiStatesAddRecordVisible(State UiStatesAddRecordVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
         }
         return false;
     }
-    private boolean onChangeUiStatesMealHidden(State UiStatesMealHidden, int fieldId) {
+    private boolean onChangeUiStatesProgressHintVisible(State UiStatesProgressHintVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -282,20 +282,20 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
         ObservableField<String> uiStatesSummary = null;
         Boolean uiStatesHintVisibleGetValue = null;
         Float uiStatesProgressGetValue = null;
-        Boolean uiStatesLinearHiddenGetValue = null;
+        Boolean uiStatesAddRecordVisibleGetValue = null;
         String uiStatesNameGet = null;
         ObservableField<Boolean> uiStatesHintVisible = null;
         boolean safeUnboxUiStatesHintVisibleGetValue = false;
         ObservableField<String> uiStatesCalories = null;
         ObservableField<Float> uiStatesProgress = null;
-        ObservableField<Boolean> uiStatesLinearHidden = null;
+        ObservableField<Boolean> uiStatesAddRecordVisible = null;
         String uiStatesCaloriesGet = null;
         View.OnClickListener clickHandlerClickListener = null;
         ObservableField<String> uiStatesName = null;
-        ObservableField<Boolean> uiStatesMealHidden = null;
-        Boolean uiStatesMealHiddenGetValue = null;
-        boolean safeUnboxUiStatesMealHiddenGetValue = false;
-        boolean safeUnboxUiStatesLinearHiddenGetValue = false;
+        ObservableField<Boolean> uiStatesProgressHintVisible = null;
+        Boolean uiStatesProgressHintVisibleGetValue = null;
+        boolean safeUnboxUiStatesProgressHintVisibleGetValue = false;
+        boolean safeUnboxUiStatesAddRecordVisibleGetValue = false;
         DietRecordItemDataShow uiStatesDietDataGet = null;
         ObservableField<DietRecordItemDataShow> uiStatesDietData = null;
 
@@ -391,18 +391,18 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
 
                         if (uiStates != null) {
                             // read uiStates.addRecordVisible
-                            uiStatesLinearHidden = uiStates.addRecordVisible;
+                            uiStatesAddRecordVisible = uiStates.addRecordVisible;
                         }
 
-                        updateRegistration(4, uiStatesLinearHidden);
+                        updateRegistration(4, uiStatesAddRecordVisible);
 
 
-                        if (uiStatesLinearHidden != null) {
+                        if (uiStatesAddRecordVisible != null) {
                             // read uiStates.addRecordVisible.get()
-                            uiStatesLinearHiddenGetValue = uiStatesLinearHidden.get();
+                            uiStatesAddRecordVisibleGetValue = uiStatesAddRecordVisible.get();
                         }
 
-                        safeUnboxUiStatesLinearHiddenGetValue = ViewDataBinding.safeUnbox(uiStatesLinearHiddenGetValue);
+                        safeUnboxUiStatesAddRecordVisibleGetValue = ViewDataBinding.safeUnbox(uiStatesAddRecordVisibleGetValue);
             }
             if ((dirtyFlags & 0xa20L) != 0) {
 
@@ -423,18 +423,18 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
 
                         if (uiStates != null) {
                             // read uiStates.progressHintVisible
-                            uiStatesMealHidden = uiStates.progressHintVisible;
+                            uiStatesProgressHintVisible = uiStates.progressHintVisible;
                         }
 
-                        updateRegistration(6, uiStatesMealHidden);
+                        updateRegistration(6, uiStatesProgressHintVisible);
 
 
-                        if (uiStatesMealHidden != null) {
+                        if (uiStatesProgressHintVisible != null) {
                             // read uiStates.progressHintVisible.get()
-                            uiStatesMealHiddenGetValue = uiStatesMealHidden.get();
+                            uiStatesProgressHintVisibleGetValue = uiStatesProgressHintVisible.get();
                         }
 
-                        safeUnboxUiStatesMealHiddenGetValue = ViewDataBinding.safeUnbox(uiStatesMealHiddenGetValue);
+                        safeUnboxUiStatesProgressHintVisibleGetValue = ViewDataBinding.safeUnbox(uiStatesProgressHintVisibleGetValue);
             }
         }
         // 0xc00 = invalidateAll | clickHandler.
@@ -474,10 +474,10 @@ public class ActivityRecordDietBindingImpl extends ActivityRecordDietBinding  {
             BindingAdapters.setVisible(this.hintText, safeUnboxUiStatesHintVisibleGetValue);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            BindingAdapters.setInvisible(this.recordLayout, safeUnboxUiStatesLinearHiddenGetValue);
+            BindingAdapters.setInvisible(this.recordLayout, safeUnboxUiStatesAddRecordVisibleGetValue);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            BindingAdapters.setInvisible(this.mealText, safeUnboxUiStatesMealHiddenGetValue);
+            BindingAdapters.setInvisible(this.mealText, safeUnboxUiStatesProgressHintVisibleGetValue);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
             // Progress is passed boxed, so null reaches the adapter when uiStates or progress is
