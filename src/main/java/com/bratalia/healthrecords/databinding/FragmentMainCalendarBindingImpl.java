@@ -305,24 +305,24 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
         }
         ObservableField uiStatesDietRecord = null;
         DietRecordItemDataShow uiStatesDietRecordGet = null;
-        ObservableField uiStatesWaterItemsIsEmpty = null;
+        ObservableField uiStatesWaterLoaded = null;
         ObservableField uiStatesCurrentDate = null;
         String uiStatesCurrentDateGet = null;
         DietRecordListener dietListener = mDietListener;
         ObservableField uiStatesHasRecords = null;
         boolean boolUiStatesHasRecords = false;
         boolean boolUiStatesDietItemsIsEmptyUiStatesDietItemsIsEmpty = false;
-        boolean boolUiStatesWaterItemsIsEmptyUiStatesWaterItemsIsEmpty = false;
+        boolean boolUiStatesWaterLoaded = false;
         CalendarView.OnMonthChangeListener calendarMonthListener = mCalendarMonthListener;
         CalendarView.OnCalendarSelectListener calendarSelectListener = mCalendarSelectListener;
         ObservableField uiStatesMarkedDates = null;
         HashMap uiStatesMarkedDatesGet = null;
-        boolean boolUiStatesWeightItemsIsEmptyUiStatesWeightItemsIsEmpty = false;
+        boolean boolUiStatesWeightLoaded = false;
         WaterDataListAdapter waterAdapter = mWaterAdapter;
         WeightDataListAdapter weightAdapter = mWeightAdapter;
         CalendarFragment.CalendarFragmentUIStates uiStates = mUiStates;
         ObservableField uiStatesDietItemsIsEmpty = null;
-        ObservableField uiStatesWeightItemsIsEmpty = null;
+        ObservableField uiStatesWeightLoaded = null;
 
         // 0x607f is full rebind, plus uiStates, plus the seven field bits. The listener and
         // adapter bits skip this block entirely.
@@ -346,14 +346,14 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWaterItemsIsEmpty = uiStates.waterLoaded;
+                        uiStatesWaterLoaded = uiStates.waterLoaded;
                     }
-                    updateRegistration(1, uiStatesWaterItemsIsEmpty);
+                    updateRegistration(1, uiStatesWaterLoaded);
 
-                    if (uiStatesWaterItemsIsEmpty != null) {
+                    if (uiStatesWaterLoaded != null) {
                         // safeUnbox turns a null Boolean into false, so an unset flag counts as
                         // false.
-                        boolUiStatesWaterItemsIsEmptyUiStatesWaterItemsIsEmpty = ViewDataBinding.safeUnbox((Boolean) uiStatesWaterItemsIsEmpty.get());
+                        boolUiStatesWaterLoaded = ViewDataBinding.safeUnbox((Boolean) uiStatesWaterLoaded.get());
                     }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
@@ -392,12 +392,12 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (uiStates != null) {
-                        uiStatesWeightItemsIsEmpty = uiStates.weightLoaded;
+                        uiStatesWeightLoaded = uiStates.weightLoaded;
                     }
-                    updateRegistration(5, uiStatesWeightItemsIsEmpty);
+                    updateRegistration(5, uiStatesWeightLoaded);
 
-                    if (uiStatesWeightItemsIsEmpty != null) {
-                        boolUiStatesWeightItemsIsEmptyUiStatesWeightItemsIsEmpty = ViewDataBinding.safeUnbox((Boolean) uiStatesWeightItemsIsEmpty.get());
+                    if (uiStatesWeightLoaded != null) {
+                        boolUiStatesWeightLoaded = ViewDataBinding.safeUnbox((Boolean) uiStatesWeightLoaded.get());
                     }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
@@ -453,18 +453,18 @@ public class FragmentMainCalendarBindingImpl extends FragmentMainCalendarBinding
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            // The visibility flag for mboundView1 (slot 5) comes from weightItemsIsEmpty, and the
-            // one for mboundView3 (slot 7) comes from waterItemsIsEmpty.
-            com.bratalia.healthrecords.util.BindingAdapters.setVisible(this.mboundView1, boolUiStatesWeightItemsIsEmptyUiStatesWeightItemsIsEmpty);
+            // The visibility flag for mboundView1 (slot 5) comes from weightLoaded, and the
+            // one for mboundView3 (slot 7) comes from waterLoaded.
+            com.bratalia.healthrecords.util.BindingAdapters.setVisible(this.mboundView1, boolUiStatesWeightLoaded);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            com.bratalia.healthrecords.util.BindingAdapters.setVisible(this.mboundView3, boolUiStatesWaterItemsIsEmptyUiStatesWaterItemsIsEmpty);
+            com.bratalia.healthrecords.util.BindingAdapters.setVisible(this.mboundView3, boolUiStatesWaterLoaded);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            // This one uses setInvisible, not setVisible, so a true flag has the opposite effect
-            // compared with the two calls above.
+            // This one uses setInvisible, not setVisible, so a false flag hides the view as
+            // INVISIBLE (keeping its space) rather than GONE.
             com.bratalia.healthrecords.util.BindingAdapters.setInvisible(this.mboundView7, boolUiStatesDietItemsIsEmptyUiStatesDietItemsIsEmpty);
         }
     }
