@@ -11,10 +11,6 @@ import app.guide.listeners.GuideRuleListener
 
 class GuideActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var back: ImageView
     lateinit var ok: TextView
     lateinit var subtitleView: TextView

@@ -68,9 +68,6 @@ class WeightAddRecordAndTargetActivity : BaseDataBindingActivity() {
     fun getUiStates(): WeightRecordAndTargetActivityUIStates {
         return viewModel
     }
-    companion object{
-        const val DEFAULT_CODE = 0
-    }
     val messenger: AppMessenger by lazy { getMessengerViewModel() as AppMessenger }
 
     @SuppressLint("UseCompatLoadingForDrawables")
